@@ -1,0 +1,25 @@
+/*
+ * Abstract two-way contract: builds an Intent from a typed input, then turns a result code plus
+ * Intent back into a typed output.
+ */
+package activity.result;
+
+import android.content.Intent;
+
+import androidx.fragment.app.C_2;
+
+import outcome.SynchronousResult;
+
+public abstract class ResultContract<I, O> {
+
+    public abstract Intent createIntent(C_2 context, I input);
+
+    /**
+     * Returns null unless a subclass overrides it to supply an immediate result.
+     */
+    public SynchronousResult getSynchronousResult(C_2 context, I input) {
+        return null;
+    }
+
+    public abstract O parseResult(int resultCode, Intent intent);
+}

@@ -1,0 +1,8 @@
+package androidx.room
+
+import matching.MatchInfo
+
+class MatchedResult(
+    val info: MatchInfo?,
+    val resultIndices: List<*>
+)

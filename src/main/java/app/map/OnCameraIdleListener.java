@@ -1,0 +1,5 @@
+package app.map;
+
+public interface OnCameraIdleListener {
+    void onCameraIdle();
+}

@@ -1,0 +1,5 @@
+package app.map;
+
+public interface OnMapReadyCallback {
+    void onMapReady(ComponentRef map);
+}

@@ -1,0 +1,4 @@
+package com.dravotec.aglogic;
+
+public class DataBindingTriggerClass {
+}

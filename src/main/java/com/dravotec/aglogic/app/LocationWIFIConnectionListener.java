@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.app;
+
+public interface LocationWIFIConnectionListener {
+    void onLocationWIFIConnectivityStatusChanged(LocationWIFIConnectivityMonitorManager.STATUS status);
+}

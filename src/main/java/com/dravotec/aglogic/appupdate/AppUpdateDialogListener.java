@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.appupdate;
+
+public interface AppUpdateDialogListener {
+    void onAppUpdateIgnore();
+}

@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.appupdate;
+
+public interface AppUpdateListener {
+    void isAppUpdateAvailable(boolean availability);
+}

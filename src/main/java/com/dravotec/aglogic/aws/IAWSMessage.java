@@ -1,0 +1,8 @@
+package com.dravotec.aglogic.aws;
+
+public interface IAWSMessage {
+
+    long getTimeInMillis();
+
+    String getJsonString();
+}

@@ -1,0 +1,16 @@
+package com.dravotec.aglogic.aws.sns.message
+
+class SignatureMessage(
+    username: String,
+    orgId: Long,
+    mobileDeviceId: Long,
+    workRecordId: String,
+    machineId: Long,
+    eventTime: String,
+    @Transient var timeStamp: Long,
+    private val encodedSignature: String,
+    val workOrderOwningOrgId: String?,
+    val machineOwningOrgId: String?
+): BaseMessage(username, orgId, mobileDeviceId, workRecordId, machineId, eventTime) {
+  override fun getTimeInMillis(): Long = timeStamp
+}

@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.basicAuth;
+
+public interface BasicAuthListener {
+    void onAPIResponse(BasicAuthCode output);
+}

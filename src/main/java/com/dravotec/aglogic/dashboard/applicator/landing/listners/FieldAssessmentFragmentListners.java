@@ -1,0 +1,7 @@
+package com.dravotec.aglogic.dashboard.applicator.landing.listners;
+
+public interface FieldAssessmentFragmentListners extends BaseInterface {
+
+    void onFieldAssessmentCompleted();
+
+}

@@ -1,0 +1,11 @@
+package com.dravotec.aglogic.dashboard.applicator.landing.listners;
+
+import com.dravotec.aglogic.data.WorkSite;
+
+public interface FieldViewListener {
+
+    void refreshFieldView(WorkSite site);
+
+    void destroySnackBar();
+
+}

@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.dashboard.applicator.landing.listners;
+
+public interface MIJobListRow {
+
+}

@@ -1,0 +1,6 @@
+package com.dravotec.aglogic.dashboard.applicator.landing.listners;
+
+public interface SnackBarListener {
+
+    void onSnackBarAction();
+}

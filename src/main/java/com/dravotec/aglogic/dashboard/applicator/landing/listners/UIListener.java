@@ -1,0 +1,6 @@
+package com.dravotec.aglogic.dashboard.applicator.landing.listners;
+
+public interface UIListener extends BaseInterface {
+
+    void onResponse(Object data, boolean isSuccess, int posOrResponseType);
+}

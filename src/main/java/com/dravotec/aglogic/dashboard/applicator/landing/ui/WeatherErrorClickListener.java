@@ -1,0 +1,26 @@
+package com.dravotec.aglogic.dashboard.applicator.landing.ui;
+
+import android.content.DialogInterface;
+
+public final class WeatherErrorClickListener implements DialogInterface.OnClickListener {
+	// Selects which dialog button handler this listener forwards to.
+	public final int kind;
+	public final WeatherErrorDialog dialog;
+
+    public WeatherErrorClickListener(WeatherErrorDialog dialog, int i) {
+		this.kind = i;
+		this.dialog = dialog;
+    }
+
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int n) {
+		switch (this.kind) {
+			case 0:
+				WeatherErrorDialog.onPrimaryButtonClick(this.dialog, dialogInterface, n);
+				break;
+			default:
+				WeatherErrorDialog.onSecondaryButtonClick(this.dialog, dialogInterface, n);
+		}
+	}
+}

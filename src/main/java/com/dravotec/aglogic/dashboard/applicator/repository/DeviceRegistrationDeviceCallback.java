@@ -1,0 +1,35 @@
+package com.dravotec.aglogic.dashboard.applicator.repository;
+
+import F0.k_2;
+
+import com.dravotec.aglogic.dashboard.common.interfaces.ResponseHandler;
+import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.registerdevice.OpsCenterDeviceRegistrationRepository;
+import com.dravotec.aglogic.data.MobileDevice;
+
+public final class DeviceRegistrationDeviceCallback implements k_2 {
+    // Selects which repository callback receives the response
+    public final int kind;
+    public final MobileDevice device;
+    public final ResponseHandler handler;
+
+    public DeviceRegistrationDeviceCallback(MobileDevice mobileDevice, ResponseHandler responseHandler, int i) {
+        this.kind = i;
+        this.device = mobileDevice;
+        this.handler = responseHandler;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LegacyDeviceRegistrationRepository.onNewDeviceRegistered(this.device, this.handler, (String) obj);
+                return;
+            case 1:
+                OpsCenterDeviceRegistrationRepository.updateDeviceCallback(this.device, this.handler, (MobileDevice) obj);
+                return;
+            default:
+                OpsCenterDeviceRegistrationRepository.registerAsNewDeviceCallback(this.device, this.handler, (MobileDevice) obj);
+                return;
+        }
+    }
+}

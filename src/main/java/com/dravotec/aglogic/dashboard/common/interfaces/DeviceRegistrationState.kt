@@ -1,0 +1,7 @@
+package com.dravotec.aglogic.dashboard.common.interfaces
+
+sealed class DeviceRegistrationState {
+    object Loading : DeviceRegistrationState()
+    object Success : DeviceRegistrationState()
+    object Failed : DeviceRegistrationState()
+}

@@ -1,0 +1,14 @@
+package com.dravotec.aglogic.dashboard.tender.dashboard
+
+import com.dravotec.aglogic.dashboard.tender.ldm.LiveDataMonitorClient
+import kotlinx.coroutines.CoroutineScope
+
+internal class DashboardActivityOnCreateClosure1x1(
+    private val activity: DashboardActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.registerNetworkMonitoring()
+        activity.scheduleViewModel?.startScheduleRetrieval()
+        LiveDataMonitorClient.start()
+    }
+}

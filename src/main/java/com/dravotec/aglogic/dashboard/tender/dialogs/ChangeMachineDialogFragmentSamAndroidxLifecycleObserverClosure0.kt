@@ -1,0 +1,30 @@
+package com.dravotec.aglogic.dashboard.tender.dialogs
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a function to a LiveData observer.
+ */
+internal class ChangeMachineDialogFragmentSamAndroidxLifecycleObserverClosure0(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = this.function
+
+    override fun onChanged(value: Any?) {
+        this.function(value)
+    }
+
+    // Two adapters are equal when they wrap equal functions
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                this.functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dravotec.aglogic.dashboard.tender.dialogs
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class MachineWarningPopup(listener: YesNoListener?, configuration: DialogConfiguration) :
+    ConfirmationPopUp(listener, configuration) {
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
+    }
+
+    companion object {
+        val TAG: String = "MachineWarningDialog"
+    }
+}

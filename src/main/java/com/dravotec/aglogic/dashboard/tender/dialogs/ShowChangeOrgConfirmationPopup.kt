@@ -1,0 +1,16 @@
+package com.dravotec.aglogic.dashboard.tender.dialogs
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ShowChangeOrgConfirmationPopup(
+    listener: YesNoListener?,
+    configuration: DialogConfiguration
+) : ConfirmationPopUp(listener, configuration) {
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
+    }
+
+    companion object {
+        val TAG: String = ShowChangeOrgConfirmationPopup::class.java.simpleName
+    }
+}

@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.dashboard.tender.login.ui.userlogin;
+
+public interface IScreenNavigation {
+    void launchView();
+}

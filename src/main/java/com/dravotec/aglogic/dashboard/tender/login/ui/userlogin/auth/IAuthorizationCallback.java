@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.auth;
+
+public interface IAuthorizationCallback {
+    void onAuthorization(UserLoginState userLoginState);
+}

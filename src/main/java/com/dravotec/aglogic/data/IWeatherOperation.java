@@ -1,0 +1,7 @@
+package com.dravotec.aglogic.data;
+
+public interface IWeatherOperation {
+    int requestType();
+
+    void save();
+}

@@ -1,0 +1,7 @@
+package com.dravotec.aglogic.data.db;
+
+import android.content.ContentValues;
+
+public interface DatabaseStorable {
+    ContentValues toContentValues();
+}

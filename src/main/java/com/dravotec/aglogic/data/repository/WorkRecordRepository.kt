@@ -1,0 +1,30 @@
+package com.dravotec.aglogic.data.repository
+
+import androidx.lifecycle.L_2
+import androidx.lifecycle.Q_2
+
+import com.dravotec.aglogic.app.AgLogicApplication
+import com.dravotec.aglogic.data.ApplicationType
+import com.dravotec.aglogic.data.ObservationType
+import com.dravotec.aglogic.data.OrganizationPreferences
+import com.dravotec.aglogic.data.WorkRecord
+import com.dravotec.aglogic.data.db.dao.WorkRecordDao
+import com.dravotec.aglogic.utils.AppUtils
+
+class WorkRecordRepository(private val workRecordDao: WorkRecordDao) {
+
+    val workRecordsSortByTime: L_2 = Q_2(workRecordDao.retrieveWorkRecordSortByTime())
+    val observationTypes24HoursForecastRelatedFields: List<ObservationType> = workRecordDao.retrieveObservationTypes24HoursForecastRelatedFields().toList()
+
+    fun observationTypesByApplicationType(type: ApplicationType?): List<ObservationType> {
+        return workRecordDao.retrieveObservationTypesByApplicationType(type).toList()
+    }
+
+    fun retrieveWorkRecord(workRecordId: String): WorkRecord? {
+        return workRecordDao.retrieveWorkRecord(workRecordId)
+    }
+
+    fun fetchOrganizationPreferences(): OrganizationPreferences {
+        return AppUtils.retrieveOrganizationPreferences(AgLogicApplication.context)
+    }
+}

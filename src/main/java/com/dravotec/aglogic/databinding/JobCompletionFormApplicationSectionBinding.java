@@ -1,0 +1,119 @@
+package com.dravotec.aglogic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.C_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+
+import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
+
+public abstract class JobCompletionFormApplicationSectionBinding extends C_2 {
+  public final TextView applicationConditionLabel;
+
+  public final TextView applicationConditionMissingRequiredField;
+
+  public final LinearLayout applicationMethodContainer;
+
+  public final Spinner applicationMethodSpinner;
+
+  public final TextView applicationMethodSpinnerLabel;
+
+  public final LinearLayout applicatorSection;
+
+  public final Spinner boomHeightSpinner;
+
+  public final LinearLayout boomHeightSpinnerContainer;
+
+  public final TextView boomHeightSpinnerLabel;
+
+  public final Spinner boomWidthSpinner;
+
+  public final LinearLayout boomWidthSpinnerContainer;
+
+  public final TextView boomWidthSpinnerLabel;
+
+  public final Spinner groundSpeedSpinner;
+
+  public final LinearLayout groundSpeedSpinnerContainer;
+
+  public final TextView groundSpeedSpinnerLabel;
+
+  protected JobCompletionViewModel mJobCompletionViewModel;
+
+  public JobCompletionFormApplicationSectionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView applicationConditionLabel,
+      TextView applicationConditionMissingRequiredField,
+      LinearLayout applicationMethodContainer, Spinner applicationMethodSpinner,
+      TextView applicationMethodSpinnerLabel, LinearLayout applicatorSection,
+      Spinner boomHeightSpinner, LinearLayout boomHeightSpinnerContainer,
+      TextView boomHeightSpinnerLabel, Spinner boomWidthSpinner,
+      LinearLayout boomWidthSpinnerContainer, TextView boomWidthSpinnerLabel,
+      Spinner groundSpeedSpinner, LinearLayout groundSpeedSpinnerContainer,
+      TextView groundSpeedSpinnerLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.applicationConditionLabel = applicationConditionLabel;
+    this.applicationConditionMissingRequiredField = applicationConditionMissingRequiredField;
+    this.applicationMethodContainer = applicationMethodContainer;
+    this.applicationMethodSpinner = applicationMethodSpinner;
+    this.applicationMethodSpinnerLabel = applicationMethodSpinnerLabel;
+    this.applicatorSection = applicatorSection;
+    this.boomHeightSpinner = boomHeightSpinner;
+    this.boomHeightSpinnerContainer = boomHeightSpinnerContainer;
+    this.boomHeightSpinnerLabel = boomHeightSpinnerLabel;
+    this.boomWidthSpinner = boomWidthSpinner;
+    this.boomWidthSpinnerContainer = boomWidthSpinnerContainer;
+    this.boomWidthSpinnerLabel = boomWidthSpinnerLabel;
+    this.groundSpeedSpinner = groundSpeedSpinner;
+    this.groundSpeedSpinnerContainer = groundSpeedSpinnerContainer;
+    this.groundSpeedSpinnerLabel = groundSpeedSpinnerLabel;
+  }
+
+  public abstract void setJobCompletionViewModel(JobCompletionViewModel jobcompletionviewmodel);
+
+  public JobCompletionViewModel getJobCompletionViewModel() {
+    return mJobCompletionViewModel;
+  }
+
+  public static JobCompletionFormApplicationSectionBinding inflate(
+      LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    // touches the binder mapper so it is loaded; the default component is null
+    DataBinderMapperImpl mapper = i_2.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static JobCompletionFormApplicationSectionBinding inflate(
+      LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = i_2.a;
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static JobCompletionFormApplicationSectionBinding inflate(
+      LayoutInflater inflater, Object component) {
+    return (JobCompletionFormApplicationSectionBinding) C_2.inflateInternal(inflater, 2131493008, null, false, component);
+  }
+
+  @Deprecated
+  public static JobCompletionFormApplicationSectionBinding inflate(
+      LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return (JobCompletionFormApplicationSectionBinding) C_2.inflateInternal(inflater, 2131493008, root, attachToRoot, component);
+  }
+
+  public static JobCompletionFormApplicationSectionBinding bind(View view) {
+    DataBinderMapperImpl mapper = i_2.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static JobCompletionFormApplicationSectionBinding bind(View view,
+      Object component) {
+    return (JobCompletionFormApplicationSectionBinding) C_2.bind(component, view, 2131493008);
+  }
+}

@@ -1,0 +1,4 @@
+package com.dravotec.aglogic.iot;
+
+public final class PRORunIoTManagerKt {
+}

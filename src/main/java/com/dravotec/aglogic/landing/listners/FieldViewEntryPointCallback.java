@@ -1,0 +1,6 @@
+package com.dravotec.aglogic.landing.listners;
+
+public interface FieldViewEntryPointCallback {
+    void onEntryPointChanged();
+    void onEntryPointChangedError();
+}

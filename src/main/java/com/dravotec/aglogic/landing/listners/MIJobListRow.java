@@ -1,0 +1,4 @@
+package com.dravotec.aglogic.landing.listners;
+
+public interface MIJobListRow {
+}

@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.landing.listners;
+
+public interface SnackBarListener {
+    void onSnackBarAction();
+}

@@ -1,0 +1,6 @@
+package com.dravotec.aglogic.landing.listners;
+
+public interface UIListener extends BaseInterface{
+
+    void onResponse(Object value, boolean isSuccess, int requestType);
+}

@@ -1,0 +1,7 @@
+package com.dravotec.aglogic.login;
+
+public interface PrepareProductListCallback {
+    void onError();
+
+    void onSuccess();
+}

@@ -1,0 +1,6 @@
+package com.dravotec.aglogic.login.listener;
+
+public interface MultipleApplicatorActionListener {
+    void onCancelActionSelected();
+    void onLogInActionSelected();
+}

@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.login.listener;
+
+public interface WarningAcknowledgeCallback {
+    void onWarningAcknowledged();
+}

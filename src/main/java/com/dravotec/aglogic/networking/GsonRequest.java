@@ -1,0 +1,154 @@
+package com.dravotec.aglogic.networking;
+
+import F0.a_2;
+import F0.f;
+import F0.j_2;
+import F0.k_2;
+import F0.l_2;
+
+import G0.g;
+
+import android.text.TextUtils;
+
+import com.android.volley.ParseError;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GsonRequest<ResponseType>  extends Request<ResponseType> {
+
+    private final Class<ResponseType> responseTypeClass;
+
+    public GsonRequest(String url, Class<ResponseType> responseTypeClass, k_2 listener, j_2 errorListener) {
+        this(0, url, responseTypeClass, listener, errorListener);
+    }
+
+    public GsonRequest(int method, String url, Class<ResponseType> responseTypeClass, k_2 listener, j_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.responseTypeClass = responseTypeClass;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public GsonRequest<ResponseType> skipCache() {
+        return (GsonRequest<ResponseType>) super.skipCache();
+    }
+
+    public Class<ResponseType> getResponseType() {
+        return this.responseTypeClass;
+    }
+
+    public String getDateFormat() {
+        return null;
+    }
+
+    public List<GsonTypeAdapter<?>> getTypeAdapters() {
+        return new ArrayList<>();
+    }
+
+    public GsonBuilder getGsonBuilder() {
+
+        GsonBuilder gsonBuilder = new GsonBuilder();
+
+        String dateFormat = getDateFormat();
+        if (!TextUtils.isEmpty(dateFormat)) {
+            gsonBuilder.setDateFormat(dateFormat);
+        }
+
+        gsonBuilder.registerTypeAdapterFactory(
+                new ProRunTypeAdapterFactory(getTypeAdapters())
+        );
+
+        return gsonBuilder;
+    }
+
+
+    @Override
+    public byte[] getBody() {
+        Object postData = getPostData();
+        if (postData == null) {
+            return super.getBody();
+        }
+        GsonBuilder gsonBuilder = getGsonBuilder();
+        Gson gson = gsonBuilder.create();
+
+        String postDataJson = gson.toJson(postData);
+
+        return postDataJson.getBytes();
+    }
+
+    @Override
+    public String getBodyContentType() {
+        if (getPostData() == null) {
+            return super.getBodyContentType();
+        }
+        return "application/json";
+    }
+
+    public Object getPostData() {
+        return null;
+    }
+
+    public Map<String, String> getHeaders() throws IOException {
+
+        // Request the server respond with JSON
+        HashMap<String, String> headers = new HashMap<>();
+
+        if (getMethod() == 0) {
+            headers.put("Accept", "application/json");
+        }
+        return headers;
+    }
+
+    @Override
+    public l_2 parseNetworkResponse(f response) {
+
+        Gson gson = getGsonBuilder().create();
+        try {
+            String json = getRawJson(response);
+            ResponseType responseObj = (json == null) ? null : gson.fromJson(json, responseTypeClass);
+            a_2 cacheEntry = g.a(response);
+            return new l_2(responseObj, cacheEntry);
+        } catch (Exception e) {
+            ParseError error = new ParseError(e);
+            return new l_2(error);
+        }
+    }
+
+    /**
+     * Attempts to read the raw json string from the response body using the response headers to
+     * determine the content charset type. If the charset was not found in the response headers, it
+     * will default to ISO-8859-1.
+     *
+     * @param response the response received from the server.
+     * @return the raw json string from the response body, or null if there is no response body returned
+     * @throws UnsupportedEncodingException if the encoding is not valid and the default is not valid.
+     */
+    public String getRawJson(f response) throws UnsupportedEncodingException {
+
+        String jsonString = null;
+
+        if (response.b != null) {
+            String charsetName = "ISO-8859-1";
+            String contentTypeHeader = (String) response.c.get("Content-Type");
+            if (contentTypeHeader != null) {
+                String[] parts = contentTypeHeader.split(";");
+                for (int i = 1; i < parts.length; i++) {
+                    String[] keyVal = parts[i].trim().split("=");
+                    if (keyVal.length == 2 && keyVal[0].equals("charset")) {
+                        charsetName = keyVal[1];
+                        break;
+                    }
+                }
+            }
+            jsonString = new String(response.b, charsetName);    // get charset dynamically
+        }
+        return jsonString;
+    }
+}

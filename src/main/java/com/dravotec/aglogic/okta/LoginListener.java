@@ -1,0 +1,6 @@
+package com.dravotec.aglogic.okta;
+
+public interface LoginListener {
+    void onSuccess();
+    void onFailed();
+}

@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.requests.posts
+
+data class RefreshTokenResponse(
+    val refreshToken: Boolean
+)

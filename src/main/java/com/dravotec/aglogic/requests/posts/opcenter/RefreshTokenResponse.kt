@@ -1,0 +1,3 @@
+package com.dravotec.aglogic.requests.posts.opcenter
+
+data class RefreshTokenResponse(val refreshToken: Boolean)

@@ -1,0 +1,25 @@
+package com.dravotec.aglogic.ui;
+
+import android.view.View;
+
+public final class AppUpdateClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final AppUpdateDialogFragment fragment;
+
+    public AppUpdateClickListener(AppUpdateDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                AppUpdateDialogFragment.onIgnoreClick(fragment, view);
+                break;
+            default:
+                AppUpdateDialogFragment.onUpdateClick(fragment, view);
+        }
+    }
+}

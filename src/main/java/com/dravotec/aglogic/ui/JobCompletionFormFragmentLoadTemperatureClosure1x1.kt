@@ -1,0 +1,14 @@
+package com.dravotec.aglogic.ui
+
+import android.widget.Spinner
+import kotlinx.coroutines.CoroutineScope
+
+internal class JobCompletionFormFragmentLoadTemperatureClosure1x1(
+    private val spinner: Spinner,
+    private val selectedPosition: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        spinner.setSelection(selectedPosition)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dravotec.aglogic.ui
+
+import com.dravotec.aglogic.utils.AppUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal class JobCompletionFormFragmentPopulateDataClosure1x2(
+    private val fragment: JobCompletionFormFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        AppUtils.showProgressOverlay(
+            false,
+            fragment.completionFormView,
+            fragment.statusProgressView
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.dravotec.aglogic.ui
+
+import android.view.View
+import com.dravotec.aglogic.data.SelectedObservation
+import kotlinx.coroutines.CoroutineScope
+
+class JobCompletionFormFragmentPopulateWithPreviousDataClosure9x3(
+    private val viewByTag: View?,
+    private val obs: SelectedObservation
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewByTag as ICustomView).setPreviousData(obs.observationValue)
+    }
+}

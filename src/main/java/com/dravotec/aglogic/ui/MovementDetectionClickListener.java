@@ -1,0 +1,25 @@
+package com.dravotec.aglogic.ui;
+
+import android.view.View;
+
+public final class MovementDetectionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final MovementDetectionDebugDialog dialog;
+
+    public MovementDetectionClickListener(MovementDetectionDebugDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                MovementDetectionDebugDialog.applyValues(dialog, view);
+                break;
+            default:
+                MovementDetectionDebugDialog.onCancelClick(dialog, view);
+        }
+    }
+}

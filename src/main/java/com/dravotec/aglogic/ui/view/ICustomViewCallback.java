@@ -1,0 +1,5 @@
+package com.dravotec.aglogic.ui.view;
+
+public interface ICustomViewCallback {
+  void onDataChange();
+}

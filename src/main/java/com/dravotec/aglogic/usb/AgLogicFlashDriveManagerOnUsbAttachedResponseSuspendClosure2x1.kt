@@ -1,0 +1,17 @@
+package com.dravotec.aglogic.usb
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class AgLogicFlashDriveManagerOnUsbAttachedResponseSuspendClosure2x1(
+    private val usbAttached: Boolean,
+    private val flashDriveManager: AgLogicFlashDriveManager
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        if (usbAttached) {
+            flashDriveManager.flashDriveConnectionCallback(true)
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.dravotec.aglogic.usb;
+
+public interface FlashDriveConnectionState {
+    void onFlashDriveConnected();
+    void onFlashDriveDisconnected();
+
+
+    void onFlashDrivePermissionGranted();
+    void onFlashDrivePermissionDenied();
+
+    void requestWriteStoragePermission();
+
+}

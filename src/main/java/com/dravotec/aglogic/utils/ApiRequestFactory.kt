@@ -1,0 +1,772 @@
+package com.dravotec.aglogic.utils
+
+import F0.j_2
+import F0.k_2
+
+import android.content.Context
+
+import com.google.android.gms.maps.model.LatLng
+import com.dravotec.aglogic.app.AgLogicApplication
+import com.dravotec.aglogic.aws.auth.GetSNSAccessToken
+import com.dravotec.aglogic.constants.Constants
+import com.dravotec.aglogic.data.AsAppliedZipFile
+import com.dravotec.aglogic.data.Asset
+import com.dravotec.aglogic.data.AssetStatus
+import com.dravotec.aglogic.data.Landmark
+import com.dravotec.aglogic.data.LineItem
+import com.dravotec.aglogic.data.LineItemUom
+import com.dravotec.aglogic.data.MobileDevice
+import com.dravotec.aglogic.data.NextDayForecast
+import com.dravotec.aglogic.data.OPCProductsResponse
+import com.dravotec.aglogic.data.OperatorMachineLogin
+import com.dravotec.aglogic.data.OrganizationPreferences
+import com.dravotec.aglogic.data.TenderLocation
+import com.dravotec.aglogic.data.WeatherInfo
+import com.dravotec.aglogic.data.WorkOrder
+import com.dravotec.aglogic.data.WorkOrderPostRequest
+import com.dravotec.aglogic.data.WorkOrderPostResponse
+import com.dravotec.aglogic.data.WorkRecord
+import com.dravotec.aglogic.data.WorkRecordObservations
+import com.dravotec.aglogic.data.WorkRecordStatistics
+import com.dravotec.aglogic.data.WorkSites
+import com.dravotec.aglogic.data.Worker
+import com.dravotec.aglogic.data.WorkerPosition
+import com.dravotec.aglogic.data.db.AgLogicDatabase
+import com.dravotec.aglogic.data.driftwatch.DriftWatchDataEntity
+import com.dravotec.aglogic.data.fieldAssessment.FieldAssessmentAnswerDBModel
+import com.dravotec.aglogic.data.fieldAssessment.FieldAssessmentQuestionResponse
+import com.dravotec.aglogic.data.nonuom.StandardUomMap
+import com.dravotec.aglogic.iot.AwsIoTAccessTokenRequest
+import com.dravotec.aglogic.iot.CreateAWSIoTAccessToken
+import com.dravotec.aglogic.organization.Organization
+import com.dravotec.aglogic.requests.AgLogicErrorListener
+import com.dravotec.aglogic.requests.AgLogicNetworkRequest
+import com.dravotec.aglogic.requests.AppVersionRequest
+import com.dravotec.aglogic.requests.AttachmentMetadataRequest
+import com.dravotec.aglogic.requests.DriftWatchDataRequest
+import com.dravotec.aglogic.requests.ETaggedDataRequest
+import com.dravotec.aglogic.requests.FieldAssessmentQuestionRequest
+import com.dravotec.aglogic.requests.LicenseRequest
+import com.dravotec.aglogic.requests.LineOfItemRequest
+import com.dravotec.aglogic.requests.NextDayForecastRequest
+import com.dravotec.aglogic.requests.OPCMachineDetailRequest
+import com.dravotec.aglogic.requests.OrganizationRequest
+import com.dravotec.aglogic.requests.TendersLocationRequest
+import com.dravotec.aglogic.requests.WeatherInfoRequest
+import com.dravotec.aglogic.requests.WorkOrderRequest
+import com.dravotec.aglogic.requests.posts.AgLogicPost
+import com.dravotec.aglogic.requests.posts.AssetLocationPost
+import com.dravotec.aglogic.requests.posts.AssetStatusPost
+import com.dravotec.aglogic.requests.posts.MobileAppVersionInfoPost
+import com.dravotec.aglogic.requests.posts.MultipartAttachmentPost
+import com.dravotec.aglogic.requests.posts.OrgUserPermissionsRequest
+import com.dravotec.aglogic.requests.posts.ProductLineItemPost
+import com.dravotec.aglogic.requests.posts.RefreshTokenResponse
+import com.dravotec.aglogic.requests.posts.WorkRecordAttachmentPost
+import com.dravotec.aglogic.requests.posts.WorkRecordCommentsPost
+import com.dravotec.aglogic.requests.posts.WorkRecordFieldAssessmentPost
+import com.dravotec.aglogic.requests.posts.WorkRecordObservationsPost
+import com.dravotec.aglogic.requests.posts.WorkRecordSignaturePost
+import com.dravotec.aglogic.requests.posts.WorkRecordStatisticsPost
+import com.dravotec.aglogic.requests.posts.entrypoint.EntryPointPostData
+import com.dravotec.aglogic.requests.posts.entrypoint.MultipleWorkSiteEntryPointPost
+import com.dravotec.aglogic.requests.posts.opcenter.AssetAssociationPost
+import com.dravotec.aglogic.requests.posts.opcenter.AssetRequest
+import com.dravotec.aglogic.requests.posts.opcenter.LogoutRequest
+import com.dravotec.aglogic.requests.posts.opcenter.MobileDevicePost
+import com.dravotec.aglogic.requests.posts.opcenter.MobileDevicePut
+import com.dravotec.aglogic.requests.posts.opcenter.MultipleWorkSiteRequest
+import com.dravotec.aglogic.requests.posts.opcenter.OPCFieldAssessmentQuestionRequest
+import com.dravotec.aglogic.requests.posts.opcenter.OPCMultipleWorkSiteEntryPointPost
+import com.dravotec.aglogic.requests.posts.opcenter.OPCWeatherInfoRequest
+import com.dravotec.aglogic.requests.posts.opcenter.PeriodicLicenseCheck
+import com.dravotec.aglogic.requests.posts.opcenter.ProductRequest
+import com.dravotec.aglogic.requests.posts.opcenter.WorkOrderPost
+import com.dravotec.aglogic.requests.posts.opcenter.WorkRecordRequest
+import com.dravotec.aglogic.requests.posts.opcenter.WorkerRequest
+
+import java.text.ParseException
+import java.util.Date
+
+object ApiRequestFactory {
+
+    fun createCredentialsPingRequest(context: Context?, successListener: k_2?, errorListener: j_2?): AgLogicNetworkRequest<String> {
+        return AgLogicNetworkRequest(
+            context!!,
+            0, // GET
+            AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/ping"),
+            String::class.java,
+            successListener,
+            errorListener
+        )
+    }
+
+    fun createMobileDeviceRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<MobileDevice> {
+        val url: String = if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            AppUtils.getOpCenterCallingUrlBasedOnOrganization(
+                String.format(
+                    "https://work-dispatcher.example/organizations/%s/mobileDevices/%s",
+                    PreferencesUtils.getOpCenterOrgId(), AppUtils.getDeviceId(
+                        AgLogicApplication.context
+                    )
+                )
+            )
+        } else {
+            AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/mobileDevice")
+        }
+        val request = AgLogicNetworkRequest(
+            context,
+            0, // GET
+            url,
+            MobileDevice::class.java,
+            listener,
+            errorListener
+        )
+
+        if (!PreferencesUtils.isConnectedWithOpsCenter()) {
+            request.addMobileDeviceIdQueryParam()
+        }
+        return request
+    }
+
+    @JvmStatic
+    fun createLandmarksRequest(context: Context?, successListener: k_2?, errorListener: AgLogicErrorListener?): AgLogicNetworkRequest<Array<Landmark>> {
+        val landmarksUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/landmark")
+        val request = AgLogicNetworkRequest(
+            context!!,
+            0, // GET
+            landmarksUrl,
+            Array<Landmark>::class.java,
+            successListener,
+            errorListener
+        )
+        request.addMobileDeviceIdQueryParam()
+        return request
+    }
+
+    fun createNext24HoursForecastRequest(
+        context: Context,
+        mobileDeviceId: String,
+        position: WorkerPosition?,
+        timeZone: String?,
+        listener: k_2,
+        errorListener: j_2
+    ): NextDayForecastRequest {
+        val nextDayForecastUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/nextDayForecast")
+        return NextDayForecastRequest(
+            context, 0,
+            nextDayForecastUrl, NextDayForecast::class.java, mobileDeviceId, position!!, timeZone!!, listener,
+            errorListener
+        )
+    }
+
+    fun createWorkerRequest(
+        context: Context,
+        successListener: k_2?,
+        errorListener: AgLogicErrorListener?
+    ): AgLogicNetworkRequest<Array<Worker>> {
+
+        return if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            WorkerRequest(context, successListener, errorListener)
+        } else {
+            val workersUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/worker")
+            AgLogicNetworkRequest(
+                context,
+                0, // GET
+                workersUrl,
+                Array<Worker>::class.java,
+                successListener,
+                errorListener
+            )
+        }
+    }
+
+    fun createAssetRequest(
+        context: Context,
+        workType: Asset.AssetType?,
+        workerId: String,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicNetworkRequest<Array<Asset>> {
+
+        return if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            AssetRequest(context, workType, listener, errorListener)
+        } else {
+            com.dravotec.aglogic.requests.AssetRequest(
+                context,
+                workType,
+                workerId,
+                listener,
+                errorListener
+            )
+        }
+    }
+
+    @JvmStatic
+    fun createWorkRecordRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<Array<WorkRecord>> {
+        var request: AgLogicNetworkRequest<Array<WorkRecord>>
+        if (PreferencesUtils.getLastRequestTimeStamp() != null) {
+            var startDate: Date? = null
+            try {
+                startDate = AppUtils.convertTimestampToDate(PreferencesUtils.getLastRequestTimeStamp())
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+            request = if (PreferencesUtils.isConnectedWithOpsCenter()) {
+                WorkRecordRequest(
+                    context, false, startDate, false,
+                    listener, errorListener
+                )
+            } else {
+                com.dravotec.aglogic.requests.WorkRecordRequest(
+                    context, false, startDate, listener,
+                    errorListener
+                )
+            }
+        } else {
+            request = if (PreferencesUtils.isConnectedWithOpsCenter()) {
+                WorkRecordRequest(
+                    context, true, null, false,
+                    listener, errorListener
+                )
+            } else {
+                com.dravotec.aglogic.requests.WorkRecordRequest(context, true, null, listener, errorListener)
+            }
+        }
+        return request
+    }
+
+    fun createProductLineItem(
+        workrecordId: String?,
+        updateLineItem: List<LineItem>,
+        context: Context,
+        listener: k_2, errorListener: AgLogicErrorListener
+    ): ProductLineItemPost {
+        val databaseHandler = AgLogicDatabase.getInstance(context)
+        val timeStamp = databaseHandler.getCompleteTimeStamp(workrecordId!!)
+        val lastUpdateDate = Date(timeStamp)
+        return ProductLineItemPost(
+            context,
+            workrecordId,
+            updateLineItem, lastUpdateDate, listener, errorListener
+        )
+    }
+
+    @JvmStatic
+    fun createSNSTokenRequest(
+        context: Context,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): GetSNSAccessToken {
+        return GetSNSAccessToken(context, listener, errorListener)
+    }
+
+    fun createLineItemUomRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): LineOfItemRequest {
+        val lineItemUoMUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/lineItemUom")
+        return LineOfItemRequest(
+            context,
+            lineItemUoMUrl, null,
+            Array<LineItemUom>::class.java, listener, errorListener
+        )
+    }
+
+    fun createWeatherInfoRequest(
+        context: Context,
+        mobileDeviceId: String,
+        position: LatLng,
+        listener: k_2,
+        errorListener: j_2
+    ): AgLogicNetworkRequest<WeatherInfo> {
+        return if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            OPCWeatherInfoRequest(
+                context,
+                0, // GET
+                AppUtils.getOpCenterCallingUrlBasedOnOrganization("https://work-dispatcher.example/currentWeather"),
+                WeatherInfo::class.java, AppUtils.getMeasurementSystem(context).name, position,
+                listener, errorListener
+            )
+        } else {
+            val weatherUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/currentWeather")
+            WeatherInfoRequest(
+                context,
+                0, // GET
+                weatherUrl,
+                WeatherInfo::class.java,
+                mobileDeviceId,
+                position, listener, errorListener
+            )
+        }
+    }
+
+    @JvmStatic
+    fun createAssetLocationPost(
+        context: Context?,
+        position: WorkerPosition?,
+        listener: k_2,
+        errorListener: AgLogicErrorListener?,
+    ): AssetLocationPost {
+        return AssetLocationPost(
+            context!!,
+            position!!, listener, errorListener!!
+        )
+    }
+
+    @JvmStatic
+    fun createAssetAssociationPost(
+        context: Context,
+        forceLogin: String,
+        worker: Worker,
+        asset: Asset,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<OperatorMachineLogin> {
+        val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
+            context, worker.id, asset.id,
+            forceLogin, listener, errorListener
+        )
+        errorListener.agLogicRequest = assetAssociationPost
+        return assetAssociationPost
+    }
+
+    @JvmStatic
+    fun createLegacyAssetAssociationPost(
+        context: Context,
+        forceLogin: String,
+        worker: Worker,
+        asset: Asset,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<String> {
+        val assetAssociationPost: com.dravotec.aglogic.requests.posts.AssetAssociationPost = com.dravotec.aglogic.requests.posts.AssetAssociationPost(
+            context, worker, asset, forceLogin,
+            listener, errorListener
+        )
+        errorListener.agLogicRequest = assetAssociationPost
+        return assetAssociationPost
+    }
+
+    fun createAssetAssociationPostWithApplicatorConflictInOpCenter(
+        context: Context,
+        worker: Worker,
+        asset: Asset,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<OperatorMachineLogin> {
+        val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
+            context, worker.id, asset.id,
+            "true", listener, errorListener
+        )
+        errorListener.agLogicRequest = assetAssociationPost
+        return assetAssociationPost
+    }
+
+    fun createAssetAssociationPostWithoutApplicatorConflictOpCenter(
+        context: Context,
+        worker: Worker,
+        asset: Asset,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<OperatorMachineLogin> {
+        val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
+            context, worker.id, asset.id,
+            "false", listener, errorListener
+        )
+        errorListener.agLogicRequest = assetAssociationPost
+        return assetAssociationPost
+    }
+
+    fun createAssetAssociationPostWithoutApplicatorConflict(
+        context: Context,
+        worker: Worker,
+        asset: Asset,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<String> {
+        val assetAssociationPost: com.dravotec.aglogic.requests.posts.AssetAssociationPost = com.dravotec.aglogic.requests.posts.AssetAssociationPost(
+            context, worker, asset, "false",
+            listener, errorListener
+        )
+        errorListener.agLogicRequest = assetAssociationPost
+        return assetAssociationPost
+    }
+
+    fun createAssetAssociationPostWithApplicatorConflict(
+        context: Context,
+        worker: Worker?,
+        asset: Asset,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<String> {
+        val assetAssociationPost: com.dravotec.aglogic.requests.posts.AssetAssociationPost = com.dravotec.aglogic.requests.posts.AssetAssociationPost(
+            context, worker, asset, "true",
+            listener, errorListener
+        )
+        errorListener.agLogicRequest = assetAssociationPost
+        return assetAssociationPost
+    }
+
+    @JvmStatic
+    fun createCheckOrgUserPermissionsPostRequest(
+        context: Context,
+        orgId: String,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicNetworkRequest<RefreshTokenResponse> {
+        return OrgUserPermissionsRequest(context, orgId, listener, errorListener)
+    }
+
+    @JvmStatic
+    fun createAssetStatusPost(
+        context: Context?,
+        assetStatus: AssetStatus?,
+        listener: k_2,
+        errorListener: AgLogicErrorListener?,
+    ): AssetStatusPost {
+        return AssetStatusPost(
+            context!!,
+            assetStatus!!,
+            listener,
+            errorListener!!
+        )
+    }
+
+    fun createLogoutRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<String> {
+        return if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            LogoutRequest(context, listener, errorListener)
+        } else {
+            com.dravotec.aglogic.requests.posts.LogoutRequest(context, listener, errorListener)
+        }
+    }
+
+    fun createWorkRecordObservationsPost(
+        workRecordId: String?,
+        observations: WorkRecordObservations?,
+        context: Context?,
+        listener: k_2,
+        errorListener: AgLogicErrorListener?
+    ): WorkRecordObservationsPost {
+        return WorkRecordObservationsPost(
+            context!!,
+            workRecordId!!,
+            observations!!,
+            listener,
+            errorListener!!
+        )
+    }
+
+    fun createWorkRecordStatisticsPost(
+        workRecordId: String?,
+        observations: WorkRecordStatistics?,
+        context: Context?,
+        listener: k_2,
+        errorListener: AgLogicErrorListener?
+    ): WorkRecordStatisticsPost {
+        return WorkRecordStatisticsPost(
+            context!!,
+            workRecordId!!,
+            observations!!,
+            listener,
+            errorListener!!
+        )
+    }
+
+    fun createWorkRecordCommentPost(
+        workRecordId: String?,
+        comment: String?,
+        timestamp: Long,
+        context: Context?,
+        listener: k_2,
+        errorListener: AgLogicErrorListener?
+    ): WorkRecordCommentsPost {
+        return WorkRecordCommentsPost(
+            context!!,
+            workRecordId!!,
+            comment!!,
+            timestamp,
+            listener,
+            errorListener!!
+        )
+    }
+
+    fun createWorkRecordSignaturePost(
+        workRecordId: String?,
+        signature: String?,
+        signDate: Date?,
+        context: Context?,
+        listener: k_2,
+        errorListener: AgLogicErrorListener?
+    ): WorkRecordSignaturePost {
+        return WorkRecordSignaturePost(
+            context!!, workRecordId!!, signature!!, signDate!!,
+            listener, errorListener!!
+        )
+    }
+
+    @JvmStatic
+    fun createWorkRecordAttachmentPost(
+        file: AsAppliedZipFile,
+        context: Context,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): WorkRecordAttachmentPost {
+        return if (file.isMultipartRequest) {
+            MultipartAttachmentPost(
+                context, file,
+                listener, errorListener
+            )
+        } else {
+            WorkRecordAttachmentPost(
+                context, file,
+                listener, errorListener
+            )
+        }
+    }
+
+    @JvmStatic
+    fun createWorkOrderRequest(
+        context: Context,
+        workOrderId: String,
+        workRecordId: String,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): ETaggedDataRequest<WorkOrder> {
+        val databaseHandler: AgLogicDatabase = AgLogicDatabase.getInstance(context)
+        val workOrderData = databaseHandler.retrieveWorkOrder(workOrderId, workRecordId)
+        return WorkOrderRequest(
+            context, workOrderId,
+            workOrderData?.eTag, listener, errorListener
+        )
+    }
+
+    @JvmStatic
+    fun createAttachmentMetadataRequest(
+        context: Context?,
+        workRecordId: String?,
+        listener: k_2,
+        errorListener: AgLogicErrorListener?
+    ): AttachmentMetadataRequest {
+        val databaseHandler: AgLogicDatabase = AgLogicDatabase.getInstance(context)
+        val metadata = databaseHandler.retrieveAttachmentMetadata(workRecordId)
+        val eTag = metadata?.eTag
+        return AttachmentMetadataRequest(
+            context!!, workRecordId!!, eTag,
+            listener, errorListener
+        )
+    }
+
+    @JvmStatic
+    fun createWorkOrderPostRequest(
+        context: Context,
+        workOrderIdList: List<WorkOrderPostRequest>,
+        owningOrgId: String,
+        isMultipleWorkOrderPost: Boolean,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<Array<WorkOrderPostResponse>> {
+        return WorkOrderPost(
+            context, workOrderIdList,
+            owningOrgId, isMultipleWorkOrderPost, listener, errorListener
+        )
+    }
+
+    @JvmStatic
+    fun createDriftWatchDataRequest(context: Context, orderId: String, listener: k_2, errorListener: AgLogicErrorListener, regionBound: Array<LatLng>): DriftWatchDataRequest {
+        val driftWatchUrl: String = if (Constants.DEV_MODE && !PreferencesUtils.getOrganizationType().equals("Prod", ignoreCase = true)) {
+            "http://demo.driftwatch.org/api/specialty_sites"
+        } else {
+            "https://driftwatch.org/api/specialty_sites"
+        }
+        return DriftWatchDataRequest(
+            context,
+            driftWatchUrl,
+            orderId,
+            Array<DriftWatchDataEntity>::class.java,
+            regionBound, listener, errorListener
+        )
+    }
+
+    fun createAppVersionRequest(context: Context, platformVersion: String?, listener: k_2, errorListener: AgLogicErrorListener?): AppVersionRequest {
+        return AppVersionRequest(context, platformVersion, listener, errorListener!!)
+    }
+
+    fun createLicenseRequest(context: Context?, licenseKey: String?, listener: k_2, errorListener: AgLogicErrorListener?): LicenseRequest {
+        return LicenseRequest(context!!, licenseKey, listener, errorListener)
+    }
+
+    fun createPeriodicLicenseCheckRequest(
+        context: Context,
+        assetId: String,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): PeriodicLicenseCheck {
+        return PeriodicLicenseCheck(
+            context, assetId,
+            listener, errorListener
+        )
+    }
+
+    @JvmStatic
+    fun createOrganizationPreferencesRequest(
+        context: Context,
+        successListener: k_2?,
+        errorListener: j_2?
+    ): AgLogicNetworkRequest<OrganizationPreferences> {
+        var orgPreferencesURL: String? = if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            AppUtils.getOpCenterCallingUrlBasedOnOrganization(
+                String.format(
+                    "https://work-dispatcher.example/organizations/%s/preferences",
+                    PreferencesUtils.getOpCenterOrgId()
+                )
+            )
+        } else {
+            AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/organizationPreferences")
+        }
+        val request = AgLogicNetworkRequest(
+            context,
+            0, // GET
+            orgPreferencesURL,
+            OrganizationPreferences::class.java,
+            successListener,
+            errorListener
+        )
+        if (!PreferencesUtils.isConnectedWithOpsCenter()) {
+            request.addMDeviceIdQueryParam()
+        }
+        return request
+    }
+
+    @JvmStatic
+    fun createMultipleWorkSiteRequest(context: Context, orderId: String, ruleId: String?, listener: k_2, errorListener: AgLogicErrorListener): ETaggedDataRequest<WorkSites> {
+        val databaseHandler = AgLogicDatabase.getInstance(context)
+        val eTag = databaseHandler.retrieveWorkSiteEtag(orderId)
+        return if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            MultipleWorkSiteRequest(context, orderId, ruleId, eTag, listener, errorListener)
+        } else {
+            com.dravotec.aglogic.requests.MultipleWorkSiteRequest(context, orderId, eTag, listener, errorListener)
+        }
+    }
+
+    fun createMultipleWorkSiteEntryPointPost(
+        context: Context,
+        exitReason: String?,
+        entryPointPostData: List<EntryPointPostData>,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): AgLogicPost<String> {
+        return if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            OPCMultipleWorkSiteEntryPointPost(context, entryPointPostData, exitReason, listener, errorListener)
+        } else {
+            MultipleWorkSiteEntryPointPost(
+                context, entryPointPostData,
+                listener, errorListener
+            )
+        }
+    }
+
+    @JvmStatic
+    fun createTenderLocationRequest(context: Context, assetId: String, listener: k_2, errorListener: j_2?): TendersLocationRequest {
+        val tenderLocationUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/tenderLocation")
+        return TendersLocationRequest(
+            context, tenderLocationUrl,
+            Array<TenderLocation>::class.java, assetId, listener, errorListener
+        )
+    }
+
+    @JvmStatic
+    fun createStandardUOMRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<com.dravotec.aglogic.data.nonuom.StandardUom> {
+        val standardUOMUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/standardUOMs")
+        return AgLogicNetworkRequest(
+            context,
+            0, // GET
+            standardUOMUrl,
+            com.dravotec.aglogic.data.nonuom.StandardUom::class.java,
+            listener,
+            errorListener
+        )
+    }
+
+    fun createRequestToFetchOPCProductList(
+        context: Context,
+        owningOrgId: String,
+        listener: k_2,
+        errorListener: AgLogicErrorListener
+    ): ProductRequest {
+        val opCenterProductListURL = AppUtils.getOpCenterCallingUrlBasedOnOrganization(
+            String.format(
+                "https://work-dispatcher.example/organizations/%s/products",
+                owningOrgId
+            )
+        )
+        return ProductRequest(
+            context, opCenterProductListURL,
+            OPCProductsResponse::class.java, listener, errorListener
+        )
+    }
+
+    fun createFetchOrganizationRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<Array<Organization>> {
+        return OrganizationRequest(context, listener, errorListener)
+    }
+
+    fun createWorkRecordFieldAssessmentPost(model: FieldAssessmentAnswerDBModel?, context: Context?, listener: k_2, errorListener: AgLogicErrorListener?): WorkRecordFieldAssessmentPost {
+        return WorkRecordFieldAssessmentPost(context!!, model!!, listener, errorListener!!)
+    }
+
+    @JvmStatic
+    fun createAWSTokenPost(context: Context, awsIoTAccessTokenRequest: AwsIoTAccessTokenRequest, listener: k_2, errorListener: j_2): CreateAWSIoTAccessToken {
+
+        return CreateAWSIoTAccessToken(context, awsIoTAccessTokenRequest, listener, errorListener)
+    }
+
+    @JvmStatic
+    fun createFieldAssessmentQuestionRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<FieldAssessmentQuestionResponse> {
+        return if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            OPCFieldAssessmentQuestionRequest(
+                context,
+                listener, errorListener
+            )
+        } else {
+            FieldAssessmentQuestionRequest(
+                context,
+                listener, errorListener
+            )
+        }
+    }
+
+    fun createMobileDevicePost(context: Context, mobileDevice: MobileDevice, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<String> {
+        return com.dravotec.aglogic.requests.posts.MobileDevicePost(
+            context,
+            mobileDevice, listener, errorListener
+        )
+    }
+
+    fun createMobileAppVersionInfoPost(context: Context?, successListener: k_2, errorListener: AgLogicErrorListener?): MobileAppVersionInfoPost {
+        return MobileAppVersionInfoPost(context!!, successListener, errorListener!!)
+    }
+
+    fun createMobileDeviceOpCenterPost(context: Context, mobileDevice: MobileDevice, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<MobileDevice> {
+        return MobileDevicePost(context, mobileDevice, listener, errorListener)
+    }
+
+    fun createMobileDevicePut(context: Context, mobileDevice: MobileDevice, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<MobileDevice> {
+        return MobileDevicePut(context, mobileDevice, listener, errorListener)
+    }
+
+    @JvmStatic
+    fun createOPCMachineRequest(context: Context?, machineId: String?, listener: k_2, errorListener: AgLogicErrorListener?): OPCMachineDetailRequest {
+        return OPCMachineDetailRequest(context!!, machineId, listener, errorListener)
+    }
+
+    @JvmStatic
+    fun createStandardUoMMappingRequestForOPC(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<StandardUomMap> {
+        val standardUOMMappingUrl = AppUtils.getOpCenterCallingUrlBasedOnOrganization("https://work-dispatcher.example/opsCenterStandardUOMs")
+        return AgLogicNetworkRequest(
+            context,
+            0, // GET
+            standardUOMMappingUrl,
+            StandardUomMap::class.java,
+            listener,
+            errorListener
+        )
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.dravotec.aglogic.utils;
+
+public final class IllogicalUomConversionException extends Exception {}

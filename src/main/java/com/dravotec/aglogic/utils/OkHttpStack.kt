@@ -1,0 +1,35 @@
+package com.dravotec.aglogic.utils
+
+import http.HttpStack
+
+import com.squareup.okhttp.OkHttpClient
+import com.squareup.okhttp.OkUrlFactory
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+class OkHttpStack  @JvmOverloads constructor(client: OkHttpClient? = OkHttpClient()) : HttpStack() {
+    private val mFactory: OkUrlFactory
+
+    init {
+        if (client == null) throw NullPointerException("Client must not be null.")
+        try {
+            client.setConnectTimeout(2500L, TimeUnit.MILLISECONDS)
+            client.setReadTimeout(5000L, TimeUnit.MILLISECONDS)
+            client.setWriteTimeout(2500L, TimeUnit.MILLISECONDS)
+
+            client.retryOnConnectionFailure=true
+
+        } catch (e: Exception) {
+            throw AssertionError() // Impossible.
+        }
+        mFactory = OkUrlFactory(client)
+    }
+
+    @Throws(IOException::class)
+    public override fun createConnection(url: URL): HttpURLConnection {
+        return mFactory.open(url)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adds a business activity label to the base AwsIoTAccessTokenTopic fields, for topics that a
+ * client publishes to.
+ */
+package com.wellatec.api.axiom.generated.v3;
+
+public class AwsIoTAccessTokenPublishTopic extends AwsIoTAccessTokenTopic {
+    private String businessActivity;
+
+    public String getBusinessActivity() {
+        return businessActivity;
+    }
+
+    public void setBusinessActivity(String businessActivity) {
+        this.businessActivity = businessActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.wellatec.api.axiom.generated.v3;
+
+import jaxb.XmlAccessorType;
+import jaxb.XmlType;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "drivenHeadland", propOrder = {
+
+})
+public class DrivenHeadland
+    extends HeadlandCreationMethod
+    implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+
+}

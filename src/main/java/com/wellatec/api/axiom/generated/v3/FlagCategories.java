@@ -1,0 +1,48 @@
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "flagCategories", propOrder = { "flagCategories" })
+public class FlagCategories extends TypedCollection implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+  @XmlElement(name = "flagCategory")
+  protected List<FlagCategory> flagCategories;
+
+  /**
+   * Gets the value of the flagCategories property.
+   * 
+   * <p>
+   * This accessor method returns a reference to the live list, not a snapshot. Therefore
+   * any modification you make to the returned list will be present inside the JAXB object.
+   * This is why there is no {@code set} method for the flagCategories property.
+   * 
+   * <p>
+   * For example, to add a new item, do as follows:
+   * <pre>
+   *    getFlagCategories().add(newItem);
+   * </pre>
+   * 
+   * 
+   * <p>
+   * Objects of the following type(s) are allowed in the list
+   * {@link FlagCategory }
+   * 
+   * 
+   */
+  public List<FlagCategory> getFlagCategories() {
+    if (flagCategories == null) {
+      flagCategories = new ArrayList<FlagCategory>();
+    }
+    return this.flagCategories;
+  }
+
+}

@@ -1,0 +1,19 @@
+/*
+ * Adds no fields to Resource. It only gives Resource the XML type name measurementState and its
+ * own serialVersionUID.
+ */
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "measurementState")
+public class MeasurementState extends
+		Resource implements
+     Serializable {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,20 @@
+/*
+ * An Operation subtype with no fields of its own, set apart in XML only by its type name
+ * miscellaneousOperation.
+ */
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "miscellaneousOperation")
+public class MiscellaneousOperation extends
+		Operation implements
+		Serializable {
+
+	private static final long serialVersionUID = 1L;
+}

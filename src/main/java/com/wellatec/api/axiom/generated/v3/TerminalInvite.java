@@ -1,0 +1,18 @@
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for terminalInvite complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "terminalInvite")
+public class TerminalInvite extends Resource implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,17 @@
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TransportOperation")
+public class TransportOperation
+    extends Operation
+    implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+
+}

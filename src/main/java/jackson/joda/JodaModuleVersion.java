@@ -1,0 +1,13 @@
+/*
+ * Holds one static Version for the jackson-datatype-joda artifact, created once when the class
+ * loads.
+ */
+package jackson.joda;
+
+import com.fasterxml.jackson.core.Version;
+import com.fasterxml.jackson.core.util.l_2;
+
+public abstract class JodaModuleVersion
+{
+    public final static Version VERSION = l_2.a("com.fasterxml.jackson.datatype", "jackson-datatype-joda");
+}

@@ -1,0 +1,8 @@
+/*
+ * Builds an OpenHelper from a DatabaseConfiguration, the step before obtaining a SqliteDatabase.
+ */
+package sqlite;
+
+public interface OpenHelperFactory {
+    OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration);
+}
