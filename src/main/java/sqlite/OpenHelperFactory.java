@@ -3,6 +3,8 @@
  */
 package sqlite;
 
+import androidx.room.DatabaseConfiguration;
+
 public interface OpenHelperFactory {
     OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration);
 }

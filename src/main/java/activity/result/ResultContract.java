@@ -6,18 +6,18 @@ package activity.result;
 
 import android.content.Intent;
 
-import androidx.fragment.app.C_2;
+import android.content.Context;
 
-import outcome.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 public abstract class ResultContract<I, O> {
 
-    public abstract Intent createIntent(C_2 context, I input);
+    public abstract Intent createIntent(Context context, I input);
 
     /**
      * Returns null unless a subclass overrides it to supply an immediate result.
      */
-    public SynchronousResult getSynchronousResult(C_2 context, I input) {
+    public SynchronousResult getSynchronousResult(Context context, I input) {
         return null;
     }
 

@@ -5,9 +5,9 @@
 package jackson.joda;
 
 import com.fasterxml.jackson.core.Version;
-import com.fasterxml.jackson.core.util.l_2;
+import com.fasterxml.jackson.core.util.VersionUtil;
 
 public abstract class JodaModuleVersion
 {
-    public final static Version VERSION = l_2.a("com.fasterxml.jackson.datatype", "jackson-datatype-joda");
+    public final static Version VERSION = VersionUtil.mavenVersionFor(JodaModuleVersion.class.getClassLoader(), "com.fasterxml.jackson.datatype", "jackson-datatype-joda");
 }
