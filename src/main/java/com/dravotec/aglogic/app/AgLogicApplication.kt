@@ -1,0 +1,69 @@
+package com.dravotec.aglogic.app
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+
+import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
+
+import com.datadog.android.rum.GlobalRum
+import com.datadog.android.rum.RumMonitor
+import com.dravotec.aglogic.dashboard.tender.okta.session.ISessionProvider
+import com.dravotec.aglogic.dashboard.tender.okta.session.SessionInfo
+import com.dravotec.aglogic.dashboard.tender.okta.session.SessionProvider
+import com.dravotec.aglogic.networking.NetworkRequestManager
+import com.dravotec.aglogic.utils.AppUtils
+import com.dravotec.aglogic.utils.OkHttpStack
+
+/**
+ * The application: keeps the application context, the default preferences and the session
+ * for the whole app, and sets up the request queue and the monitoring at start.
+ */
+class AgLogicApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        context = applicationContext
+        AppUtils.readServerBase()
+        NetworkRequestManager.init(context, OkHttpStack())
+        GlobalRum.registerIfAbsent(RumMonitor.Builder().build())
+        sessionState.value = SessionInfo.UNKNOWN
+    }
+
+    companion object {
+
+        @JvmStatic
+        lateinit var context: Context
+            @JvmName("appContext") get
+
+        @JvmStatic
+        val sharedPreference: SharedPreferences by lazy { provideLazyValue() }
+
+        @JvmStatic
+        @get:JvmName("sessionStateData")
+        val sessionState = MutableLiveData<SessionInfo>()
+
+        @JvmStatic
+        var isLocationPermissionAccepted = false
+
+        @JvmStatic
+        val sessionProvider: ISessionProvider
+            @JvmName("sessionProviderInstance") get() = SessionProvider
+
+        @JvmStatic
+        fun getContext(): Context = context
+
+        @JvmStatic
+        fun getSessionProvider(): ISessionProvider = SessionProvider
+
+        @JvmStatic
+        fun getSessionState(): MutableLiveData<SessionInfo> = sessionState
+
+        @JvmStatic
+        fun getString(resId: Int): String = context.getString(resId)
+
+        @JvmStatic
+        fun provideLazyValue(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    }
+}
