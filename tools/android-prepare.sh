@@ -35,7 +35,7 @@ for scope in main test; do
       (cd "$d" && jar xf "$a")
       [ -d "$d/res" ] && perl "$base/tools/aar-res-compat.pl" "$d/res"
       for j in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$j" ] && (cd "$build/classes" && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF')
+        [ -f "$j" ] && (cd "$build/classes" && unzip -qo "$j" && rm -f META-INF/*.SF META-INF/*.RSA META-INF/*.DSA META-INF/MANIFEST.MF)
       done
       echo "$sum" > "$d/.stamp"; rm -f "$build/resources.stamp"
     fi
