@@ -1,12 +1,12 @@
 package com.wellatec.api.axiom.v3;
 
-import Y1.i_2;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collection;
 
-@i_2(using=CollectionPageSerializer.class)
+@JsonSerialize(using=CollectionPageSerializer.class)
 public class CollectionPage<E>
 extends ArrayList<E> {
     private final Integer totalSize;

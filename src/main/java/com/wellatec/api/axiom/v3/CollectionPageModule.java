@@ -16,7 +16,6 @@ import com.fasterxml.jackson.databind.type.CollectionType;
 import com.fasterxml.jackson.databind.type.MapLikeType;
 import com.fasterxml.jackson.databind.type.MapType;
 import com.fasterxml.jackson.databind.type.ReferenceType;
-import com.fasterxml.jackson.databind.u_2;
 
 public class CollectionPageModule
 extends Module {
@@ -28,7 +27,7 @@ extends Module {
     @Override
     public void setupModule(Module.SetupContext context) {
         CollectionPageDeserializers deserializers = new CollectionPageDeserializers();
-        ((u_2) context).b(deserializers);
+        context.addDeserializers(deserializers);
     }
 
     @Override

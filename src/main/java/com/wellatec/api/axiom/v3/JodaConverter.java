@@ -1,10 +1,7 @@
 package com.wellatec.api.axiom.v3;
 
-import K3.b_2;
-
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.datatype.joda.JodaModule;
-import com.google.common.base.w_2;
 
 import org.joda.time.Chronology;
 import org.joda.time.DateTime;
@@ -23,7 +20,6 @@ public class JodaConverter {
   }
 
   public static DateTime unmarshal(String v) {
-    b_2 instance = w_2.a;
     if (v == null || v.isEmpty()) {
       return null;
     } else {

@@ -1,7 +1,5 @@
 package com.wellatec.api.axiom.v3;
 
-import G4.q_2;
-
 import com.wellatec.api.axiom.generated.v3.Collection;
 import com.wellatec.api.axiom.generated.v3.Resource;
 import com.fasterxml.jackson.core.JsonParser;
@@ -13,6 +11,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlType;
 import javax.xml.namespace.QName;
 
 public class V3CollectionDeserializer extends JsonDeserializer<Collection> {
@@ -21,7 +20,7 @@ public class V3CollectionDeserializer extends JsonDeserializer<Collection> {
 
   @Override
   public Collection deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
-    ObjectMapper objectMapper = (ObjectMapper)p.l0();
+    ObjectMapper objectMapper = (ObjectMapper)p.getCodec();
     ResourceCollection from = (ResourceCollection)objectMapper.readValue(p, ResourceCollection.class);
     Collection to = new Collection();
     if (from != null) {
@@ -41,7 +40,7 @@ public class V3CollectionDeserializer extends JsonDeserializer<Collection> {
   }
 
   public String getXmlType(Class<?> typeClass) {
-    q_2 xmlType = (q_2)typeClass.getAnnotation(q_2.class);
+    XmlType xmlType = (XmlType)typeClass.getAnnotation(XmlType.class);
     return xmlType == null ? "" : xmlType.name();
   }
 

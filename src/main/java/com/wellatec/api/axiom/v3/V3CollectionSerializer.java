@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,57 +19,57 @@ public class V3CollectionSerializer extends JsonSerializer<Collection> {
   }
 
   @Override
-  public void serialize(Collection collection, JsonGenerator jgen, SerializerProvider provider) {
-    jgen.b1();
+  public void serialize(Collection collection, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    jgen.writeStartObject();
     this.writeLinks(collection, jgen);
     this.writeTotalSize(collection, jgen);
     this.writeValues(collection, jgen);
-    jgen.E0();
+    jgen.writeEndObject();
   }
 
   @Override
-  public void serializeWithType(Collection collection, JsonGenerator jgen, SerializerProvider provider, TypeSerializer typeSer) {
-    jgen.b1();
+  public void serializeWithType(Collection collection, JsonGenerator jgen, SerializerProvider provider, TypeSerializer typeSer) throws IOException {
+    jgen.writeStartObject();
     this.writeType(collection, jgen, typeSer);
     this.writeLinks(collection, jgen);
     this.writeTotalSize(collection, jgen);
     this.writeValues(collection, jgen);
-    jgen.E0();
+    jgen.writeEndObject();
   }
 
-  private void writeLinks(Collection collection, JsonGenerator jgen) {
+  private void writeLinks(Collection collection, JsonGenerator jgen) throws IOException {
     List<Link> links = collection.getLinks();
-    jgen.G0("links");
-    jgen.Q0(links);
+    jgen.writeFieldName("links");
+    jgen.writeObject(links);
   }
 
-  private void writeTotalSize(Collection collection, JsonGenerator jgen) {
+  private void writeTotalSize(Collection collection, JsonGenerator jgen) throws IOException {
     if (collection.getTotal() != null) {
       int totalSize = collection.getTotal();
-      jgen.G0("total");
-      jgen.K0(totalSize);
+      jgen.writeFieldName("total");
+      jgen.writeNumber(totalSize);
     }
 
   }
 
-  private void writeType(Collection collection, JsonGenerator jgen, TypeSerializer typeSer) {
-    String propertyName = typeSer.b();
-    String t = typeSer.c().idFromValue(collection);
-    jgen.G0(propertyName);
-    jgen.Q0(t);
+  private void writeType(Collection collection, JsonGenerator jgen, TypeSerializer typeSer) throws IOException {
+    String propertyName = typeSer.getPropertyName();
+    String t = typeSer.getTypeIdResolver().idFromValue(collection);
+    jgen.writeFieldName(propertyName);
+    jgen.writeObject(t);
   }
 
-  private void writeValues(Collection collection, JsonGenerator jgen) {
-    jgen.G0("values");
-    jgen.Y0();
+  private void writeValues(Collection collection, JsonGenerator jgen) throws IOException {
+    jgen.writeFieldName("values");
+    jgen.writeStartArray();
     Iterator iterator = collection.getResources().iterator();
 
     while(iterator.hasNext()) {
       JAXBElement jElement = (JAXBElement)iterator.next();
       Resource resource = (Resource)jElement.getValue();
-      jgen.Q0(resource);
+      jgen.writeObject(resource);
     }
 
-    jgen.w0();
+    jgen.writeEndArray();
   }
 }

@@ -1,8 +1,8 @@
 package com.wellatec.axiom.databind.jackson;
 
-import jaxb.XmlElementRefs;
-import jaxb.XmlElements;
-import jaxb.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlElementRefs;
+import javax.xml.bind.annotation.XmlElements;
+import javax.xml.bind.annotation.XmlSeeAlso;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.JavaType;

@@ -1,7 +1,5 @@
 package com.wellatec.axiom.databind.jackson;
 
-import com.google.android.gms.internal.measurement.F1_2;
-
 /**
  * Thrown when a type named in the JSON body cannot be found as a class.
  */
@@ -12,6 +10,6 @@ public class JsonTypeNotFound extends RuntimeException {
      * @param cause   the failed class lookup
      */
     public JsonTypeNotFound(String message, ClassNotFoundException cause) {
-        super(F1_2.h("Json Object had a type that could not be found as a real class! ", message), cause);
+        super("Json Object had a type that could not be found as a real class! " + message, cause);
     }
 }

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.DatabindContext;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase;
 import com.fasterxml.jackson.databind.type.SimpleType;
-import com.google.android.gms.internal.measurement.F1_2;
 
 public class V3TypeResolver extends TypeIdResolverBase {
 
@@ -62,7 +61,7 @@ public class V3TypeResolver extends TypeIdResolverBase {
     }
 
     public String buildTypeString(final String typeName) {
-        return F1_2.h(V3_NAMESPACE, typeName);
+        return V3_NAMESPACE + typeName;
     }
 
 }

@@ -3,8 +3,7 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import Y1.e_2;
-
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.wellatec.axiom.databind.jackson.XssScrubber;
 
 import java.io.Serializable;
@@ -23,9 +22,9 @@ public class AddressElement extends Resource implements Serializable {
     /** Constant <code>serialVersionUID=1L</code> */
     private static final long serialVersionUID = 1L;
     protected String elementClass;
-    // Only elementValue carries the e_2 annotation naming XssScrubber; its getter and setter still
+    // Only elementValue carries the JsonDeserialize annotation naming XssScrubber; its getter and setter still
     // pass the string through unchanged.
-    @e_2(using = XssScrubber.class)
+    @JsonDeserialize(using = XssScrubber.class)
     protected String elementValue;
 
     /**

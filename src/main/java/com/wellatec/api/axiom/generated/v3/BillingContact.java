@@ -1,9 +1,9 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import xmlbind.XmlAccessorType;
-import xmlbind.XmlElement;
-import xmlbind.XmlRootElement;
-import xmlbind.XmlType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serializable;
 

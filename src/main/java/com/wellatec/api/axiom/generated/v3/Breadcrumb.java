@@ -1,12 +1,12 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import xmlbind.XmlAccessorType;
-import xmlbind.XmlAttribute;
-import xmlbind.XmlElement;
-import xmlbind.XmlType;
-import xmlbind.XmlValue;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
 
-import xmladapters.XmlJavaTypeAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 

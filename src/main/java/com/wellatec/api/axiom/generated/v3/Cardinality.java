@@ -1,7 +1,7 @@
 package com.wellatec.api.axiom.generated.v3;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.u_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 public class Cardinality implements Serializable {
 	protected int count;
 	protected String name;
-	@u_2
+	@JsonInclude
 	protected Map<String, String> ids;
 
 	public int getCount() {

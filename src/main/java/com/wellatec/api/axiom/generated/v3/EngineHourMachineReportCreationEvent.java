@@ -1,10 +1,10 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import jaxb.XmlAccessorType;
-import jaxb.XmlElement;
-import jaxb.XmlType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
-import jaxbadapters.XmlJavaTypeAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 

@@ -4,19 +4,20 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.q_2;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 /**
  * <p>
  * Java class for fieldRate complex type.
  * 
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "fieldRate", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "fieldRate", propOrder = {
         "rate"
 })
 public class FieldRate extends Resource

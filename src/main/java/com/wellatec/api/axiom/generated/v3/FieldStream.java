@@ -4,19 +4,20 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.q_2;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 /**
  * <p>
  * Java class for fieldStream complex type.
  * 
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "fieldStream", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "fieldStream", propOrder = {
         "bootstrapURI"
 })
 public class FieldStream extends Resource

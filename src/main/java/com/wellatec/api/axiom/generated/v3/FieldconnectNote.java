@@ -8,19 +8,20 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.q_2;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 /**
  * <p>
  * Java class for fieldconnectNote complex type.
  * 
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "fieldconnectNote", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "fieldconnectNote", propOrder = {
         "text",
         "placedOnDate",
         "noteType",
@@ -212,8 +213,8 @@ public class FieldconnectNote extends Resource
      * Java class for anonymous complex type.
      * 
      */
-    @G4.b_2(XmlAccessType.FIELD)
-    @q_2(name = "", propOrder = {
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {
             "probe",
             "managementZone"
     })

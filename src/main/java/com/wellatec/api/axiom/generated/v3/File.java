@@ -6,20 +6,21 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.e_2;
-import G4.q_2;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 /**
  * <p>
  * Java class for file complex type.
  *
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "file", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "file", propOrder = {
     "name",
     "type",
     "createdTime",
@@ -49,7 +50,7 @@ public class File extends FileBase
     protected String manufacturer;
     // The field has a leading underscore because new is a Java keyword. The annotation on it gives
     // the name new.
-    @e_2(name = "new")
+    @XmlElement(name = "new")
     protected Boolean _new;
     protected Boolean shared;
     protected Boolean transferPending;

@@ -6,14 +6,15 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.e_2;
-import G4.q_2;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
-import H4.c_2;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 import org.joda.time.DateTime;
 
@@ -22,8 +23,8 @@ import org.joda.time.DateTime;
  * Java class for fileActivity complex type.
  *
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "fileActivity", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "fileActivity", propOrder = {
     "type",
     "source",
     "activityTime"
@@ -35,8 +36,8 @@ public class FileActivity extends Resource
 
     // ----------------- Properties ------------------------------------------
     // -----------------------------------------------------------------------
-    @e_2(type = String.class)
-    @c_2(Adapter1.class)
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1.class)
     protected DateTime activityTime;
     // Source and type are plain strings with no set of allowed values in this class, so any text,
     // or null, is kept.

@@ -1,18 +1,18 @@
 /*
  * An abstract base for file records that holds the properties File and FileSearchResult.File have
  * in common. These are name, type, source, status, size, the archived and delay flags, the created
- * and modified times, and a list of FileActivity entries. The o_2 annotation names exactly those
+ * and modified times, and a list of FileActivity entries. The XmlSeeAlso annotation names exactly those
  * two subclasses. Subclasses get these getters and setters unchanged. Only fileActivities is
  * created lazily, and it has no setter, so the list returned by getFileActivities is the only way
  * to add activities.
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.e_2;
-import G4.o_2;
-import G4.p_2;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlTransient;
 
-import H4.c_2;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,11 +25,11 @@ import org.joda.time.DateTime;
  * Java class for fileBase complex type.
  *
  */
-@o_2({
+@XmlSeeAlso({
     File.class,
     FileSearchResult.File.class
 })
-@p_2
+@XmlTransient
 public abstract class FileBase extends Resource
         implements Serializable {
 
@@ -40,8 +40,8 @@ public abstract class FileBase extends Resource
     protected Boolean archived;
     // createdTime and modifiedTime carry the same pair of annotations, naming String and Adapter1,
     // as the time fields in FileActivity, FileResource and FileTransfer.
-    @e_2(type = String.class)
-    @c_2(Adapter1.class)
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1.class)
     protected DateTime createdTime;
     // Unlike the other properties, this field is private, so subclasses reach it only through
     // isDelayProcessing and setDelayProcessing.
@@ -49,8 +49,8 @@ public abstract class FileBase extends Resource
     // Null until getFileActivities first runs. Since there is no setter, the getter creates and
     // keeps the list that callers then fill.
     protected List<FileActivity> fileActivities;
-    @e_2(type = String.class)
-    @c_2(Adapter1.class)
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1.class)
     protected DateTime modifiedTime;
     protected String name;
     // A boxed Long, so an unknown size is null rather than zero. Unboxing it without a check

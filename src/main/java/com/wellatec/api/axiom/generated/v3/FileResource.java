@@ -6,16 +6,17 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.e_2;
-import G4.q_2;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
-import H4.c_2;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 import org.joda.time.DateTime;
 
@@ -24,8 +25,8 @@ import org.joda.time.DateTime;
  * Java class for fileResource complex type.
  *
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "fileResource", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "fileResource", propOrder = {
     "timestamp",
     "mimeType",
     "metadata"
@@ -37,13 +38,13 @@ public class FileResource extends Resource
 
     // ----------------- Properties ------------------------------------------
     // -----------------------------------------------------------------------
-    @e_2(name = "metadatum")
+    @XmlElement(name = "metadatum")
     protected List<Metadata> metadata;
     // A plain string. Nothing here checks it against a list of MIME types, so any value, or null,
     // is kept.
     protected String mimeType;
-    @e_2(type = String.class)
-    @c_2(Adapter1.class)
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1.class)
     protected DateTime timestamp;
 
     // ----------------- Getters ---------------------------------------------

@@ -8,8 +8,8 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.e_2;
-import G4.q_2;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -77,7 +77,7 @@ public class FileSearchResult extends Resource {
      * Java class for filesearchresult-file complex type.
      *
      */
-    @q_2(name = "filesearchresult-file")
+    @XmlType(name = "filesearchresult-file")
     public static class File extends FileBase {
 
         /**
@@ -90,7 +90,7 @@ public class FileSearchResult extends Resource {
          * The field is named implementz because implements is a Java keyword. Both annotations
          * give the external name implements; the JsonProperty one applies to Jackson.
          */
-        @e_2(name = "implements")
+        @XmlElement(name = "implements")
         @JsonProperty("implements")
         private List<Implement> implementz;
         private List<Machine> machines;
@@ -190,7 +190,7 @@ public class FileSearchResult extends Resource {
      * Java class for filesearchresult-client complex type.
      *
      */
-    @q_2(name = "filesearchresult-client")
+    @XmlType(name = "filesearchresult-client")
     public static class Client {
 
         /**
@@ -250,7 +250,7 @@ public class FileSearchResult extends Resource {
      * Java class for filesearchresult-farm complex type.
      *
      */
-    @q_2(name = "filesearchresult-farm")
+    @XmlType(name = "filesearchresult-farm")
     public static class Farm {
 
         private List<Field> fields;
@@ -306,7 +306,7 @@ public class FileSearchResult extends Resource {
      * Java class for filesearchresult-field complex type.
      *
      */
-    @q_2(name = "filesearchresult-field")
+    @XmlType(name = "filesearchresult-field")
     public static class Field {
 
         /**
@@ -341,7 +341,7 @@ public class FileSearchResult extends Resource {
      * Java class for filesearchresult-implement complex type.
      *
      */
-    @q_2(name = "filesearchresult-implement")
+    @XmlType(name = "filesearchresult-implement")
     public static class Implement {
 
         private String name;
@@ -398,7 +398,7 @@ public class FileSearchResult extends Resource {
      * Java class for filesearchresult-machine complex type.
      *
      */
-    @q_2(name = "filesearchresult-machine")
+    @XmlType(name = "filesearchresult-machine")
     public static class Machine {
 
         private String name;

@@ -7,14 +7,15 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.e_2;
-import G4.q_2;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
-import H4.c_2;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 import org.joda.time.DateTime;
 
@@ -23,8 +24,8 @@ import org.joda.time.DateTime;
  * Java class for fileTransfer complex type.
  *
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "fileTransfer", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "fileTransfer", propOrder = {
     "file",
     "machine",
     "source",
@@ -40,8 +41,8 @@ public class FileTransfer extends Resource
     // ----------------- Properties ------------------------------------------
     // -----------------------------------------------------------------------
     protected File file;
-    @e_2(type = String.class)
-    @c_2(Adapter1.class)
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1.class)
     protected DateTime lastUpdatedTime;
     // Like the File field above, Machine is this package's top-level type. Only
     // java.io.Serializable is imported from java.io, and the nested File and Machine in
@@ -51,8 +52,8 @@ public class FileTransfer extends Resource
     // The status is a free string. Nothing here restricts it to a fixed set or updates
     // lastUpdatedTime when it changes.
     protected String status;
-    @e_2(type = String.class)
-    @c_2(Adapter1.class)
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1.class)
     protected DateTime transferInitiationTime;
 
     // ----------------- Getters ---------------------------------------------

@@ -7,19 +7,20 @@
  */
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.e_2;
-import G4.q_2;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 
 /**
  * Type used to specify the firmware version and shared secret.
  *
  */
-@G4.b_2(XmlAccessType.FIELD)
-@q_2(name = "firmware", propOrder = {
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "firmware", propOrder = {
     "version",
     "icdVersion",
     "uid",
@@ -33,18 +34,18 @@ public class Firmware extends Resource
 
     // ----------------- Properties ------------------------------------------
     // -----------------------------------------------------------------------
-    @e_2(required = true)
+    @XmlElement(required = true)
     protected String icdVersion;
     protected String productName;
-    @e_2(required = true)
+    @XmlElement(required = true)
     protected String sharedSecret;
     // The Java field is the lowercase uid, while the annotation name and the accessors, getUID and
     // setUID, use UID.
-    @e_2(name = "UID", required = true)
+    @XmlElement(name = "UID", required = true)
     protected String uid;
     // Typed Object, unlike the String fields, so getVersion may return any type, and a cast is
     // needed to use it.
-    @e_2(required = true)
+    @XmlElement(required = true)
     protected Object version;
 
     // ----------------- Getters ---------------------------------------------

@@ -1,7 +1,5 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import G4.c_2;
-
 import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -36,7 +34,7 @@ public class GuidanceLine
 
 
     private static final long serialVersionUID = 1L;
-    @c_2(name = "archived")
+    @XmlElement(name = "archived")
     protected Boolean archived;
     protected String fieldUri;
     @XmlElement(type = String.class)

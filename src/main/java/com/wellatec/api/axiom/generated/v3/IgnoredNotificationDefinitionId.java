@@ -1,7 +1,7 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import com.fasterxml.jackson.annotation.E;
-import com.fasterxml.jackson.annotation.o_2;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonSetter;
 
 public class IgnoredNotificationDefinitionId
     extends Resource
@@ -11,7 +11,7 @@ public class IgnoredNotificationDefinitionId
 
     private String type;
 
-    @o_2("id")
+    @JsonGetter("id")
     public Long getIgnoreId() {
         return id;
     }
@@ -20,7 +20,7 @@ public class IgnoredNotificationDefinitionId
         return type;
     }
 
-    @E("id")
+    @JsonSetter("id")
     public void setIgnoreId(Long number) {
         this.id = number;
     }

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-import com.fasterxml.jackson.annotation.z_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class Implements extends TypedCollection implements Serializable {
  private static final long serialVersionUID = 1L;
 
  @XmlElement(name = "implement")
- @z_2(value = "implement")
+ @JsonProperty(value = "implement")
  protected List<Implement> implementz;
 
  public List<Implement> getImplementz() {

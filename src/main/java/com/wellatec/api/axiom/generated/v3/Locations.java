@@ -1,8 +1,8 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import xmlbind.XmlAccessorType;
-import xmlbind.XmlElementRef;
-import xmlbind.XmlType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import xmlbind.XmlAccessorType;
-import xmlbind.XmlElement;
-import xmlbind.XmlType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
-import xmladapters.XmlJavaTypeAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,11 +1,11 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import xmlbind.XmlAccessorType;
-import xmlbind.XmlElement;
-import xmlbind.XmlElementWrapper;
-import xmlbind.XmlType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElementWrapper;
+import javax.xml.bind.annotation.XmlType;
 
-import xmlbindadapters.XmlJavaTypeAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -26,7 +26,10 @@ public final class MapEntryConsumer implements BiConsumer {
       case 1: {
         String lk = (String) left;
         String rk = (String) right;
-        EmbeddableOrgPreferences.putLegacyEntry(((EmbeddableOrgPreferences) target), lk, rk); break;
+        if (EmbeddableOrgPreferences.Legacy.all.contains(lk)) {
+          ((EmbeddableOrgPreferences) target).put(lk, rk);
+        }
+        break;
       }
       default: {
         long rk = (long) right;

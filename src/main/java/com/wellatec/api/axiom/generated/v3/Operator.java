@@ -5,7 +5,7 @@ import java.util.UUID;
 
 import org.joda.time.DateTime;
 
-import com.fasterxml.jackson.annotation.u_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 public class Operator
     extends Resource implements Serializable, Traceable, Archivable {
@@ -25,7 +25,7 @@ public class Operator
         return archived;
     }
 
-    @u_2
+    @JsonInclude
 	public DateTime getDateModified() {
         return dateModified;
     }

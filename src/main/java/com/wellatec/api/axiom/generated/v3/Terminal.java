@@ -1,6 +1,6 @@
 package com.wellatec.api.axiom.generated.v3;
 
-import com.fasterxml.jackson.annotation.r_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -552,7 +552,7 @@ public class Terminal extends Device implements Serializable {
   }
 
   @XmlTransient
-  @r_2
+  @JsonIgnore
   public Long getTerminalId() {
     try {
       return Long.parseLong(this.getId());
@@ -562,7 +562,7 @@ public class Terminal extends Device implements Serializable {
   }
 
   @XmlTransient
-  @r_2
+  @JsonIgnore
   public Long getOwningOrgId() {
     try {
       JAXBElement<OwningOrganization> org = this.getOwningOrganization();
@@ -579,7 +579,7 @@ public class Terminal extends Device implements Serializable {
   }
 
   @XmlTransient
-  @r_2
+  @JsonIgnore
   public Long getAssociatedMachineId() {
     if (this.getAssociatedMachine() != null && this.getAssociatedMachine().getId() != null) {
       return Long.valueOf(this.getAssociatedMachine().getId());
@@ -587,7 +587,7 @@ public class Terminal extends Device implements Serializable {
     return null;
   }
 
-  @r_2
+  @JsonIgnore
   public void setOwningOrgId(Long owningOrgId) {
     OwningOrganization org = new Terminal.OwningOrganization();
     org.setId(String.valueOf(owningOrgId));

@@ -22,7 +22,7 @@ public class UserMerge extends Resource implements Serializable {
   protected String createdBy;
 
   @XmlElement(type = String.class)
-  @XmlJavaTypeAdapter(DateTimeAdapter.class)
+  @XmlJavaTypeAdapter(Adapter1.class)
   protected DateTime createdDate;
 
   protected Errors errors;

@@ -24,7 +24,7 @@ public class UserMergeAudit extends Resource implements Serializable {
   protected String createdBy;
 
   @XmlElement(type = String.class)
-  @XmlJavaTypeAdapter(DateTimeAdapter.class)
+  @XmlJavaTypeAdapter(Adapter1.class)
   protected DateTime createdDate;
 
   protected String message;

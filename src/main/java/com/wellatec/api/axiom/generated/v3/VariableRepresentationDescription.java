@@ -18,13 +18,13 @@ public class VariableRepresentationDescription extends Resource implements Seria
   private static final long serialVersionUID = 1L;
 
   @XmlElement(type = String.class)
-  @XmlJavaTypeAdapter(IntegerAdapter.class)
+  @XmlJavaTypeAdapter(Adapter2.class)
   protected Integer decimal;
 
   protected String description;
 
   @XmlElement(type = String.class)
-  @XmlJavaTypeAdapter(IntegerAdapter.class)
+  @XmlJavaTypeAdapter(Adapter2.class)
   protected Integer digits;
 
   protected String name;

@@ -1,14 +1,16 @@
 package com.wellatec.api.axiom.helpers.v3;
 
-import G4.n_2;
-
-import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.bind.DataBindingException;
+import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
+import javax.xml.transform.stream.StreamSource;
 
 public class XmlObjectMapper {
   public XmlObjectMapper() {
@@ -18,18 +20,8 @@ public class XmlObjectMapper {
     StringReader reader = new StringReader(value);
 
     try {
-      // keeps the checked exceptions of the catch clauses reachable
-      if (false) {
-        throw (JAXBException) null;
-      }
-      if (false) {
-        throw (IOException) null;
-      }
-      android.support.v4.media.session.a_2.j(type);
-      throw null;
+      return JAXBContext.newInstance(type).createUnmarshaller().unmarshal(new StreamSource(reader), type).getValue();
     } catch (JAXBException e) {
-      throw new DataBindingException(e);
-    } catch (IOException e) {
       throw new DataBindingException(e);
     }
   }
@@ -38,25 +30,18 @@ public class XmlObjectMapper {
     StringWriter writer = new StringWriter();
 
     try {
-      // keeps the checked exceptions of the catch clauses reachable
-      if (false) {
-        throw (JAXBException) null;
-      }
-      if (false) {
-        throw (IOException) null;
-      }
       if (value instanceof JAXBElement) {
-        android.support.v4.media.session.a_2.j(((JAXBElement)value).getDeclaredType());
-        throw null;
+        JAXBContext.newInstance(((JAXBElement)value).getDeclaredType()).createMarshaller().marshal(value, writer);
+        return writer.toString();
       }
 
       Class<?> cls = value.getClass();
-      n_2 xmlType = cls.getAnnotation(n_2.class);
-      android.support.v4.media.session.a_2.j(cls);
-      throw null;
+      XmlType xmlType = cls.getAnnotation(XmlType.class);
+      Object root = cls.isAnnotationPresent(XmlRootElement.class) || xmlType == null
+          ? value : new JAXBElement(new QName("http://api.wellatec.com/v3", xmlType.name()), cls, value);
+      JAXBContext.newInstance(cls).createMarshaller().marshal(root, writer);
+      return writer.toString();
     } catch (JAXBException e) {
-      throw new DataBindingException(e);
-    } catch (IOException e) {
       throw new DataBindingException(e);
     }
   }
