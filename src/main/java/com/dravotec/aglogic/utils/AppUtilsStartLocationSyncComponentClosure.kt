@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AppUtilsStartLocationSyncComponentClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!LocationSyncClient.isInitialized) {
+        if (!LocationSyncClient.isInitialized()) {
             LocationSyncClient.configureSNSClient()
         }
     }
