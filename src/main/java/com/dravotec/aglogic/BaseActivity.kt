@@ -29,7 +29,6 @@ import androidx.work.impl.WorkManagerImpl
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
-import com.fasterxml.jackson.annotation.I_2
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.dravotec.aglogic.adapters.UpdatedMenuAdapter
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -78,7 +77,7 @@ import com.dravotec.aglogic.utils.UIUtils
 import com.dravotec.aglogic.utils.WorkOrderManager
 import com.dravotec.aglogic.utils.Workflow
 
-import connectivity.Connectivity
+import network.NetworkUtils
 
 import java.io.File
 import java.io.IOException
@@ -297,7 +296,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
                         if (databases != null) {
                             for (database in databases) {
                                 try {
-                                    I_2.e(database, directory)
+                                    database.copyTo(File(directory, database.name), true)
                                 } catch (e: IOException) {
                                     Log.d("AgLogic", "Failed to export database: " + database.absolutePath)
                                 }
@@ -340,7 +339,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
                 return true
             }
             R.id.menu_fs_menu -> {
-                if (PreferencesUtils.isConnectedWithOpsCenter()) {
+                if (PreferencesUtils.isConnectedWithOpsCenter) {
                     if (AgLogicApplication.getSessionProvider().isRefreshTokenExpired()) {
                         showSessionExpiryInfoPopup()
                     } else {
@@ -389,7 +388,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
         val movementDebugMenu = menu.findItem(R.id.app_menu_movement_debug)
         movementDebugMenu.isVisible = false
 
-        if (appDrawerShown && !PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (appDrawerShown && !PreferencesUtils.isConnectedWithOpsCenter) {
             val drawerContents = findViewById<ListView>(R.id.left_drawer)
             val menuAdapter = drawerContents.adapter as UpdatedMenuAdapter
             menuAdapter.notifyDataSetChanged()
@@ -420,12 +419,12 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
     override fun onStart() {
         super.onStart()
 
-        connectionAvailable = Connectivity.isNetworkAvailable(this)
+        connectionAvailable = NetworkUtils.isNetworkAvailable(this)
         drawerLayout = getDrawerLayout()
         drawerContents = drawerLayout.findViewById(R.id.left_drawer)
         drawer = drawerLayout.findViewById(R.id.drawer)
 
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
             // Setup Drawer.
@@ -487,7 +486,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
     }
 
     fun updateProductTotalVisibility() {
-        if(PreferencesUtils.isConnectedWithOpsCenter()){
+        if(PreferencesUtils.isConnectedWithOpsCenter){
             menuItem?.let { menu ->
                 val productTotal = menu.findItem(R.id.app_menu_adjust_quantity)
                 productTotal?.let {
@@ -506,7 +505,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
     }
 
     private fun handleConnectivityChange() {
-        connectionAvailable = Connectivity.isNetworkAvailable(this)
+        connectionAvailable = NetworkUtils.isNetworkAvailable(this)
         networkDiagnosticsDialog?.updateConnectionStatus(connectionAvailable)
         invalidateOptionsMenu()
     }
@@ -727,7 +726,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
 
     private fun releaseAssetsAndLogOut(isForceLogout: Boolean, selectedAction: String?) {
         val errorListener = object : AgLogicErrorListener() {
-            override fun onErrorResponse(error: VolleyError) {
+            override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)
 
                 if (!isErrorCodeConsumed) {
@@ -858,18 +857,18 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
 
     private fun navigateToOktaLoginScreen() {
         AppUtils.clearUserConfiguration(this)
-        AppStateProvider.setState(AppState.NONE)
-        val loginViewModel = getLoginViewModel()
+        AppStateProvider.state = AppState.NONE
+        val loginViewModel = loginViewModel
         loginViewModel?.signOut(this@BaseActivity)
     }
 
     private fun navigateToOrgSelectionScreen() {
-        AppStateProvider.setState(AppState.NONE)
+        AppStateProvider.state = AppState.NONE
         navigateToScreen()
     }
 
     private fun navigateToApplicatorSelectionScreen() {
-        AppStateProvider.setState(AppState.ORG_SELECTED)
+        AppStateProvider.state = AppState.ORG_SELECTED
         navigateToScreen()
     }
 
@@ -887,7 +886,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
     }
 
     private fun notifyLogoutFailed(action: String?) {
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             if (action == getString(R.string.menu_change_machine)) {
                 AppUtils.showMessageInDialog(
                     this,

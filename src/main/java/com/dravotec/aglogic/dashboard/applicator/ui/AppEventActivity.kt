@@ -42,20 +42,20 @@ abstract class AppEventActivity : ApplicatorAuthActivity(), AppEventBus {
 
                 override fun onSuccess() {
                     AppUtils.logOut(AgLogicApplication.getContext())
-                    AppStateProvider.setState(AppState.NONE)
+                    AppStateProvider.state = AppState.NONE
                     launchRegistrationActivity()
                     finish()
                 }
 
                 override fun onFail() {
                     AppUtils.logOut(AgLogicApplication.getContext())
-                    AppStateProvider.setState(AppState.NONE)
+                    AppStateProvider.state = AppState.NONE
                     launchRegistrationActivity()
                     finish()
                 }
             }
 
-        val viewModel = getApplicatorDashboardViewModel()
+        val viewModel = applicatorDashboardViewModel
         viewModel?.breakAssociation(logoutRequestListener)
     }
 
@@ -95,10 +95,10 @@ abstract class AppEventActivity : ApplicatorAuthActivity(), AppEventBus {
         val sessionExpiryPopup = SessionExpiryPopup(object : YesNoListener {
             override fun confirmationDialogYesOption() {
                 if (!keepData) {
-                    val loginViewModel: AuthenticationViewModel? = getLoginViewModel()
+                    val loginViewModel: AuthenticationViewModel? = loginViewModel
                     loginViewModel?.signOut(this@AppEventActivity)
                 } else {
-                    val loginViewModel: AuthenticationViewModel? = getLoginViewModel()
+                    val loginViewModel: AuthenticationViewModel? = loginViewModel
                     loginViewModel?.expireSession(this@AppEventActivity)
                 }
             }
@@ -107,10 +107,10 @@ abstract class AppEventActivity : ApplicatorAuthActivity(), AppEventBus {
             }
         },
             DialogConfiguration(
-                dialogTitleResId = R.string.session_expired,
-                dialogMessageResId = msg,
-                cancelBtnTextResId = R.string.cancel,
-                okBtnTextResId = R.string.login_again
+                title = R.string.session_expired,
+                message = msg,
+                noBtnLable = R.string.cancel,
+                yesBtnLable = R.string.login_again
             )
         )
         sessionExpiryPopup.show(supportFragmentManager, SessionExpiryPopup::class.simpleName)

@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.dashboard.applicator.landing.manager
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.FieldAssessmentFragmentListners
 import com.dravotec.aglogic.dashboard.applicator.landing.observers.FieldAssessmentObservable
@@ -24,8 +24,8 @@ class FieldAssessmentManager private constructor() :
         this.fieldAssessmentUICallback = fieldAssessmentUICallback
     }
 
-    fun launchFragment(activity: FragmentActivity?, record: WorkRecord?) {
-        FragmentLauncher.launchFieldAssessmentDialog(activity, record, this)
+    fun launchFragment(fragmentManager: FragmentManager?, record: WorkRecord?) {
+        FragmentLauncher.INSTANCE.launchFieldAssessmentDialog(fragmentManager, record, this)
     }
 
     override fun onFieldAssessmentCompleted() {
@@ -42,7 +42,7 @@ class FieldAssessmentManager private constructor() :
     }
 
     fun hideFieldAssessment(record: WorkRecord): Boolean {
-        return if(record.isInProgress || record.isComplete){
+        return if(record.isInProgress() || record.isComplete()){
             true
         }else{
             val applicatorDB = AgLogicDatabase.getInstance(AgLogicApplication.getContext())

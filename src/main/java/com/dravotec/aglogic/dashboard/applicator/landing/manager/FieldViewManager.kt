@@ -1,8 +1,8 @@
 package com.dravotec.aglogic.dashboard.applicator.landing.manager
 
-import maps.ComponentRef
-import app.parcel.creators.LatLngBoundsBuilder
-import app.parcel.creators.MapMarkerHandle
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 
 import android.content.Context
 import android.view.View
@@ -85,16 +85,16 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
 
     //from map section
     fun getMapInfoWindowAdapter(
-        markerRecordMap: LinkedHashMap<MapMarkerHandle, WorkRecord>?,
-        markerTenderLocationMap: Map<MapMarkerHandle, TenderLocation>?,
-        markerDriftWatchDataMap: Map<MapMarkerHandle, DriftWatchDataEntity>?,
+        markerRecordMap: LinkedHashMap<Marker, WorkRecord>?,
+        markerTenderLocationMap: Map<Marker, TenderLocation>?,
+        markerDriftWatchDataMap: Map<Marker, DriftWatchDataEntity>?,
     ): MarkerInfoWindowAdapter {
         val markerInfoWindowAdapter = MarkerInfoWindowAdapter(AgLogicApplication.getContext())
         this.markerInfoWindowAdapter = markerInfoWindowAdapter
-        markerInfoWindowAdapter.markerTenderLocationMap = markerTenderLocationMap
-        markerInfoWindowAdapter.driftWatchMarkerRecordMap = markerDriftWatchDataMap
-        markerInfoWindowAdapter.markerRecordMap = markerRecordMap
-        markerInfoWindowAdapter.workOrderIdAssociatedDriftDataMap=workOrderIdAssociatedDriftDataMap
+        markerInfoWindowAdapter.setMarkerTenderLocationMap(markerTenderLocationMap)
+        markerInfoWindowAdapter.setDriftWatchMarkerRecordMap(markerDriftWatchDataMap)
+        markerInfoWindowAdapter.setMarkerRecordMap(markerRecordMap)
+        markerInfoWindowAdapter.setWorkOrderIdAssociatedDriftDataMap(workOrderIdAssociatedDriftDataMap)
         markerInfoWindowAdapter.setIsFromMap(false)
         return this.markerInfoWindowAdapter as MarkerInfoWindowAdapter
     }
@@ -138,7 +138,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
                 workSiteDetail.isUpdated = false
                 workSiteDetail.isCustomEntryPoint = false
                 if (workSiteDetail.entryPoint != null) {
-                    workSiteDetail.entryPoint?.reset()
+                    workSiteDetail.entryPoint?.hideInfoWindow()
                     workSiteDetail.entryPoint?.setDraggable(false)
                     workSiteDetail.entryPoint?.setIcon(defaultIcon)
                 }
@@ -152,7 +152,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
 
     // Handle Worksite selection
     fun selectClickedWorksite(
-        entryPointMarkerBuilder: ComponentRef?,
+        entryPointMarkerBuilder: GoogleMap?,
         touchLoc: LatLng?,
         workSiteDetailList: List<WorkSiteDetails>
     ): WorkSiteDetails? {
@@ -176,7 +176,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
 
                 if (workSiteDetail.entryPoint!!.isInfoWindowShown) {
 
-                    workSiteDetail.entryPoint?.reset()
+                    workSiteDetail.entryPoint?.hideInfoWindow()
                     workSiteDetail.entryPoint?.setDraggable(false)
                     workSiteDetail.entryPoint?.setIcon(defaultIcon)
                 }
@@ -196,7 +196,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
         if (selectedWorkSite != null) {
             val isEntryPointSet = selectedWorkSite!!.entryPoint != null
             // Highlight this workSite
-            val latLngBoundsBuilder = if (isEntryPointSet) null else LatLngBoundsBuilder()
+            val latLngBoundsBuilder = if (isEntryPointSet) null else LatLngBounds.Builder()
             if (isEntryPointSet) {
                 val selectedIcon = MapUtils.createWorkSiteMapMarkerIcon(true)
                 selectedWorkSite!!.entryPoint.apply {
@@ -228,7 +228,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
                         entryPointMarkerBuilder,
                         latLngBoundsBuilder.build().center
                     )
-                    marker?.setWorkSite(selectedWorkSite!!.workSite)
+                    marker?.tag = selectedWorkSite!!.workSite
                     selectedWorkSite!!.entryPoint = marker
                     marker?.showInfoWindow()
                 }
@@ -240,10 +240,10 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
     // Highlight edit mode entryPoint on map
     fun editModeMarkerClick(
         workSiteDetailList: List<WorkSiteDetails>,
-        selectedMarker: MapMarkerHandle
+        selectedMarker: Marker
     ): WorkSiteDetails? {
 
-        selectedMarker.reset()
+        selectedMarker.hideInfoWindow()
 
         val selectedIcon = MapUtils.createWorkSiteMapMarkerIcon(true)
         val defaultIcon = MapUtils.createWorkSiteMapMarkerIcon(false)
@@ -269,7 +269,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
                 selectedWorkSite = workSiteDetail
                 continue
             }
-            workSiteDetail.entryPoint?.reset()
+            workSiteDetail.entryPoint?.hideInfoWindow()
             workSiteDetail.entryPoint?.setDraggable(false)
             workSiteDetail.entryPoint?.setIcon(defaultIcon)
 
@@ -310,7 +310,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
                 workSiteDetail.entryPoint?.remove()
                 workSiteDetail.entryPoint = null
             } else if (workSiteDetail.entryPoint != null) {
-                workSiteDetail.entryPoint?.reset()
+                workSiteDetail.entryPoint?.hideInfoWindow()
                 if (workSiteDetail.workSite?.fieldEntryPoint == null) {
                     workSiteDetail.entryPoint?.remove()
                     workSiteDetail.entryPoint = null
@@ -366,7 +366,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
                 val fieldId = workSiteDetail.workSite?.fieldId
 
                 workSiteDetail.entryPoint?.let {
-                    val it1 = it.position()
+                    val it1 = it.position
                     if (it1 != null) {
                         multipleEntryPoint.add(
                             EntryPointPostData(
@@ -427,7 +427,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
                 callbacks?.onEntryPointChanged()
             },
             object : AgLogicErrorListener() {
-                override fun onErrorResponse(error: VolleyError) {
+                override fun onErrorResponse(error: VolleyError?) {
                     super.onErrorResponse(error)
                     if (!isErrorCodeConsumed) {
                         if(isUndo){
@@ -473,7 +473,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
 
     }
 
-    private fun clearCustomMarker(marker: MapMarkerHandle) {
+    private fun clearCustomMarker(marker: Marker) {
         marker.remove()
     }
 

@@ -131,12 +131,11 @@ class JobDetailViewManager private constructor() {
     companion object {
         private var jobDetailViewManager: JobDetailViewManager? = null
 
-        val instance: JobDetailViewManager
-            get() {
-                if (jobDetailViewManager == null) {
-                    jobDetailViewManager = JobDetailViewManager()
-                }
-                return jobDetailViewManager as JobDetailViewManager
+        fun getInstance(): JobDetailViewManager {
+            if (jobDetailViewManager == null) {
+                jobDetailViewManager = JobDetailViewManager()
             }
+            return jobDetailViewManager as JobDetailViewManager
+        }
     }
 }

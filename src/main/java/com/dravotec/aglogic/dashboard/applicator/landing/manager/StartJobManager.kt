@@ -43,7 +43,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
     }
 
     private fun canShowAutoDetectDialog(): Boolean {
-        return !PreferencesUtils.isDoNotShowAutoDetectDialog()
+        return !PreferencesUtils.isDoNotShowAutoDetectDialog
     }
 
     private fun checkLicense() {
@@ -62,8 +62,8 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
                             startJobCallback?.onLicenseExpired()
                         }
                     },
-                    object : AgLogicErrorListener {
-                        override fun onErrorResponse(error: VolleyError) {
+                    object : AgLogicErrorListener() {
+                        override fun onErrorResponse(error: VolleyError?) {
                             startJobCallback?.toggleStartJobProgress(false, 2131886734)
                             startJobCallback?.errorWhileRetrievingLicense()
                         }
@@ -112,7 +112,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
 
     private fun showAutodetectInfoDialog() {
         if (canShowAutoDetectDialog()) {
-            dialogFragment = FragmentLauncher.showAutodetectInfoDialog(fragmentManager, this)
+            dialogFragment = FragmentLauncher.INSTANCE.showAutodetectInfoDialog(fragmentManager, this)
         } else {
             startJobCallback?.startJobWorkFlowCompleted()
         }
@@ -122,7 +122,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
         if (mRecord != null) {
             val comments: String? = mRecord!!.workOrder.workOrderComment
             if (!TextUtils.isEmpty(comments)) {
-                dialogFragment = FragmentLauncher.showReviewCommentsDialog(fragmentManager, comments, this)
+                dialogFragment = FragmentLauncher.INSTANCE.showReviewCommentsDialog(fragmentManager, comments, this)
             } else {
                 collectWeatherAtStart()
             }
@@ -134,7 +134,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
         val nearByLocations: List<WorkerPosition>? = WorkTrackerDatabase.getInstance(AgLogicApplication.getContext()).retrieveAllWorkerPositionsSince(minutesAgo, false)
         if (nearByLocations != null && nearByLocations.size > 0 && !isLocationWithinFieldBoundary(nearByLocations[nearByLocations.size - 1].latLng)) {
             // show user warning that he is out of field boundary.
-            dialogFragment = FragmentLauncher.showOutOfBoundaryDialog(fragmentManager, this)
+            dialogFragment = FragmentLauncher.INSTANCE.showOutOfBoundaryDialog(fragmentManager, this)
         } else {
             showReviewComment()
         }
@@ -181,7 +181,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
         if (requestTypeId == 1) {
             startJobCallback?.toggleStartJobProgress(false, R.string.retrieving_weather_information)
             if (!status) {
-                dialogFragment = FragmentLauncher.showFailureDialogWhenStartWeatherFails(fragmentManager, this)
+                dialogFragment = FragmentLauncher.INSTANCE.showFailureDialogWhenStartWeatherFails(fragmentManager, this)
             } else {
                 showAutodetectInfoDialog()
             }
@@ -195,7 +195,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
                 showAutodetectInfoDialog()
             }
 
-            2 -> dialogFragment = FragmentLauncher.showAddWeatherInformationDialog(fragmentManager, this)
+            2 -> dialogFragment = FragmentLauncher.INSTANCE.showAddWeatherInformationDialog(fragmentManager, this)
 
             3 -> {
                 startJobCallback?.notifyActivityAboutWeatherSaved()
@@ -214,7 +214,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
      */
     fun startWorkflow() {
         LocationWIFIConnectivityMonitorManager.getInstance().registerListener(this)
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             checkLicense()
         } else {
             validateIsWithinBoundary()

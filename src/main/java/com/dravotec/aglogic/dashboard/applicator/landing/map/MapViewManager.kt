@@ -1,12 +1,12 @@
 package com.dravotec.aglogic.dashboard.applicator.landing.map
 
-import common.Checks
-import maps.ComponentRef
-import app.parcel.creators.FieldPolygon
-import app.parcel.creators.LatLngBoundsBuilder
-import app.parcel.creators.MapMarkerHandle
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import android.app.Activity
-import androidx.work.w_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dravotec.aglogic.R
@@ -33,13 +33,13 @@ class MapViewManager private constructor() {
         var selectedObject: Any? = null
         var lastSelectedRecord: WorkRecord? = null
         var mWorkRecords: MutableList<WorkRecord> = ArrayList()
-        var mJobMarkerRecordMap: LinkedHashMap<MapMarkerHandle, WorkRecord> = LinkedHashMap()
-        var polygons: MutableMap<WorkRecord, List<FieldPolygon>?> = HashMap()
-        var mFieldPolygons: MutableList<FieldPolygon>? = ArrayList()
-        var mDriftWatchMarkerRecordMap: MutableMap<MapMarkerHandle, DriftWatchDataEntity?> = HashMap()
+        var mJobMarkerRecordMap: LinkedHashMap<Marker, WorkRecord> = LinkedHashMap()
+        var polygons: MutableMap<WorkRecord, List<Polygon>?> = HashMap()
+        var mFieldPolygons: MutableList<Polygon>? = ArrayList()
+        var mDriftWatchMarkerRecordMap: MutableMap<Marker, DriftWatchDataEntity> = HashMap()
         var workOrderIdAssociatedDriftDataMap: Map<String, List<DriftWatchDataEntity>>? =
             HashMap()
-        var driftPolygonOption: MutableList<FieldPolygon>? = ArrayList()
+        var driftPolygonOption: MutableList<Polygon>? = ArrayList()
         var canShowInfoWindow = true
         var lastEvent: LastEvent =
             LastEvent.NONE
@@ -80,27 +80,27 @@ class MapViewManager private constructor() {
             clearDriftPolygon()
         }
 
-        var latLonBoundsBuilder: LatLngBoundsBuilder? = null
+        var latLonBoundsBuilder: LatLngBounds.Builder? = null
         var isInRefreshState = false
     }
 
     private fun getCoordinate(marker: MapMarker?, shape: FieldShape?): LatLng? {
         if (marker != null && marker.coordinates != null) {
             return marker.coordinates
-        } else if (shape?.representativePoint != null) {
-            return shape.representativePoint
+        } else if (shape?.getRepresentativePoint() != null) {
+            return shape.getRepresentativePoint()
         }
         return null
     }
 
-    fun initialiseAdapter(activity: Activity?, googleMap: ComponentRef): MarkerInfoWindowAdapter? {
+    fun initialiseAdapter(activity: Activity?, googleMap: GoogleMap): MarkerInfoWindowAdapter? {
         mapViewData.markerInfoWindowAdapter =
             if (activity != null) MarkerInfoWindowAdapter(activity) else null
         googleMap.setInfoWindowAdapter(mapViewData.markerInfoWindowAdapter)
         return mapViewData.markerInfoWindowAdapter
     }
 
-    fun getRecord(marker: MapMarkerHandle): WorkRecord? {
+    fun getRecord(marker: Marker): WorkRecord? {
         return mapViewData.mJobMarkerRecordMap[marker]
     }
 
@@ -108,7 +108,7 @@ class MapViewManager private constructor() {
         mapViewData.isInRefreshState = isRefreshing
     }
 
-    fun resetCameraPosition(googleMap: ComponentRef?) {
+    fun resetCameraPosition(googleMap: GoogleMap?) {
         updateZoomMarker(googleMap, mapViewData.latLonBoundsBuilder)
     }
 
@@ -116,17 +116,17 @@ class MapViewManager private constructor() {
         mapViewData.clear()
     }
 
-    fun renderJobs(googleMap: ComponentRef?) {
+    fun renderJobs(googleMap: GoogleMap?) {
         mapViewData.clear()
         initDriftWatchData()
         if (googleMap == null) return
         mapViewData.mWorkRecords =
             AgLogicDatabase.getInstance(AgLogicApplication.context).retrieveWorkRecord()
-        mapViewData.latLonBoundsBuilder = LatLngBoundsBuilder()
+        mapViewData.latLonBoundsBuilder = LatLngBounds.Builder()
         for (workRecord in mapViewData.mWorkRecords) {
-            workRecord.isWorkOrderNull() ?: continue
+            workRecord.isWorkOrderNull ?: continue
             val workSites = workRecord.workOrder.workSites
-            val list: MutableList<FieldPolygon> = ArrayList()
+            val list: MutableList<Polygon> = ArrayList()
             for (workSite in workSites) {
                 drawWorkSite(googleMap, workRecord, workSite, list)
             }
@@ -139,28 +139,28 @@ class MapViewManager private constructor() {
 
     private fun refreshAdapter() {
         mapViewData.markerInfoWindowAdapter?.apply {
-            markerRecordMap = mapViewData.mJobMarkerRecordMap
-            workOrderIdAssociatedDriftDataMap =
-                mapViewData.workOrderIdAssociatedDriftDataMap
+            setMarkerRecordMap(mapViewData.mJobMarkerRecordMap)
+            setWorkOrderIdAssociatedDriftDataMap(
+                mapViewData.workOrderIdAssociatedDriftDataMap)
         }
     }
 
     private fun drawWorkSite(
-        googleMap: ComponentRef,
+        googleMap: GoogleMap,
         workRecord: WorkRecord,
         workSite: WorkSite,
-        list: MutableList<FieldPolygon>
+        list: MutableList<Polygon>
     ) {
         val fieldShape = workSite.fieldShape
         val coordinate = getCoordinate(workSite.fieldEntryPoint, fieldShape)
         coordinate?.let {
             val markerOptions = MarkerOptions()
-            markerOptions.a = it
-            markerOptions.d = MapUtils.createMarkerFromJobStatus(
-                workRecord._sequenceNum,
+            markerOptions.position(it)
+            markerOptions.icon(MapUtils.createMarkerFromJobStatus(
+                workRecord.get_sequenceNum(),
                 workRecord.status,
                 false
-            )
+            ))
             val marker = googleMap.addMarker(markerOptions)
             marker?.apply {
                 if (workRecord.status === WorkRecord.Status.IN_PROCESS) {
@@ -187,7 +187,7 @@ class MapViewManager private constructor() {
             AppUtils.readObject("DriftData") as Map<String, List<DriftWatchDataEntity>>
     }
 
-    fun onMarkerSelected(googleMap: ComponentRef, marker: MapMarkerHandle) {
+    fun onMarkerSelected(googleMap: GoogleMap, marker: Marker) {
         when (mapViewData.lastEvent) {
             LastEvent.JOB_SELECTED -> {
                 resetJobsMarker(true /*removeSelections*/)
@@ -220,7 +220,7 @@ class MapViewManager private constructor() {
         }
     }
 
-    fun onJobSelected(googleMap: ComponentRef, workRecord: WorkRecord) {
+    fun onJobSelected(googleMap: GoogleMap, workRecord: WorkRecord) {
         mapViewData.lastEvent = LastEvent.JOB_SELECTED
         mapViewData.canShowInfoWindow = true
         val lastSelectedRecord = mapViewData.lastSelectedRecord
@@ -230,13 +230,13 @@ class MapViewManager private constructor() {
         resetZIndex()
         mapViewData.clearDriftWatchData()
         val firstWorkSite =
-            workRecord.workOrder.getFirstWorkSiteHavingEntryPointOrFieldShape()
+            workRecord.workOrder.firstWorkSiteHavingEntryPointOrFieldShape
         mapViewData.selectedObject = firstWorkSite
         mapViewData.lastSelectedRecord = workRecord
-        val builder: LatLngBoundsBuilder?
+        val builder: LatLngBounds.Builder?
         if (firstWorkSite != null) {
-            builder = LatLngBoundsBuilder()
-            var first: MapMarkerHandle? = null
+            builder = LatLngBounds.Builder()
+            var first: Marker? = null
             for (marker in mapViewData.mJobMarkerRecordMap.keys) {
                 val record = mapViewData.mJobMarkerRecordMap[marker]
                 if (record == workRecord) {
@@ -249,11 +249,11 @@ class MapViewManager private constructor() {
                     }
                     builder.include(marker.position)
                     MapUtils.addLatLngBounds(builder, workSite?.fieldShape)
-                    marker.icon = MapUtils.createMarkerFromJobStatus(
-                        workRecord._sequenceNum,
+                    marker.setIcon(MapUtils.createMarkerFromJobStatus(
+                        workRecord.get_sequenceNum(),
                         workRecord.status,
                         true
-                    )
+                    ))
                 }
             }
             first?.showInfoWindow()
@@ -263,14 +263,14 @@ class MapViewManager private constructor() {
     }
 
     private fun updateZoomMarker(
-        googleMap: ComponentRef?, builder: LatLngBoundsBuilder?
+        googleMap: GoogleMap?, builder: LatLngBounds.Builder?
     ) {
         if (builder != null && !mapViewData.isInRefreshState) {
             try {
                 val width = AgLogicApplication.context.resources.displayMetrics.widthPixels
                 val height = AgLogicApplication.context.resources.displayMetrics.heightPixels
                 val cameraBoundsUpdate =
-                    w_2.r(
+                    CameraUpdateFactory.newLatLngBounds(
                         builder.build(),
                         width,
                         height,
@@ -285,11 +285,11 @@ class MapViewManager private constructor() {
         }
     }
 
-    private fun selectAllMarkers(googleMap: ComponentRef, marker: MapMarkerHandle) {
+    private fun selectAllMarkers(googleMap: GoogleMap, marker: Marker) {
         resetZIndex()
         val record = mapViewData.mJobMarkerRecordMap[marker]
         mapViewData.lastSelectedRecord = record
-        val builder = LatLngBoundsBuilder()
+        val builder = LatLngBounds.Builder()
         for (key in mapViewData.mJobMarkerRecordMap.keys) {
             if (mapViewData.mJobMarkerRecordMap[key] != record) {
                 continue
@@ -300,11 +300,11 @@ class MapViewManager private constructor() {
             builder.include(key.position)
             val tag = key.tag as WorkSite?
             MapUtils.addLatLngBounds(builder, tag?.fieldShape)
-            key.icon = MapUtils.createMarkerFromJobStatus(
-                record!!._sequenceNum,
+            key.setIcon(MapUtils.createMarkerFromJobStatus(
+                record!!.get_sequenceNum(),
                 record.status,
                 true
-            )
+            ))
         }
         drawDriftWatch(googleMap, record, builder)
         updateZoomMarker(googleMap, builder)
@@ -315,18 +315,18 @@ class MapViewManager private constructor() {
             val record = mapViewData.mJobMarkerRecordMap[locMarker] ?: continue
             locMarker.hideInfoWindow()
             locMarker.zIndex = 0f
-            locMarker.icon = MapUtils.createMarkerFromJobStatus(
-                record._sequenceNum,
+            locMarker.setIcon(MapUtils.createMarkerFromJobStatus(
+                record.get_sequenceNum(),
                 record.status,
                 false  /*isSelected*/
-            )
+            ))
         }
     }
 
     private fun drawDriftWatch(
-        googleMap: ComponentRef,
+        googleMap: GoogleMap,
         workRecord: WorkRecord?,
-        builder: LatLngBoundsBuilder
+        builder: LatLngBounds.Builder
     ) {
         mapViewData.clearDriftWatchData()
         val driftDataMap = mapViewData.workOrderIdAssociatedDriftDataMap
@@ -347,10 +347,10 @@ class MapViewManager private constructor() {
                 }
                 if (coordinates != null) {
                     val markerOptions = MarkerOptions()
-                    markerOptions.a = coordinates
-                    markerOptions.d = MapUtils.createDriftMapMarkerIcon(
+                    markerOptions.position(coordinates)
+                    markerOptions.icon(MapUtils.createDriftMapMarkerIcon(
                         AgLogicApplication.context
-                    )
+                    ))
                     val driftMarker = googleMap.addMarker(markerOptions)
                     driftMarker?.let {
                         mapViewData.mDriftWatchMarkerRecordMap[it] = driftWatchDataEntity
@@ -358,8 +358,8 @@ class MapViewManager private constructor() {
                     }
                     try {
                         val latLngBounds = builder.build()
-                        val point = markerOptions.a
-                        Checks.checkNotNull(point, "point must not be null.")
+                        val point = markerOptions.position
+                        Preconditions.checkNotNull(point, "point must not be null.")
                         val northeast = latLngBounds.northeast
                         val southwest = latLngBounds.southwest
                         // Extend the bounds only when the marker lies outside them
@@ -370,7 +370,7 @@ class MapViewManager private constructor() {
                                     || point.longitude <= northeast.longitude))
                         ) {
                         } else {
-                            builder.include(markerOptions.a)
+                            builder.include(markerOptions.position)
                         }
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
@@ -385,7 +385,7 @@ class MapViewManager private constructor() {
                 }
             }
             mapViewData.markerInfoWindowAdapter?.apply {
-                driftWatchMarkerRecordMap = mapViewData.mDriftWatchMarkerRecordMap
+                setDriftWatchMarkerRecordMap(mapViewData.mDriftWatchMarkerRecordMap)
             }
         }
     }
@@ -400,32 +400,31 @@ class MapViewManager private constructor() {
             val record = mapViewData.mJobMarkerRecordMap[marker] ?: continue
             marker.zIndex = 0f
             marker.hideInfoWindow()
-            marker.icon =
-                MapUtils.createMarkerFromJobStatus(
-                    record._sequenceNum,
+            marker.setIcon(MapUtils.createMarkerFromJobStatus(
+                    record.get_sequenceNum(),
                     record.status,
                     false  /*isSelected*/
-                )
+                ))
         }
         mapViewData.lastEvent = LastEvent.NONE
     }
 
     fun retainLastState(
-        googleMap: ComponentRef, landmarkMarkerRecordMap: Map<MapMarkerHandle, Landmark>,
-        tenderMarkerRecordMap: Map<MapMarkerHandle, TenderLocation>
+        googleMap: GoogleMap, landmarkMarkerRecordMap: Map<Marker, Landmark>,
+        tenderMarkerRecordMap: Map<Marker, TenderLocation>
     ) {
         if (mapViewData.selectedObject == null) return
-        val builder = LatLngBoundsBuilder()
+        val builder = LatLngBounds.Builder()
 
         if (mapViewData.selectedObject is WorkSite) {
             for (marker in mapViewData.mJobMarkerRecordMap.keys) {
                 val workRecord = mapViewData.mJobMarkerRecordMap[marker] ?: continue
                 if (workRecord == mapViewData.lastSelectedRecord) {
-                    marker.icon = MapUtils.createMarkerFromJobStatus(
-                        workRecord._sequenceNum,
+                    marker.setIcon(MapUtils.createMarkerFromJobStatus(
+                        workRecord.get_sequenceNum(),
                         workRecord.status,
                         true  /*isSelected*/
-                    )
+                    ))
                     marker.zIndex = 1.0f
                     if (marker.tag == mapViewData.selectedObject) {
                         marker.showInfoWindow()
@@ -476,7 +475,7 @@ class MapViewManager private constructor() {
     }
 
     private fun drawDriftFields(
-        googleMap: ComponentRef, driftWatchDataEntity: DriftWatchDataEntity
+        googleMap: GoogleMap, driftWatchDataEntity: DriftWatchDataEntity
     ) {
         mapViewData.clearDriftPolygon()
         mapViewData.driftPolygonOption?.addAll(
@@ -492,10 +491,9 @@ class MapViewManager private constructor() {
         private var mapViewManager: MapViewManager? = null
 
         @JvmStatic
-        val instance: MapViewManager
-            get() {
-                if (mapViewManager == null) mapViewManager = MapViewManager()
-                return mapViewManager as MapViewManager
-            }
+        fun getInstance(): MapViewManager {
+            if (mapViewManager == null) mapViewManager = MapViewManager()
+            return mapViewManager as MapViewManager
+        }
     }
 }

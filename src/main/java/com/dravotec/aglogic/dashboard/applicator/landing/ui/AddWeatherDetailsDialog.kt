@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.Spinner
-import b1.RumLoggerProvider
+import rum.RumLoggerProvider
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.adapters.ObservationTypeListAdapter
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface
@@ -24,10 +24,8 @@ import com.dravotec.aglogic.ui.BaseDialogFragment
 import com.dravotec.aglogic.ui.EnterExactValueDialog
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.UIUtils
-import kotlin.collections.B_2
-import kotlin.text.x_2
-import V.CreationExtras
-import V.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 
 class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Callbacks {
     private val uiElementsToShow = arrayOfNulls<Int>(4)
@@ -86,12 +84,12 @@ class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Call
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.logger.exitScreen(B_2.c(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.logger.enterScreen(TAG, TAG, B_2.c())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
     private fun setRequiredUIElementsToShow() {
@@ -106,7 +104,7 @@ class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Call
                 val observationTypeSpinner =
                     rootView.findViewById<View>(i) as Spinner
                 // Make the row holding this spinner visible
-                B_2.q(View.VISIBLE, observationTypeSpinner.parent as View)
+                (observationTypeSpinner.parent as View).visibility = View.VISIBLE
                 observationTypeSpinner.tag = getObservationTypeFromID(i)
             }
         }
@@ -148,19 +146,7 @@ class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Call
         observationTypeSpinner.adapter = observationTypeListAdapter
         observationTypeSpinner.onFocusChangeListener =
             View.OnFocusChangeListener { view, hasFocus -> onFocusChanged(view, hasFocus) }
-        if (x_2.L(
-                ObservationType.FieldConditionLayout.STARTTIME_WIND_SPEED.observationId,
-                observationTypeItem.id,
-                true
-            ) || x_2.L(
-                ObservationType.FieldConditionLayout.STARTTIME_TEMPERATURE.observationId,
-                observationTypeItem.id,
-                true
-            ) || x_2.L(
-                ObservationType.FieldConditionLayout.START_TIME_HUMIDITY.observationId,
-                observationTypeItem.id,
-                true
-            )
+        if (ObservationType.FieldConditionLayout.STARTTIME_WIND_SPEED.observationId.equals(observationTypeItem.id, true) || ObservationType.FieldConditionLayout.STARTTIME_TEMPERATURE.observationId.equals(observationTypeItem.id, true) || ObservationType.FieldConditionLayout.START_TIME_HUMIDITY.observationId.equals(observationTypeItem.id, true)
         ) {
             observationTypeListAdapter.addExactOption(getString(R.string.enter_exact_value_option_text))
         }

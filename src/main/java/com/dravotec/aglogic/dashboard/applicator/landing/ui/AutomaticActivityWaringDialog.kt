@@ -9,14 +9,13 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
-import b1.RumLoggerProvider
+import rum.RumLoggerProvider
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.StartJobDialogsListeners
 import com.dravotec.aglogic.ui.BaseDialogFragment
 import com.dravotec.aglogic.utils.PreferencesUtils
-import kotlin.collections.B_2
-import V.CreationExtras
-import V.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 
 class AutomaticActivityWaringDialog : BaseDialogFragment() {
     private var startJobDialogsListeners: StartJobDialogsListeners? = null
@@ -59,12 +58,12 @@ class AutomaticActivityWaringDialog : BaseDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.logger.exitScreen(B_2.c(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.logger.enterScreen(TAG, TAG, B_2.c())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
     fun setCallback(dialog: BaseInterface?) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import monitoring.RumLoggerProvider
+import rum.RumLoggerProvider
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnSuccessListener
@@ -62,11 +62,11 @@ class FieldAssessmentQuestionFragment: DialogFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.logger.trackPause(emptyMap(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
-        RumLoggerProvider.logger.trackResume(TAG, TAG, emptyMap())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
         super.onResume()
         val dialog = dialog
         dialog?.window?.attributes?.also { params ->

@@ -24,7 +24,7 @@ import com.dravotec.aglogic.data.geo.MapMarker
 import com.dravotec.aglogic.data.geo.WorkSiteDetails
 import com.dravotec.aglogic.utils.MapUtils
 import com.dravotec.aglogic.utils.WorkOrderManager
-import imaging.AppPreferences
+import androidx.core.graphics.drawable.toBitmap
 
 object FieldViewUtils {
     private fun createDriftWatchMapMarkerIcon(): BitmapDescriptor {
@@ -112,7 +112,7 @@ object FieldViewUtils {
     ): Marker? {
         val context = AgLogicApplication.getContext()
         val drawable = ContextCompat.getDrawable(context, R.drawable.ad_default_marker_green)
-        val bitmap = AppPreferences.drawableToBitmap(drawable)
+        val bitmap = drawable!!.toBitmap()
         return MarkerOptions().apply {
             icon(BitmapDescriptorFactory.fromBitmap(bitmap))
             position(markerPosition)
@@ -209,7 +209,7 @@ object FieldViewUtils {
         }
         if (map != null && workRecord != null) {
             driftWatchMarkerRecordMap.clear()
-            val workOrderAssociatedDriftData = FieldViewManager.getInstance().workOrderIdAssociatedDriftDataMap
+            val workOrderAssociatedDriftData = FieldViewManager.getInstance().getWorkOrderIdAssociatedDriftDataMap()
             val workOrderId = workRecord.workOrderId
             if (workOrderAssociatedDriftData != null && workOrderAssociatedDriftData.containsKey(workOrderId)) {
                 workOrderAssociatedDriftData[workOrderId]?.let { driftData ->
@@ -249,7 +249,7 @@ object FieldViewUtils {
                 marker.remove()
             }
         }
-        val tendersLocations = FieldViewManager.getInstance().tendersLocations
+        val tendersLocations = FieldViewManager.getInstance().getTendersLocations()
         if (map == null || tendersLocations == null || tendersLocations.isEmpty()) {
             return
         }

@@ -917,8 +917,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         setVisibility(mainContentView, true)
 
         appDrawerLayout = findViewById(R.id.drawer_layout)
-        // When PreferencesUtils.isConnectedWithOpsCenter() is true, the drawer is locked closed.
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        // When PreferencesUtils.isConnectedWithOpsCenter is true, the drawer is locked closed.
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             appDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
 

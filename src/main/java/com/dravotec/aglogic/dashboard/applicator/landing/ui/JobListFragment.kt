@@ -33,8 +33,7 @@ import com.dravotec.aglogic.iot.PRORunIoTManager
 import com.dravotec.aglogic.utils.WorkOrderManager
 import java.util.ArrayList
 import java.util.Date
-import kotlin.collections.B_2
-import logging.RumLoggerProvider
+import rum.RumLoggerProvider
 import network.NetworkUtils
 
 class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
@@ -365,7 +364,7 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
     override fun onPause() {
         super.onPause()
         RumLoggerProvider.logger.stopView(
-            B_2.c(),
+            emptyMap(),
             TAG
         )
     }
@@ -385,7 +384,7 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
         RumLoggerProvider.logger.startView(
             TAG,
             TAG,
-            B_2.c()
+            emptyMap()
         )
     }
 

@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.utils.AppUtils
-import kotlin.collections.B_2
 import rum.RumLoggerProvider
 
 class LocationServicesView : Fragment() {
@@ -78,11 +77,11 @@ class LocationServicesView : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.rumLogger.stopView(B_2.c(), TAG)
+        RumLoggerProvider.rumLogger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 }

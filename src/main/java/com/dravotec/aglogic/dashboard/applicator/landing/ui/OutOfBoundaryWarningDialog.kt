@@ -16,7 +16,6 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.StartJobDialogsListeners
 import com.dravotec.aglogic.ui.BaseDialogFragment
-import kotlin.collections.B_2
 import rum.RumLoggerProvider
 
 class OutOfBoundaryWarningDialog : BaseDialogFragment() {
@@ -34,7 +33,7 @@ class OutOfBoundaryWarningDialog : BaseDialogFragment() {
         (dialogView.findViewById<View>(R.id.common_dialog_title) as TextView).text =
             getString(R.string.out_of_business_zone_desc)
         val layCheckBox: View = dialogView.findViewById(R.id.check_box_layout)
-        B_2.q(View.GONE, layCheckBox)
+        layCheckBox.visibility = View.GONE
         builder.setView(dialogView)
         val dialog = builder.create()
         // Outside taps are ignored, so the user has to pick one of the two buttons.
@@ -44,12 +43,12 @@ class OutOfBoundaryWarningDialog : BaseDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.rumLogger.stopView(B_2.c(), TAG)
+        RumLoggerProvider.rumLogger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
     private var startJobDialogsListeners: StartJobDialogsListeners? = null

@@ -16,7 +16,6 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.StartJobDialogsListeners
 import com.dravotec.aglogic.ui.BaseDialogFragment
-import kotlin.collections.B_2
 import rum.RumLoggerProvider
 
 class ReviewWorkOrderCommentDialog : BaseDialogFragment() {
@@ -34,7 +33,7 @@ class ReviewWorkOrderCommentDialog : BaseDialogFragment() {
         // With no arguments or no string under the key, the title is set to null and shows empty.
         title.text = arguments?.getString(REVIEW_WORK_ORDER_COMMENTS)
         val layCheckBox: View = dialogView.findViewById(R.id.check_box_layout)
-        B_2.q(View.GONE, layCheckBox)
+        layCheckBox.visibility = View.GONE
         builder.setView(dialogView)
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
@@ -43,12 +42,12 @@ class ReviewWorkOrderCommentDialog : BaseDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.rumLogger.stopView(B_2.c(), TAG)
+        RumLoggerProvider.rumLogger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
     private var startJobDialogsListeners: StartJobDialogsListeners? = null

@@ -17,7 +17,6 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.StartJobDialogsListeners
 import com.dravotec.aglogic.ui.BaseDialogFragment
-import kotlin.collections.B_2
 import rum.RumLoggerProvider
 
 class WeatherErrorDialog : BaseDialogFragment() {
@@ -39,7 +38,7 @@ class WeatherErrorDialog : BaseDialogFragment() {
         (dialogView.findViewById<View>(R.id.common_dialog_title) as TextView).text =
             getString(R.string.incorrect_weather_configuration)
         val layCheckBox: View = dialogView.findViewById(R.id.check_box_layout)
-        B_2.q(View.GONE, layCheckBox)
+        layCheckBox.visibility = View.GONE
         builder.setView(dialogView)
         val dialog = builder.create()
         // Outside taps do not dismiss, so the user must make a choice through one of the two
@@ -50,12 +49,12 @@ class WeatherErrorDialog : BaseDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.rumLogger.stopView(B_2.c(), TAG)
+        RumLoggerProvider.rumLogger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
     private var startJobDialogsListeners: StartJobDialogsListeners? = null

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import javax.xml.bind.DrawableUtils
-import logging.RumLoggerProvider
+import androidx.core.content.ContextCompat
+import rum.RumLoggerProvider
 
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -87,7 +87,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
         priorityText = view.findViewById(R.id.tv_priority)
         analysisText = view.findViewById(R.id.tv_analysis_text)
         boundarySignalType = view.findViewById(R.id.tv_boundary_actual_signal_type)
-        if (!PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (!PreferencesUtils.isConnectedWithOpsCenter) {
             view.findViewById<TextView>(R.id.tv_boundary_actual_signal).visibility = GONE
             boundarySignalType.visibility = GONE
         }
@@ -117,7 +117,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
         this.view = view.findViewById(R.id.ll_tender_container)
 
         // Tender information is shown only when not connected with Ops Center.
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             layoutJobTenders.visibility = GONE
             this.view.visibility = GONE
         } else {
@@ -234,7 +234,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
         setDensity(workOrder)
         setPriority(workOrder)
         setAnalysis(workOrder)
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             setBoundarySignalType(workOrder)
         }
     }
@@ -412,7 +412,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
                 setComments()
                 setProducts(workOrder)
                 setApplicators(workOrder)
-                if (!PreferencesUtils.isConnectedWithOpsCenter()) {
+                if (!PreferencesUtils.isConnectedWithOpsCenter) {
                     setTender(workOrder)
                 }
                 setFarmFieldInfo(workOrder)
@@ -430,7 +430,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
     private fun setUIForBlackUpDownCaret(textView: TextView?, resId: Int) {
         textView?.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            DrawableUtils.getDrawable(context, resId), null
+            ContextCompat.getDrawable(context, resId), null
         )
         textView?.isClickable = true
     }
@@ -438,7 +438,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
     private fun setUIForZeroTextCount(textView: TextView?) {
         textView?.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            DrawableUtils.getDrawable(context, R.drawable.redminusarrow), null
+            ContextCompat.getDrawable(context, R.drawable.redminusarrow), null
         )
         textView?.isClickable = false
     }
@@ -603,7 +603,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
     }
 
     fun onPause() {
-        RumLoggerProvider.logger.logEventClose(mapOf(), TAG)
+        RumLoggerProvider.logger.stopView(mapOf(), TAG)
         openProductExpandableView(true)
         openCommentsExpandableView(true)
     }
@@ -613,7 +613,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
     }
 
     init {
-        RumLoggerProvider.logger.logEvent(
+        RumLoggerProvider.logger.startView(
             TAG,
             TAG,
             mapOf()

@@ -1,4 +1,4 @@
-package com.dravotec.aglogic.landing;
+package com.dravotec.aglogic.dashboard.applicator.landing;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
