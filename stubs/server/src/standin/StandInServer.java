@@ -313,7 +313,7 @@ public final class StandInServer {
         });
         on("GET", v3 + "lineItemUom", c -> json(c, arr(seed, "lineItemUoms")));
         on("POST", v3 + "workerAssetAssociation", c -> {
-            JsonObject login = login(machine(need(c, "assetId")), need(c, "mobileDeviceId"), need(c, "workerId"), null,
+            JsonObject login = login(machine(need(c, "assetId")), need(c, "mobileDeviceId"), c.q("workerId"), null,
                     "true".equals(c.q("forceLogOut")));
             ok(c, s(login, "machineId"));
         });
@@ -338,9 +338,9 @@ public final class StandInServer {
         on("GET", v3 + "organizationPreferences", c -> json(c, preferences(legacyOrg(c))));
         on("GET", v3 + "standardUOMs", c -> json(c, seed.get("standardUoms")));
         on("GET", v3 + "tenderLocation", c -> json(c, tenderLocations(s(machine(need(c, "assetId")), "orgId"))));
-        on("GET", v3 + "currentWeather", c -> json(c, Media.weather(dbl(c, "lat"), dbl(c, "lon"),
+        on("GET", v3 + "currentWeather", c -> json(c, Media.weather(position(c)[0], position(c)[1],
                 s(prefs(legacyOrg(c)), "measurementSystem"), System.currentTimeMillis())));
-        on("GET", v3 + "nextDayForecast", c -> json(c, Media.forecast(dbl(c, "lat"), dbl(c, "lon"),
+        on("GET", v3 + "nextDayForecast", c -> json(c, Media.forecast(position(c)[0], position(c)[1],
                 s(prefs(legacyOrg(c)), "measurementSystem"), System.currentTimeMillis())));
         on("GET", v3 + "radar", this::radar);
         on("GET", v3 + "mobileAppVersion\\.json", c -> json(c, seed.get("appVersion")));
@@ -473,7 +473,7 @@ public final class StandInServer {
         on("GET", org + "fieldAssessment", c -> fieldAssessment(c, machine(need(c, "assetId"))));
         on("POST", org + "equipmentBreadcrumbSearch", c -> json(c, breadcrumbs(c.json().getAsJsonArray(),
                 "true".equals(c.q("lastKnown")))));
-        on("GET", "/currentWeather", c -> json(c, Media.weather(dbl(c, "lat"), dbl(c, "lon"), c.q("measurementSystem"),
+        on("GET", "/currentWeather", c -> json(c, Media.weather(position(c)[0], position(c)[1], c.q("measurementSystem"),
                 System.currentTimeMillis())));
         on("GET", "/radar", this::radar);
         on("GET", "/mobileAppVersion", c -> json(c, seed.get("appVersion")));
@@ -632,7 +632,7 @@ public final class StandInServer {
         if (old != null && !deviceId.equals(s(old, "mobileDeviceId")) && !force) {
             throw new HttpError(412, "Machine " + s(machine, "id") + " is logged in on another device");
         }
-        if (operator(operatorId) == null) throw new HttpError(404, "Unknown operator " + operatorId);
+        if (operatorId != null && operator(operatorId) == null) throw new HttpError(404, "Unknown operator " + operatorId);
         for (JsonObject m : machines.values()) {
             JsonObject l = m.getAsJsonObject("login");
             if (m != machine && l != null && deviceId.equals(s(l, "mobileDeviceId"))) m.remove("login");
@@ -680,7 +680,7 @@ public final class StandInServer {
             if (m.has(k)) a.add(k, m.get(k));
         }
         JsonObject login = m.getAsJsonObject("login");
-        JsonObject op = login == null ? null : operator(s(login, "operatorId"));
+        JsonObject op = login == null || s(login, "operatorId") == null ? null : operator(s(login, "operatorId"));
         if (op != null) a.addProperty("operatorName", s(op, "firstName") + " " + s(op, "lastName"));
         JsonObject current = null;
         for (JsonObject r : records.values()) {
@@ -928,6 +928,20 @@ public final class StandInServer {
                     "locations", points));
         }
         return out;
+    }
+
+    /** The lat/lon asked for, else the last position of the machine logged in on the asking device. */
+    private double[] position(Call c) {
+        if (c.q("lat") != null && c.q("lon") != null) return new double[]{dbl(c, "lat"), dbl(c, "lon")};
+        for (JsonObject m : machines.values()) {
+            JsonObject login = m.getAsJsonObject("login");
+            JsonArray track = locations.get(s(m, "id"));
+            if (login != null && track != null && s(login, "mobileDeviceId").equals(c.q("mobileDeviceId"))) {
+                JsonObject last = track.get(track.size() - 1).getAsJsonObject();
+                return new double[]{last.get("lat").getAsDouble(), last.get("lon").getAsDouble()};
+            }
+        }
+        throw new HttpError(404, "No position known for the weather");
     }
 
     private void radar(Call c) throws IOException {
