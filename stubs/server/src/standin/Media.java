@@ -276,16 +276,15 @@ final class Media {
                 + "<ResponseMetadata><RequestId>" + UUID.randomUUID() + "</RequestId></ResponseMetadata></PublishResponse>";
     }
 
-    /** SendMessage reply with the MD5 of the body and of the message attributes, computed as the SQS client checks them. */
-    static String sendMessageXml(String messageId, String body, Map<String, String> form) {
+    /** SendMessage reply (query protocol XML, or JSON protocol) with the MD5 sums of body and attributes the SQS client checks. */
+    static String sendMessageReply(String messageId, String body, Map<String, String> form, boolean json) {
         TreeMap<String, String[]> attributes = new TreeMap<>();
         for (int i = 1; form.containsKey("MessageAttribute." + i + ".Name"); i++) {
             String p = "MessageAttribute." + i + ".";
             attributes.put(form.get(p + "Name"), new String[]{form.get(p + "Value.DataType"),
                     form.get(p + "Value.StringValue"), form.get(p + "Value.BinaryValue")});
         }
-        StringBuilder xml = new StringBuilder("<SendMessageResponse xmlns=\"http://queue.amazonaws.com/doc/2012-11-05/\"><SendMessageResult>");
-        xml.append("<MD5OfMessageBody>").append(md5(body.getBytes(StandardCharsets.UTF_8))).append("</MD5OfMessageBody>");
+        String attributesMd5 = null;
         if (!attributes.isEmpty()) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             for (Map.Entry<String, String[]> a : attributes.entrySet()) {
@@ -299,9 +298,15 @@ final class Media {
                     lengthAndBytes(bytes, Base64.getDecoder().decode(a.getValue()[2]));
                 }
             }
-            xml.append("<MD5OfMessageAttributes>").append(md5(bytes.toByteArray())).append("</MD5OfMessageAttributes>");
+            attributesMd5 = md5(bytes.toByteArray());
         }
-        return xml.append("<MessageId>").append(messageId).append("</MessageId></SendMessageResult><ResponseMetadata><RequestId>")
+        String bodyMd5 = md5(body.getBytes(StandardCharsets.UTF_8));
+        if (json) {
+            return StandInServer.obj("MD5OfMessageBody", bodyMd5, "MD5OfMessageAttributes", attributesMd5, "MessageId", messageId).toString();
+        }
+        return new StringBuilder("<SendMessageResponse xmlns=\"http://queue.amazonaws.com/doc/2012-11-05/\"><SendMessageResult>")
+                .append("<MD5OfMessageBody>").append(bodyMd5).append("</MD5OfMessageBody>")
+                .append(attributesMd5 == null ? "" : "<MD5OfMessageAttributes>" + attributesMd5 + "</MD5OfMessageAttributes>").append("<MessageId>").append(messageId).append("</MessageId></SendMessageResult><ResponseMetadata><RequestId>")
                 .append(UUID.randomUUID()).append("</RequestId></ResponseMetadata></SendMessageResponse>").toString();
     }
 

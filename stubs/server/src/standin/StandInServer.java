@@ -221,9 +221,26 @@ public final class StandInServer {
         if ("POST".equals(c.method) && type != null && type.startsWith("application/x-www-form-urlencoded")) {
             Map<String, String> form = form(c.text());
             if (form.containsKey("Action")) {
-                aws(c, form);
+                aws(c, form, false);
                 return;
             }
+        }
+        String target = c.header("X-Amz-Target");
+        if ("POST".equals(c.method) && target != null && target.startsWith("AmazonSQS.")) {
+            // the SQS JSON protocol: the same fields as the query protocol's form
+            JsonObject b = c.json().getAsJsonObject();
+            Map<String, String> form = new LinkedHashMap<>(Map.of("Action", target.substring(10)));
+            if (b.has("MessageBody")) form.put("MessageBody", s(b, "MessageBody"));
+            int i = 0;
+            for (Map.Entry<String, JsonElement> a : (b.has("MessageAttributes") ? b.getAsJsonObject("MessageAttributes") : new JsonObject()).entrySet()) {
+                String p = "MessageAttribute." + (++i) + ".";
+                form.put(p + "Name", a.getKey());
+                for (String k : new String[]{"DataType", "StringValue", "BinaryValue"}) {
+                    if (s(a.getValue().getAsJsonObject(), k) != null) form.put(p + "Value." + k, s(a.getValue().getAsJsonObject(), k));
+                }
+            }
+            aws(c, form, true);
+            return;
         }
         boolean pathKnown = false;
         for (Route r : routes) {
@@ -551,7 +568,7 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- AWS (SNS Publish, SQS SendMessage)
 
-    private void aws(Call c, Map<String, String> form) throws Exception {
+    private void aws(Call c, Map<String, String> form, boolean jsonProtocol) throws Exception {
         String action = form.get("Action");
         JsonObject msg = obj("action", action, "received", System.currentTimeMillis());
         String id = UUID.randomUUID().toString();
@@ -571,7 +588,8 @@ public final class StandInServer {
             msg.add("message", parseOrText(text));
             messages.add(msg);
             applySqs(msg.get("message"));
-            send(c.ex, 200, "text/xml", Media.sendMessageXml(id, text, form).getBytes(StandardCharsets.UTF_8), null);
+            send(c.ex, 200, jsonProtocol ? "application/x-amz-json-1.0" : "text/xml",
+                    Media.sendMessageReply(id, text, form, jsonProtocol).getBytes(StandardCharsets.UTF_8), null);
         } else {
             throw new HttpError(400, "Unsupported action " + action);
         }
