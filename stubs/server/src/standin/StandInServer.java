@@ -75,21 +75,13 @@ public final class StandInServer {
             this.body = body;
         }
 
-        String q(String key) {
-            return query.get(key);
-        }
+        String q(String key) { return query.get(key); }
 
-        String p(int group) {
-            return m.group(group);
-        }
+        String p(int group) { return m.group(group); }
 
-        String header(String name) {
-            return ex.getRequestHeaders().getFirst(name);
-        }
+        String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
-        String text() {
-            return new String(body, StandardCharsets.UTF_8);
-        }
+        String text() { return new String(body, StandardCharsets.UTF_8); }
 
         JsonElement json() {
             return body.length == 0 ? JsonNull.INSTANCE : JsonParser.parseString(text());
@@ -665,7 +657,7 @@ public final class StandInServer {
     private String logout(JsonObject machine, String deviceId) {
         JsonObject l = machine.getAsJsonObject("login");
         if (l == null) return "not logged in";
-        if (deviceId != null && !deviceId.equals(s(l, "mobileDeviceId"))) throw new HttpError(409, "Logged in on another device");
+        if (deviceId != null && !deviceId.equals(s(l, "mobileDeviceId"))) return "logged in on another device";
         machine.remove("login");
         return "logged out";
     }
@@ -730,17 +722,15 @@ public final class StandInServer {
     /** Maps a posted job status (AssetStatus.Status or a work-record status) onto the work record. */
     private void status(JsonObject wr, String status, Double acres) {
         if (status == null) throw new HttpError(400, "status is required");
-        String s;
-        switch (status) {
-            case "WO_COMPLETED": s = "COMPLETED"; break;
-            case "WO_SKIPPED": s = "SKIPPED"; break;
-            case "WO_ABORTED": s = "NOT_STARTED"; break;
-            case "WO_CANCELLED": s = "UNASSIGNED"; break;
-            case "ARRIVED_AT_FIELD": case "STARTED_APPLICATION": case "PAUSED_APPLICATION": case "RESUMED_APPLICATION":
-            case "STARTED_WAITING": case "STARTED_LOADING": case "STARTED_TRAVELLING": s = "IN_PROCESS"; break;
-            default: s = status;
-        }
-        wr.addProperty("workRecordStatus", s);
+        wr.addProperty("workRecordStatus", switch (status) {
+            case "WO_COMPLETED" -> "COMPLETED";
+            case "WO_SKIPPED" -> "SKIPPED";
+            case "WO_ABORTED" -> "NOT_STARTED";
+            case "WO_CANCELLED" -> "UNASSIGNED";
+            case "ARRIVED_AT_FIELD", "STARTED_APPLICATION", "PAUSED_APPLICATION", "RESUMED_APPLICATION", "STARTED_WAITING",
+                    "STARTED_LOADING", "STARTED_TRAVELLING" -> "IN_PROCESS";
+            default -> status;
+        });
         wr.addProperty("machineStatus", status);
         wr.addProperty("updated", System.currentTimeMillis());
         if (acres != null) area(wr, acres);
@@ -748,7 +738,6 @@ public final class StandInServer {
 
     private void area(JsonObject wr, double acres) {
         wr.addProperty("acres", acres);
-        wr.addProperty("updated", System.currentTimeMillis());
     }
 
     private JsonObject workOrder(Call c, JsonObject o) {
@@ -855,10 +844,8 @@ public final class StandInServer {
             ok(c, "field assessment stored");
             return;
         }
-        JsonObject answered = current == null ? null : posted.get(s(current, "workRecordId"));
-        json(c, obj("workRecordId", current == null ? null : s(current, "workRecordId"), "fieldAssessmentQuestionList",
-                answered != null && answered.has("fieldAssessment") ? answered.getAsJsonObject("fieldAssessment").get("fieldAssessmentQuestionList")
-                        : arr(seed, "fieldAssessmentQuestions")));
+        json(c, obj("workRecordId", current == null ? null : s(current, "workRecordId"),
+                "fieldAssessmentQuestionList", arr(seed, "fieldAssessmentQuestions")));
     }
 
     private JsonArray landmarks(String orgId) {
