@@ -533,8 +533,8 @@ public final class StandInServer {
             for (JsonObject o : orgs) known |= token.equals(s(prefs(s(o, "orgId")), "driftWatchToken"));
             if (!known) throw new HttpError(401, "Invalid api_token");
             String[] box = need(c, "region_bounds").split(",");
-            double west = Double.parseDouble(box[0]), south = Double.parseDouble(box[1]);
-            double east = Double.parseDouble(box[2]), north = Double.parseDouble(box[3]);
+            double[] v = Arrays.stream(box).mapToDouble(Double::parseDouble).toArray();
+            double west = Math.min(v[0], v[2]), east = Math.max(v[0], v[2]), south = Math.min(v[1], v[3]), north = Math.max(v[1], v[3]);
             JsonArray out = new JsonArray();
             for (JsonElement e : arr(seed, "driftWatchSites")) {
                 JsonObject site = e.getAsJsonObject().deepCopy();
