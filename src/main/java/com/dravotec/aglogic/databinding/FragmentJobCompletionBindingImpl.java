@@ -4,21 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.h_2;
-import androidx.databinding.y_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
 
 public class FragmentJobCompletionBindingImpl extends FragmentJobCompletionBinding  {
 
-    private static final y_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new y_2(21);
-        sIncludes.a[2] = new String[] {"job_completion_form_summary_section", "job_summary_field_location_details", "job_summary_weather_details", "job_completion_form_application_section", "job_completion_form_dry_section", "job_completion_form_liquid_section", "job_summary_cleaning_process_section", "job_completion_form_pest_section"};
-        sIncludes.b[2] = new int[] {6, 7, 8, 9, 10, 11, 12, 13};
-        sIncludes.c[2] = new int[] {2131493014, 2131493022, 2131493023,
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.layouts[2] = new String[] {"job_completion_form_summary_section", "job_summary_field_location_details", "job_summary_weather_details", "job_completion_form_application_section", "job_completion_form_dry_section", "job_completion_form_liquid_section", "job_summary_cleaning_process_section", "job_completion_form_pest_section"};
+        sIncludes.indexes[2] = new int[] {6, 7, 8, 9, 10, 11, 12, 13};
+        sIncludes.layoutIds[2] = new int[] {2131493014, 2131493022, 2131493023,
                 2131493008, 2131493010, 2131493011,
                 2131493021, 2131493012};
         sViewsWithIds = new SparseIntArray();
@@ -37,10 +37,10 @@ public class FragmentJobCompletionBindingImpl extends FragmentJobCompletionBindi
     private final LinearLayout mboundView1;
     private final LinearLayout mboundView2;
 
-    public FragmentJobCompletionBindingImpl(h_2 bindingComponent, View root) {
+    public FragmentJobCompletionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private FragmentJobCompletionBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentJobCompletionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.Button) bindings[15]
@@ -153,7 +153,7 @@ public class FragmentJobCompletionBindingImpl extends FragmentJobCompletionBindi
     }
 
     @Override
-    public void setLifecycleOwner(D_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         jobCompletionFormSummarySectionLayout.setLifecycleOwner(lifecycleOwner);
         jobSummaryFieldLocationDetailsLayout.setLifecycleOwner(lifecycleOwner);

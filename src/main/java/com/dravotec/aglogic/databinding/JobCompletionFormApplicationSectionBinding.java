@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.C_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
 
-public abstract class JobCompletionFormApplicationSectionBinding extends C_2 {
+public abstract class JobCompletionFormApplicationSectionBinding extends ViewDataBinding {
   public final TextView applicationConditionLabel;
 
   public final TextView applicationConditionMissingRequiredField;
@@ -82,38 +81,34 @@ public abstract class JobCompletionFormApplicationSectionBinding extends C_2 {
 
   public static JobCompletionFormApplicationSectionBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // touches the binder mapper so it is loaded; the default component is null
-    DataBinderMapperImpl mapper = i_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static JobCompletionFormApplicationSectionBinding inflate(
       LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = i_2.a;
-    return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static JobCompletionFormApplicationSectionBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (JobCompletionFormApplicationSectionBinding) C_2.inflateInternal(inflater, 2131493008, null, false, component);
+    return (JobCompletionFormApplicationSectionBinding) ViewDataBinding.inflateInternal(inflater, 2131493008, null, false, component);
   }
 
   @Deprecated
   public static JobCompletionFormApplicationSectionBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return (JobCompletionFormApplicationSectionBinding) C_2.inflateInternal(inflater, 2131493008, root, attachToRoot, component);
+    return (JobCompletionFormApplicationSectionBinding) ViewDataBinding.inflateInternal(inflater, 2131493008, root, attachToRoot, component);
   }
 
   public static JobCompletionFormApplicationSectionBinding bind(View view) {
-    DataBinderMapperImpl mapper = i_2.a;
-    return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static JobCompletionFormApplicationSectionBinding bind(View view,
       Object component) {
-    return (JobCompletionFormApplicationSectionBinding) C_2.bind(component, view, 2131493008);
+    return (JobCompletionFormApplicationSectionBinding) ViewDataBinding.bind(component, view, 2131493008);
   }
 }

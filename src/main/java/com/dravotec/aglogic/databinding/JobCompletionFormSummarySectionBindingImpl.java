@@ -7,18 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.C_2;
-import androidx.databinding.h_2;
-import androidx.databinding.y_2;
 
 import com.dravotec.aglogic.ui.AgLogicDatePicker;
 import com.dravotec.aglogic.ui.JobCompletionFormFragment;
 import com.dravotec.aglogic.ui.view.multiselectdropdown.MultiSelectSpinner;
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class JobCompletionFormSummarySectionBindingImpl extends JobCompletionFormSummarySectionBinding  {
 
-    private static final y_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -47,10 +46,10 @@ public class JobCompletionFormSummarySectionBindingImpl extends JobCompletionFor
         sViewsWithIds.put(2131296755, 32);
     }
 
-    public JobCompletionFormSummarySectionBindingImpl(h_2 bindingComponent, View root) {
-        this(bindingComponent, root, C_2.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    public JobCompletionFormSummarySectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private JobCompletionFormSummarySectionBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private JobCompletionFormSummarySectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Spinner) bindings[26]
             , (TextView) bindings[25]

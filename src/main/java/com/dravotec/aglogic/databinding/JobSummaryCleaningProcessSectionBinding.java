@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.C_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
 
 import com.dravotec.aglogic.ui.AgLogicDatePicker;
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class JobSummaryCleaningProcessSectionBinding extends C_2 {
+public abstract class JobSummaryCleaningProcessSectionBinding extends ViewDataBinding {
   protected JobCompletionViewModel mJobCompletionViewModel;
 
   public final TextView cleaningProcessLabel;
@@ -92,33 +91,27 @@ public abstract class JobSummaryCleaningProcessSectionBinding extends C_2 {
 
   public static JobSummaryCleaningProcessSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = i_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static JobSummaryCleaningProcessSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ((JobSummaryCleaningProcessSectionBinding)C_2.inflateInternal(inflater, 2131493021, root, attachToRoot, component));
+    return ((JobSummaryCleaningProcessSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131493021, root, attachToRoot, component));
   }
 
   public static JobSummaryCleaningProcessSectionBinding inflate(LayoutInflater inflater) {
-    // reading the shared mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = i_2.a;
-    return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static JobSummaryCleaningProcessSectionBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ((JobSummaryCleaningProcessSectionBinding)C_2.inflateInternal(inflater, 2131493021, null, false, component));
+    return ((JobSummaryCleaningProcessSectionBinding)ViewDataBinding.inflateInternal(inflater, 2131493021, null, false, component));
   }
 
   public static JobSummaryCleaningProcessSectionBinding bind(View view) {
-    // reading the shared mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = i_2.a;
-    return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -127,6 +120,6 @@ public abstract class JobSummaryCleaningProcessSectionBinding extends C_2 {
   @Deprecated
   public static JobSummaryCleaningProcessSectionBinding bind(View view,
       Object component) {
-    return (JobSummaryCleaningProcessSectionBinding)C_2.bind(component, view, 2131493021);
+    return (JobSummaryCleaningProcessSectionBinding)ViewDataBinding.bind(component, view, 2131493021);
   }
 }

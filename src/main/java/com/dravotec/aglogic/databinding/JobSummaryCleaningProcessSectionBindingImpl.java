@@ -6,16 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.C_2;
-import androidx.databinding.h_2;
-import androidx.databinding.y_2;
 
 import com.dravotec.aglogic.ui.AgLogicDatePicker;
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class JobSummaryCleaningProcessSectionBindingImpl extends JobSummaryCleaningProcessSectionBinding  {
 
-    private static final y_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,10 +33,10 @@ public class JobSummaryCleaningProcessSectionBindingImpl extends JobSummaryClean
         sViewsWithIds.put(2131296708, 17);
     }
 
-    public JobSummaryCleaningProcessSectionBindingImpl(h_2 bindingComponent, View root) {
-        this(bindingComponent, root, C_2.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public JobSummaryCleaningProcessSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private JobSummaryCleaningProcessSectionBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private JobSummaryCleaningProcessSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             , (TextView) bindings[7]

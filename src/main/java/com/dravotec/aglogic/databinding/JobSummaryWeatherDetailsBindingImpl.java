@@ -10,15 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.C_2;
-import androidx.databinding.h_2;
-import androidx.databinding.y_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
 
 public class JobSummaryWeatherDetailsBindingImpl extends JobSummaryWeatherDetailsBinding  {
 
-    private static final y_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -63,10 +62,10 @@ public class JobSummaryWeatherDetailsBindingImpl extends JobSummaryWeatherDetail
     private final RelativeLayout mboundView16;
     private final RelativeLayout mboundView21;
 
-    public JobSummaryWeatherDetailsBindingImpl(h_2 bindingComponent, View root) {
-        this(bindingComponent, root, C_2.mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+    public JobSummaryWeatherDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
-    private JobSummaryWeatherDetailsBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private JobSummaryWeatherDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[15]
             , (Spinner) bindings[47]

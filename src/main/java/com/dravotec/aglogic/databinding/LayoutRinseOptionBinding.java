@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.C_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
 
-public abstract class LayoutRinseOptionBinding extends C_2 {
+public abstract class LayoutRinseOptionBinding extends ViewDataBinding {
 
     public final EditText edtTextOtherRinseOption;
     public final LinearLayout fieldMoistureSpinnerContainer;
@@ -41,35 +40,29 @@ public abstract class LayoutRinseOptionBinding extends C_2 {
     }
 
     public static LayoutRinseOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = i_2
-            .a;
-        return inflate(inflater, root, attachToRoot, null);
+                return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutRinseOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutRinseOptionBinding)C_2.inflateInternal(inflater, 2131493046, root, attachToRoot, component);
+        return (LayoutRinseOptionBinding)ViewDataBinding.inflateInternal(inflater, 2131493046, root, attachToRoot, component);
     }
 
     public static LayoutRinseOptionBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = i_2
-            .a;
-        return inflate(inflater, null);
+                return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutRinseOptionBinding inflate(LayoutInflater inflater, Object component) {
-        return (LayoutRinseOptionBinding)C_2.inflateInternal(inflater, 2131493046, null, false, component);
+        return (LayoutRinseOptionBinding)ViewDataBinding.inflateInternal(inflater, 2131493046, null, false, component);
     }
 
     public static LayoutRinseOptionBinding bind(View view) {
-        DataBinderMapperImpl mapper = i_2
-            .a;
-        return bind(view, null);
+                return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LayoutRinseOptionBinding bind(View view, Object component) {
-        return (LayoutRinseOptionBinding)C_2.bind(component, view, 2131493046);
+        return (LayoutRinseOptionBinding)ViewDataBinding.bind(component, view, 2131493046);
     }
 }

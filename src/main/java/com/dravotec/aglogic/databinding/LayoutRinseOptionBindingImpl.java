@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.C_2;
-import androidx.databinding.h_2;
-import androidx.databinding.y_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel;
 
 public class LayoutRinseOptionBindingImpl extends LayoutRinseOptionBinding  {
 
-    private static final y_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,10 +25,10 @@ public class LayoutRinseOptionBindingImpl extends LayoutRinseOptionBinding  {
         sViewsWithIds.put(2131296747, 5);
     }
 
-    public LayoutRinseOptionBindingImpl(h_2 bindingComponent, View root) {
-        this(bindingComponent, root, C_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public LayoutRinseOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutRinseOptionBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutRinseOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[5]
             , (LinearLayout) bindings[1]
