@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dravotec.aglogic.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -161,11 +163,11 @@ public class FeedbackActivity extends AppCompatActivity {
             throw new IllegalStateException(getResources().getString(R.string.missing_shared_pref));
         }
         setContentView(R.layout.activity_feedback);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(false);
-        getSupportActionBar().o();
-        getSupportActionBar().s(R.string.feedback);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(R.string.feedback);
+        getSupportActionBar().show();
         this.full_name = (EditText) findViewById(R.id.fullNameInput);
         this.phone_number = (EditText) findViewById(R.id.phoneNumberInput);
         this.feedback = (EditText) findViewById(R.id.thoughtsInput);

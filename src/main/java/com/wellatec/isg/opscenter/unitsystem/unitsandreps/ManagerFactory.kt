@@ -14,12 +14,12 @@ import kotlinx.serialization.json.Json
 internal class ManagerFactory(private val context: Context) : UnitAndRepSystemProvider() {
 
     override fun deserializeRawUnits(): List<RawUnitType> {
-        val text = MR.files.unit_system.readText(context)
+        val text = MR.files.INSTANCE.unit_system.readText(context)
         return Json.decodeFromString(ListSerializer(RawUnitType.serializer()), text)
     }
 
     override fun deserializeReps(): Map<String, Representation> {
-        val result = MR.files.representation_system.readText(context)
+        val result = MR.files.INSTANCE.representation_system.readText(context)
         return Json.decodeFromString(MapSerializer(String.serializer(),
                 Representation.serializer()), result)
     }

@@ -6,7 +6,7 @@ package com.wellatec.isg.opscenter.unitsystem.unitsandreps.importer.rawmodels
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RawScalarConversion(
+data class RawScalarConversion(
     val baseOffset: Double,
     val unitOfMeasure: String,
     val defaultLabel: String,

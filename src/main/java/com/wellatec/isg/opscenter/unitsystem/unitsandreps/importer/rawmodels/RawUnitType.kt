@@ -7,7 +7,7 @@ package com.wellatec.isg.opscenter.unitsystem.unitsandreps.importer.rawmodels
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RawUnitType(
+data class RawUnitType(
     val domainId: String,
     val scalarConversions: List<RawScalarConversion>,
     val compositeConversions: List<RawCompositeConversion>

@@ -1,0 +1,28 @@
+package com.wellatec.axiom.databind.jackson;
+
+import static org.junit.Assert.assertEquals;
+
+import com.wellatec.api.axiom.generated.v3.Operator;
+
+import org.junit.Test;
+
+public class AxiomBaseObjectMapperTest {
+
+    private static final String OPERATOR_JSON = "{\"@type\":\"Operator\",\"id\":\"4711\",\"orgId\":223031,"
+            + "\"name\":\"Jane Doe\",\"license\":\"CA-77\",\"archived\":false,"
+            + "\"links\":[{\"@type\":\"Link\",\"rel\":\"self\",\"uri\":\"https://api.example/operators/4711\"}]}";
+
+    @Test
+    public void operatorReadAndWrittenBack() throws Exception {
+        AxiomBaseObjectMapper mapper = new AxiomBaseObjectMapper();
+        Operator operator = mapper.readValue(OPERATOR_JSON, Operator.class);
+        assertEquals("4711", operator.getId());
+        assertEquals(Long.valueOf(223031), operator.getOrgId());
+        assertEquals("self", operator.getLinks().get(0).getRel());
+
+        Operator again = mapper.readValue(mapper.writeValueAsString(operator), Operator.class);
+        assertEquals(operator.getName(), again.getName());
+        assertEquals(operator.getLicense(), again.getLicense());
+        assertEquals(operator.getLinks().get(0).getUri(), again.getLinks().get(0).getUri());
+    }
+}
