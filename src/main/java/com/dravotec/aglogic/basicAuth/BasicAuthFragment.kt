@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.basicAuth
 
-import analytics.ScreenAnalytics
+import rum.RumLoggerProvider
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -22,8 +22,7 @@ import com.dravotec.aglogic.constants.Constants
 import com.dravotec.aglogic.login.ui.EnvironmentSelectionFragment
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
-import kotlin.collections.c0_2
-import viewutils.ViewVisibility
+import viewutils.ViewUtils
 
 class BasicAuthFragment : Fragment(), BasicAuthListener {
     companion object {
@@ -76,14 +75,14 @@ class BasicAuthFragment : Fragment(), BasicAuthListener {
     private fun initInfoButton(view: View) {
         val infoButton = view.findViewById<ImageButton>(R.id.about_button)
         if (Constants.DEV_MODE) {
-            ViewVisibility.setVisible(true, infoButton)
-            PreferencesUtils.setOrganizationType(AgLogicApplication.context.resources.getString(R.string.aws_cert))
+            ViewUtils.setVisible(true, infoButton)
+            PreferencesUtils.organizationType = AgLogicApplication.context.resources.getString(R.string.aws_cert)
             infoButton.setOnClickListener {
                 val dialog = EnvironmentSelectionFragment()
                 dialog.show(childFragmentManager, "EnvironmentSelectionFragment")
             }
         } else {
-            ViewVisibility.setVisible(false, infoButton)
+            ViewUtils.setVisible(false, infoButton)
         }
     }
 
@@ -96,7 +95,7 @@ class BasicAuthFragment : Fragment(), BasicAuthListener {
         val filter = InputFilter { source, start, end, dest, dstart, dend ->
             // if there is error message then remove it  on  next text entry
             if (errorMessage.visibility == View.VISIBLE) {
-                if (source.isNotEmpty()) ViewVisibility.setVisible(false, errorView)
+                if (source.isNotEmpty()) ViewUtils.setVisible(false, errorView)
             }
             null
         }
@@ -125,7 +124,7 @@ class BasicAuthFragment : Fragment(), BasicAuthListener {
         errorSubMsgView = errorView.findViewById(R.id.activation_error_sub_container)
         errorTitle = errorView.findViewById(R.id.activation_error_title)
         errorMessage = errorView.findViewById(R.id.activation_error_message)
-        ViewVisibility.setVisible(false, errorView)
+        ViewUtils.setVisible(false, errorView)
 
 
     }
@@ -173,7 +172,7 @@ class BasicAuthFragment : Fragment(), BasicAuthListener {
     override fun onAPIResponse(code: BasicAuthCode?) {
         when (code) {
             BasicAuthCode.SUCCESS -> {
-                ViewVisibility.setVisible(false, errorView, errorSubMsgView)
+                ViewUtils.setVisible(false, errorView, errorSubMsgView)
                 activationButton.setText(R.string.submit)
                 val intent = Intent().apply {
                     putExtra(BasicAuthActivity.RESULT_DATA, code.name)
@@ -185,20 +184,20 @@ class BasicAuthFragment : Fragment(), BasicAuthListener {
             }
 
             BasicAuthCode.CONNECTION_ERROR -> {
-                ViewVisibility.setVisible(false, errorView, errorSubMsgView)
+                ViewUtils.setVisible(false, errorView, errorSubMsgView)
                 AppUtils.showProgressOverlay(false, loginFormView, loginStatusView)
-                ViewVisibility.setVisible(true, errorView)
-                ViewVisibility.setVisible(false, errorSubMsgView)
+                ViewUtils.setVisible(true, errorView)
+                ViewUtils.setVisible(false, errorSubMsgView)
                 errorTitle.setText(R.string.Connection_Error)
                 errorMessage.setText(R.string.activation_connection_error_message)
                 activationButton.setText(R.string.TRY_AGAIN)
             }
 
             BasicAuthCode.INVALID_CREDENTIAL -> {
-                ViewVisibility.setVisible(false, errorView, errorSubMsgView)
+                ViewUtils.setVisible(false, errorView, errorSubMsgView)
                 AppUtils.showProgressOverlay(false, loginFormView, loginStatusView)
-                ViewVisibility.setVisible(true, errorView)
-                ViewVisibility.setVisible(false, errorSubMsgView)
+                ViewUtils.setVisible(true, errorView)
+                ViewUtils.setVisible(false, errorSubMsgView)
                 errorTitle.setText(R.string.Invalid_Credentials)
                 errorMessage.setText(R.string.activation_bad_credentials_message)
                 activationButton.setText(R.string.TRY_AGAIN)
@@ -224,12 +223,12 @@ class BasicAuthFragment : Fragment(), BasicAuthListener {
 
     override fun onPause() {
         super.onPause()
-        ScreenAnalytics.tracker.trackScreenExit(c0_2.G0(), TAG)
+        ScreenRumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        ScreenAnalytics.tracker.trackScreenEnter(TAG, TAG, c0_2.G0())
+        ScreenRumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
 }

@@ -30,7 +30,7 @@ import com.dravotec.aglogic.sync.SyncManager
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
 import com.dravotec.aglogic.viewmodel.joblistactivity.SNSManagerCallBacks
-import kotlin.collections.B_2
+import viewutils.ViewUtils
 
 abstract class ApplicatorAuthActivity : AuthActivity() {
 
@@ -62,8 +62,8 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
         findViewById<View>(R.id.tv_login_explanation).visibility = View.GONE
         activationStatus.visibility = View.VISIBLE
         progressContainer.findViewById<TextView>(R.id.connecting_to_server).text = message
-        B_2.r(true, progressContainer)
-        B_2.q(View.GONE, errorMessageContainer)
+        ViewUtils.setVisible(true, progressContainer)
+        ViewUtils.setVisibility(View.GONE, errorMessageContainer)
     }
 
     override fun onAuthorizationStart() {
@@ -89,7 +89,7 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
     }
 
     private fun startSyncComponent() {
-        if (PreferencesUtils.isConnectedWithOpsCenter()) ProRunDataSyncManager.restart(object : SNSManagerCallBacks {
+        if (PreferencesUtils.isConnectedWithOpsCenter) ProRunDataSyncManager.restart(object : SNSManagerCallBacks {
             override fun onConnectionFailed(error: SNS_ERROR) {
                 AppUtils.showMessageInDialog(this@ApplicatorAuthActivity, R.string.alert, R.string.app_can_not_conn_server, R.string.ok)
             }
@@ -177,7 +177,7 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
     // Hides the clicked error view and retries refreshing the tokens
     open var onClickListener: View.OnClickListener =
         View.OnClickListener { errorView ->
-            B_2.r(true, progressContainer)
+            ViewUtils.setVisible(true, progressContainer)
             errorView.visibility = View.GONE
             val menuRetry = actionBarMenu?.findItem(R.id.action_retry)
             menuRetry?.also {
@@ -196,7 +196,7 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
                 loginViewModel?.notifySignOutInitiated(this@ApplicatorAuthActivity)
 
                 LiveDataMonitorClient.stop()
-                AppStateProvider.setState(AppState.NONE)
+                AppStateProvider.state = AppState.NONE
                 ScheduleState.stopScheduleRetrieval()
                 AppUtils.stopLocationSyncComponent()
             }
@@ -204,7 +204,7 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
             override fun onSuccess() {
                 AppUtils.clearOrganisationData()
 
-                newOrgId?.let { if (PreferencesUtils.isConnectedWithOpsCenter()) PreferencesUtils.setOpCenterOrgId(it) else PreferencesUtils.setOrgId(Integer.parseInt(it)) }
+                newOrgId?.let { if (PreferencesUtils.isConnectedWithOpsCenter) PreferencesUtils.opCenterOrgId = it else PreferencesUtils.orgId = Integer.parseInt(it) }
 
                 launchRegistrationActivity()
             }
@@ -219,20 +219,20 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
     }
 
     fun launchRegistrationActivity() {
-        this.startActivity(Intent(this, ScreenProvider.loginActivity))
+        this.startActivity(Intent(this, ScreenProvider.getLoginActivity()))
         finish()
     }
 
     fun showProgressIndicator() {
         findViewById<View>(R.id.tv_login_explanation).visibility = View.GONE
-        B_2.r(true, progressContainer)
-        B_2.q(View.GONE, errorMessageContainer)
+        ViewUtils.setVisible(true, progressContainer)
+        ViewUtils.setVisibility(View.GONE, errorMessageContainer)
     }
 
     fun hideProgressIndicator() {
         findViewById<View>(R.id.tv_login_explanation).visibility = View.GONE
-        B_2.q(View.GONE, progressContainer)
-        B_2.q(View.GONE, errorMessageContainer)
+        ViewUtils.setVisibility(View.GONE, progressContainer)
+        ViewUtils.setVisibility(View.GONE, errorMessageContainer)
     }
 
     fun authoriseUser() {

@@ -57,7 +57,7 @@ object OAuthTokens {
         expiresAt = currentTimeMillis + TimeUnit.SECONDS.toMillis(expiresAtMillis)
         user = fetchCurrentUser(accessToken)
 
-        PreferencesUtils.setUserName(user)
+        PreferencesUtils.userName = user
     }
 
     @JvmStatic

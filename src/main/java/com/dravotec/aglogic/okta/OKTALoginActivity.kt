@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import views.ViewUtils
+import viewutils.ViewUtils
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.constants.ApiConstants.REQUEST_ERROR_MESSAGE
@@ -152,9 +152,9 @@ abstract class OKTALoginActivity : FragmentActivity(), OKTAEventBus {
 
     fun showAuthFailureErrorMessage(authError: REQUEST_ERROR_MESSAGE.AUTH_ERROR) {
         if (!isSessionExpiryDialogShowing) {
-            if(PreferencesUtils.getOrgId() == -1) {
+            if(PreferencesUtils.orgId == -1) {
                 AppUtils.retrieveOrganizationPreferences(AgLogicApplication.getContext()).organizationId?.let {
-                    PreferencesUtils.setOrgId(it.toInt())
+                    PreferencesUtils.orgId = it.toInt()
                 }
             }
             SerialNetworkRequestManager.getInstance().reset()
@@ -188,7 +188,7 @@ abstract class OKTALoginActivity : FragmentActivity(), OKTAEventBus {
                             }
                         } else {
                             AppUtils.onAuthFailure(this)
-                            PreferencesUtils.setOrganizationType(null)
+                            PreferencesUtils.organizationType = null
                             signOut(REQUEST_ERROR_MESSAGE.AUTH_ERROR.ERR_401_TOKEN_EXPIRED, true)
                         }
                         dialog.dismiss()
@@ -358,7 +358,7 @@ abstract class OKTALoginActivity : FragmentActivity(), OKTAEventBus {
                 when (orgConfirmationAction) {
                     OrgConfirmationManager.OrgConfirmationAction.DO_NOTHING -> {
                         loginState = LoginState.COMPLETE
-                        PreferencesUtils.setOrgId(orgId)
+                        PreferencesUtils.orgId = orgId
                         postOKTALogin()
                         hideOKTAProgressView()
                     }
@@ -369,8 +369,8 @@ abstract class OKTALoginActivity : FragmentActivity(), OKTAEventBus {
                     OrgConfirmationManager.OrgConfirmationAction.CONTINUE_WITH_NEW_USER -> {
                         AppUtils.onAuthFailure(this@OKTALoginActivity)
                         AppStateManager.storeAppState(AppState.NONE)
-                        PreferencesUtils.setOrganizationType(null)
-                        PreferencesUtils.setOrgId(orgId)
+                        PreferencesUtils.organizationType = null
+                        PreferencesUtils.orgId = orgId
                         hideOKTAProgressView()
                         loginState = LoginState.COMPLETE
                         onAdminLogout()
@@ -451,7 +451,7 @@ abstract class OKTALoginActivity : FragmentActivity(), OKTAEventBus {
                 client?.signOut(this, OKTALoginActivityAppLogoutClosure1x1(clearOrganization, this))
             }.start()
         } else {
-            if (clearOrganization) PreferencesUtils.setOrganizationType(null)
+            if (clearOrganization) PreferencesUtils.organizationType = null
             val intent = Intent(this, OktaActivationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
             if (this !is OktaActivationActivity) finish()

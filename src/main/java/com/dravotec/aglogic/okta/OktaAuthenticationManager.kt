@@ -21,7 +21,7 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.aws.ProRunDataSyncManager
 import com.dravotec.aglogic.constants.Environment
-import com.dravotec.aglogic.landing.listners.BaseInterface
+import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface
 import com.dravotec.aglogic.ui.BaseDialogFragment
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
@@ -36,7 +36,7 @@ import com.okta.oidc.util.AuthorizationException
 
 import checks.ActivityChecks
 
-import viewutils.ViewVisibility
+import viewutils.ViewUtils
 
 import com.dravotec.aglogic.aws.SNS_ERROR
 import com.dravotec.aglogic.viewmodel.joblistactivity.SNSManagerCallBacks
@@ -55,15 +55,15 @@ class OktaAuthenticationManager private constructor() {
         @Throws(AuthFailureError::class)
         get() {
             if (!isRefreshTokenExpired) {
-                if (!OAuthTokens.isAccessTokenExpired() && !TextUtils.isEmpty(
-                        OAuthTokens.getAccessToken()
+                if (!OAuthTokens.isAccessTokenExpired && !TextUtils.isEmpty(
+                        OAuthTokens.accessToken
                     )
                 ) {
-                    return Companion.BEARER + OAuthTokens.getAccessToken()
+                    return Companion.BEARER + OAuthTokens.accessToken
                 }
                 updateTokensSynchronously()
                 if (!isRefreshTokenExpired) {
-                    return Companion.BEARER + OAuthTokens.getAccessToken()
+                    return Companion.BEARER + OAuthTokens.accessToken
                 }
             }
             throw AuthFailureError(NetworkResponse(401, "Browser Session Expired".toByteArray(Charsets.UTF_8), HashMap<String, String>(), true))
@@ -120,7 +120,7 @@ class OktaAuthenticationManager private constructor() {
         refreshAllTokens(object : LoginListener {
             override fun onSuccess() {
                 synchronized(lock) {
-                    if (PreferencesUtils.isConnectedWithOpsCenter()) {
+                    if (PreferencesUtils.isConnectedWithOpsCenter) {
                         ProRunDataSyncManager.restart(object : SNSManagerCallBacks {
                             override fun onConnectionFailed(error: SNS_ERROR) {
                                 AppAuthManager.getInstance().notifySNSTokenFailure()
@@ -166,7 +166,7 @@ class OktaAuthenticationManager private constructor() {
         }
 
         private fun getOKTAConfigFile(): Int {
-            return when (AppUtils.getSelectedEnvironment(PreferencesUtils.getOrganizationType())) {
+            return when (AppUtils.getSelectedEnvironment(PreferencesUtils.organizationType)) {
                 Environment.PROD -> R.raw.okta_prod
                 Environment.QUAL -> R.raw.okta_qual
                 else -> R.raw.okta_cert
@@ -229,9 +229,8 @@ class OktaAuthenticationManager private constructor() {
 
     class SimpleMessageDialog(var message: CharSequence, var listener: DialogsListener?) : BaseDialogFragment() {
 
-        override fun getDefaultViewModelCreationExtras(): CreationExtras {
-            return CreationExtras.Empty
-        }
+        override val defaultViewModelCreationExtras: CreationExtras
+            get() = CreationExtras.Empty
         override fun onCreateDialog(bundle: Bundle?): Dialog {
             val builder = getBuilder()
             builder.setPositiveButton(
@@ -248,7 +247,7 @@ class OktaAuthenticationManager private constructor() {
             } else {
                 inflate.findViewById<TextView>(R.id.content_text).text = getString(R.string.play_store_warning)
             }
-            ViewVisibility.setVisible(false, inflate.findViewById<View>(R.id.dialog_image))
+            ViewUtils.setVisible(false, inflate.findViewById<View>(R.id.dialog_image))
             builder.setView(inflate)
             val create = builder.create()
             create.setCanceledOnTouchOutside(false)

@@ -63,7 +63,7 @@ class OrgConfirmationManager private constructor() {
     fun validateWithLastOrganization(activity: FragmentActivity, confirmIfChanged: Boolean, orgCheckCallBack: OrgCheckCallBack) {
         // Read before the request is sent, so the success path and the error path both use the
         // same stored value.
-        val previousOrgId = PreferencesUtils.getOrgId()
+        val previousOrgId = PreferencesUtils.orgId
         val agLogicErrorListener: AgLogicErrorListener = object : AgLogicErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)

@@ -2,8 +2,8 @@ package com.dravotec.aglogic.splashScreen;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.github.mjdev.libaums.usb.UsbCommunicationFactory;
 import com.dravotec.aglogic.R;
@@ -31,8 +31,8 @@ public final class SplashScreenActivity extends ConfigurationActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Put the welcome screen into the frame layout and commit the transaction
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f(new WelcomeFragment(), R.id.frameLayout);
-        fragmentTransaction.h(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new WelcomeFragment());
+        fragmentTransaction.commit();
     }
 }

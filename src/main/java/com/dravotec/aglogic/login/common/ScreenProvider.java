@@ -14,11 +14,11 @@ public final class ScreenProvider {
     private ScreenProvider() {
     }
 
-    public final Class<? extends TenderLoginContainerActivity> getLoginActivity() {
+    public static Class<? extends TenderLoginContainerActivity> getLoginActivity() {
         return AgLogicApplication.Companion.getContext().getResources().getInteger(2131361863) == 1 ? LoginLandscapeActivity.class : LoginPortraitActivity.class;
     }
 
-    public final Class<? extends DashboardActivity> getTenderDashboardActivity() {
+    public static Class<? extends DashboardActivity> getTenderDashboardActivity() {
         return AgLogicApplication.Companion.getContext().getResources().getInteger(2131361863) == 1 ? TenderTabletDashboardActivity.class : TenderPhoneDashboardActivity.class;
     }
 }

@@ -41,7 +41,7 @@ class ActivationDeviceNameEntryFragmentManager private constructor() {
                 super.onErrorResponse(error)
                 if (error == null) {
                     mActivationDeviceNameEntryFragmentListener?.toggleProgressOverlayPut(false)
-                } else if (!isErrorCodeConsumed()) {
+                } else if (!isErrorCodeConsumed) {
                     mActivationDeviceNameEntryFragmentListener?.toggleProgressOverlayPut(false)
                 }
             }
@@ -71,7 +71,7 @@ class ActivationDeviceNameEntryFragmentManager private constructor() {
                 super.onErrorResponse(error)
                 if (error == null) {
                     mActivationDeviceNameEntryFragmentListener?.toggleProgressOverlay(false)
-                } else if (!isErrorCodeConsumed()) {
+                } else if (!isErrorCodeConsumed) {
                     mActivationDeviceNameEntryFragmentListener?.toggleProgressOverlay(false)
                 }
             }
@@ -97,7 +97,7 @@ class ActivationDeviceNameEntryFragmentManager private constructor() {
                 super.onErrorResponse(error)
                 if (error == null) {
                     mActivationDeviceNameEntryFragmentListener?.toggleProgressOverlay(false)
-                } else if (!isErrorCodeConsumed()) {
+                } else if (!isErrorCodeConsumed) {
                     mActivationDeviceNameEntryFragmentListener?.toggleProgressOverlay(false)
                 }
             }
@@ -130,7 +130,7 @@ class ActivationDeviceNameEntryFragmentManager private constructor() {
         val agLogicErrorListener = object : AgLogicErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)
-                if (!isErrorCodeConsumed() && mActivationDeviceNameEntryFragmentListener != null) {
+                if (!isErrorCodeConsumed && mActivationDeviceNameEntryFragmentListener != null) {
                     mActivationDeviceNameEntryFragmentListener?.onAppVersionPostReportSuccess()
                 }
             }

@@ -44,7 +44,7 @@ class DeviceInfoFragmentManager private constructor() {
         override fun onErrorResponse(error: VolleyError?) {
             super.onErrorResponse(error)
             mDeviceInfoFragmentListener?.let {
-                if (!isErrorCodeConsumed()) {
+                if (!isErrorCodeConsumed) {
                     it.clearError(false)
                     if (error?.networkResponse != null
                             && HttpURLConnection.HTTP_NOT_FOUND == error.networkResponse.statusCode) {

@@ -11,7 +11,7 @@ class EnvironmentSelectionFragmentManager private constructor() {
     }
 
     fun getSelectedOrganizationIndex(organizationList: List<String>): Int {
-        val organizationType = PreferencesUtils.getOrganizationType()
+        val organizationType = PreferencesUtils.organizationType
         for (i in organizationList.indices) {
             if (organizationList[i] == organizationType) {
                 return i

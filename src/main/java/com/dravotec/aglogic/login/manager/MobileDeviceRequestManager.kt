@@ -51,7 +51,7 @@ class MobileDeviceRequestManager private constructor() {
         override fun onErrorResponse(error: VolleyError?) {
             super.onErrorResponse(error)
             mMobileDeviceRequestManagerCallbacks?.let {
-                if (!isErrorCodeConsumed()) {
+                if (!isErrorCodeConsumed) {
                     it.onMobileDeviceRequestError(error)
                 }
             }

@@ -76,7 +76,7 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
                     }
                 }
 
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             fetchProductsFromOPC(asset, worker, agLogicErrorListener)
                     .executeRequest(AgLogicApplication.context)
         } else {
@@ -100,10 +100,9 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
                             response.products
                     )
 
-                    PreferencesUtils.setOpcMachineVin(asset.opsCenterMachineVin)
-                    PreferencesUtils.setOpcMachineIsTelematicEnabled(
+                    PreferencesUtils.opcMachineVin = asset.opsCenterMachineVin
+                    PreferencesUtils.opcMachineIsTelematicEnabled =
                             asset.telematicsEnabled
-                    )
 
                     AppUtils.logIn(AgLogicApplication.context, worker.id, asset.id)
 
@@ -135,7 +134,7 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
     }
 
     private fun getConflictAsset(asset: Asset, worker: Worker) {
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             val request: AgLogicPost<OperatorMachineLogin> =
                     ApiRequestFactory
                             .createAssetAssociationPostWithApplicatorConflictInOpCenter(
@@ -197,7 +196,7 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
         AppUtils.setLastWorkerId(AgLogicApplication.context, worker.id)
         AppUtils.setLastAssetId(AgLogicApplication.context, asset.id)
 
-        if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
             val request: AgLogicPost<OperatorMachineLogin> = ApiRequestFactory
                     .createAssetAssociationPostWithoutApplicatorConflictOpCenter(
                             AgLogicApplication.context,
@@ -284,7 +283,7 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
                         },
                         agLogicErrorListener
                 )
-        agLogicErrorListener.agLogicRequest = request
+        agLogicErrorListener.setAgLogicRequest(request)
         request.executeRequest(AgLogicApplication.context)
     }
 
@@ -332,7 +331,7 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
                         },
                         networkErrorListener
                 )
-        networkErrorListener.agLogicRequest = request
+        networkErrorListener.setAgLogicRequest(request)
         request.executeRequest(AgLogicApplication.context)
     }
 
@@ -385,11 +384,10 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
         val agLogicNetworkRequest = ApiRequestFactory.createOPCMachineRequest(
                 AgLogicApplication.context, asset.id,
                 { machine: OPCMachine ->
-                    PreferencesUtils.setOpCenterOrgId(machine.opsCenterOrgId)
-                    PreferencesUtils.setOpcMachineVin(machine.opsCenterMachineVin)
-                    PreferencesUtils.setOpcMachineIsTelematicEnabled(
+                    PreferencesUtils.opCenterOrgId = machine.opsCenterOrgId
+                    PreferencesUtils.opcMachineVin = machine.opsCenterMachineVin
+                    PreferencesUtils.opcMachineIsTelematicEnabled =
                             machine.telematicsEnabled
-                    )
 
                     AppUtils.logIn(AgLogicApplication.context, worker.id, asset.id)
 
@@ -397,7 +395,7 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
                 },
                 agLogicErrorListener
         )
-        agLogicErrorListener.agLogicRequest = agLogicNetworkRequest
+        agLogicErrorListener.setAgLogicRequest(agLogicNetworkRequest)
 
         agLogicNetworkRequest.executeRequest(AgLogicApplication.context)
     }

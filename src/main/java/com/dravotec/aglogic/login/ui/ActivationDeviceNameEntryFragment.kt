@@ -31,8 +31,8 @@ import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
 import com.dravotec.aglogic.utils.Workflow
 
-import logging.AgLogicLoggingInstrument
-import views.ViewVisibility
+import rum.RumLoggerProvider
+import viewutils.ViewUtils
 
 class ActivationDeviceNameEntryFragment : Fragment() {
     private lateinit var mActivationDeviceNameEntryFragmentManager: ActivationDeviceNameEntryFragmentManager
@@ -57,7 +57,7 @@ class ActivationDeviceNameEntryFragment : Fragment() {
                     it.appVersion = AppUtils.getAppVersionName()
                     it.applicationType = "Work Dispatcher Mobile"
 
-                    if (PreferencesUtils.isConnectedWithOpsCenter())
+                    if (PreferencesUtils.isConnectedWithOpsCenter)
                         mActivationDeviceNameEntryFragmentManager.executeMobileDeviceOpCenterPost(it)
                     else
                         mActivationDeviceNameEntryFragmentManager.executeMobileDevicePost(it)
@@ -157,7 +157,7 @@ class ActivationDeviceNameEntryFragment : Fragment() {
             device?.let {
                 it.name = deviceNameString
                 nameDeviceStatusMessageView.setText(R.string.activation_progress_activating)
-                if (PreferencesUtils.isConnectedWithOpsCenter()) {
+                if (PreferencesUtils.isConnectedWithOpsCenter) {
                     if (it.id.isNullOrEmpty())
                         mActivationDeviceNameEntryFragmentListener.toggleProgressOverlay(true)
                     else
@@ -184,7 +184,7 @@ class ActivationDeviceNameEntryFragment : Fragment() {
     }
 
     override fun onPause() {
-        AgLogicLoggingInstrument.instance.trackScreenExit(listOf(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
         appUpdateDialogFragment?.dismiss()
         appUpdateDialogFragment = null
         super.onPause()
@@ -192,7 +192,7 @@ class ActivationDeviceNameEntryFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AgLogicLoggingInstrument.instance.trackScreenEnter(TAG, TAG, listOf())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
         mAppUpdateManager.checkForNewAppUpdate()
     }
 
@@ -227,7 +227,7 @@ class ActivationDeviceNameEntryFragment : Fragment() {
                 val deviceName = it.name
                 deviceNameField.setText(if (TextUtils.isEmpty(deviceName)) AppUtils.generateDeviceNameFromBuild() else it.name)
                 val show = !TextUtils.isEmpty(deviceName)
-                ViewVisibility.visible(show, devicePreviouslyNamedView)
+                ViewUtils.setVisible(show, devicePreviouslyNamedView)
             }
             AppStateManager.storeAppState(AppState.DEVICE_NAME_ENTRY)
         }

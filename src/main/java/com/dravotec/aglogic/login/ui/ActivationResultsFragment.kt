@@ -18,7 +18,7 @@ import com.dravotec.aglogic.okta.AppStateManager
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
 
-import logging.AgLogicLoggingInstrument
+import rum.RumLoggerProvider
 
 class ActivationResultsFragment : Fragment() {
 
@@ -45,7 +45,7 @@ class ActivationResultsFragment : Fragment() {
     private fun onExitActivation() {
         val activity = activity
         if (activity != null) {
-            val nextFragment: Fragment = if (PreferencesUtils.isConnectedWithOpsCenter())
+            val nextFragment: Fragment = if (PreferencesUtils.isConnectedWithOpsCenter)
                 OpCenterMachineSelectionFragment()
             else
                 WorkerAssetSelectionFragment()
@@ -68,12 +68,12 @@ class ActivationResultsFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        AgLogicLoggingInstrument.instance.trackScreenExit(listOf(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        AgLogicLoggingInstrument.instance.trackScreenEnter(TAG, TAG, listOf())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
 

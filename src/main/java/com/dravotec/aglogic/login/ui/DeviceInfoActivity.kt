@@ -9,8 +9,8 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.applicator.ui.AppEventActivity
 import com.dravotec.aglogic.okta.AppAuthManager
 import com.dravotec.aglogic.utils.UIUtils
-import kotlin.collections.B_2
-import logging.RumLoggerProvider
+import viewutils.ViewUtils
+import rum.RumLoggerProvider
 
 class DeviceInfoActivity : AppEventActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,14 +60,14 @@ class DeviceInfoActivity : AppEventActivity() {
     }
 
     override fun onResume() {
-        RumLoggerProvider.logger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
         super.onResume()
         AppAuthManager.getInstance().registerForEventBus(this)
     }
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.logger.stopView(B_2.c(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     private fun initView(){
@@ -75,8 +75,8 @@ class DeviceInfoActivity : AppEventActivity() {
         activationStatus.visibility = View.GONE
         progressContainer = findViewById(R.id.progress_container)
         errorMessageContainer = findViewById(R.id.error_message_container)
-        B_2.q(View.GONE, progressContainer)
-        B_2.q(View.GONE, errorMessageContainer)
+        ViewUtils.setVisibility(View.GONE, progressContainer)
+        ViewUtils.setVisibility(View.GONE, errorMessageContainer)
         errorTitle = findViewById(R.id.text_error_title)
         errorMessage = findViewById(R.id.text_error_message)
     }

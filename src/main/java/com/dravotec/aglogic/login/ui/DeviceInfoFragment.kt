@@ -18,8 +18,8 @@ import com.dravotec.aglogic.dashboard.tender.factory.ViewModelFactory
 import com.dravotec.aglogic.data.MobileDevice
 import com.dravotec.aglogic.okta.AppAuthManager
 import com.dravotec.aglogic.utils.AppUtils
-import kotlin.collections.B_2
-import logging.RumLoggerProvider
+import viewutils.ViewUtils
+import rum.RumLoggerProvider
 
 class DeviceInfoFragment : Fragment(), View.OnClickListener {
     private lateinit var deviceInfoViewModel: DeviceInfoViewModel
@@ -34,9 +34,8 @@ class DeviceInfoFragment : Fragment(), View.OnClickListener {
         deviceInfoViewModel = ViewModelFactory.createDeviceInfoViewModel(this)
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,18 +58,18 @@ class DeviceInfoFragment : Fragment(), View.OnClickListener {
         loginStatusView = view.findViewById(R.id.loginProgress)
         containerLayout = view.findViewById(R.id.container_layout)
         reTry.setOnClickListener(this)
-        B_2.q(View.GONE, errorView, containerLayout)
+        ViewUtils.setVisibility(View.GONE, errorView, containerLayout)
         observeMobileDeviceDataChange()
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.logger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.logger.stopView(B_2.c(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onClick(buttonView: View) {
@@ -109,10 +108,10 @@ class DeviceInfoFragment : Fragment(), View.OnClickListener {
     }
 
     fun clearContainer(show:Boolean){
-        B_2.r(show, containerLayout)
+        ViewUtils.setVisible(show, containerLayout)
     }
     fun clearError(show:Boolean){
-        B_2.r(show, errorView)
+        ViewUtils.setVisible(show, errorView)
     }
 
     fun toggleProgressOverlay(show: Boolean) {
@@ -120,7 +119,7 @@ class DeviceInfoFragment : Fragment(), View.OnClickListener {
     }
 
     fun showConnectionError(){
-        B_2.r(true, errorView)
+        ViewUtils.setVisible(true, errorView)
         errorTitle.setText(R.string.screen_dismiss_error_title)
         errorMessage.setText(R.string.no_connection_error_message)
     }
@@ -145,7 +144,7 @@ class DeviceInfoFragment : Fragment(), View.OnClickListener {
     private fun bindData(){
         val context = activity
         val view = view
-        B_2.r(true, containerLayout)
+        ViewUtils.setVisible(true, containerLayout)
         if(view == null || context == null) return
 
         AppUtils.getDeviceName(context)?.let {

@@ -25,7 +25,6 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.adapters.EnvironmentListViewAdapter
 import com.dravotec.aglogic.login.manager.EnvironmentSelectionFragmentManager
 import com.dravotec.aglogic.utils.PreferencesUtils
-import kotlin.collections.B_2
 import rum.RumLoggerProvider
 
 /**
@@ -48,9 +47,8 @@ class EnvironmentSelectionFragment : DialogFragment() {
         val TAG: String = EnvironmentSelectionFragment::class.java.simpleName
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * When no activity is attached, the method returns at once and initManager is skipped;
@@ -113,7 +111,7 @@ class EnvironmentSelectionFragment : DialogFragment() {
         mListViewOrganizations.adapter = mOrganizationAdapter
         mListViewOrganizations.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
-                PreferencesUtils.setOrganizationType(mOrganizationAdapter.getItem(position))
+                PreferencesUtils.organizationType = mOrganizationAdapter.getItem(position)
                 if (dialog != null) {
                     dialog!!.dismiss()
                 }
@@ -123,7 +121,7 @@ class EnvironmentSelectionFragment : DialogFragment() {
     override fun onPause() {
         super.onPause()
         RumLoggerProvider.rumLogger.stopView(
-            B_2.c(),
+            emptyMap(),
             TAG
         )
     }
@@ -132,7 +130,7 @@ class EnvironmentSelectionFragment : DialogFragment() {
         super.onResume()
         // TAG is used as both the view key and the view name; onPause stops the same TAG, so each
         // resume is paired with a pause.
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

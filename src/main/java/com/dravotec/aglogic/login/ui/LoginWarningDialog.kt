@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.login.listener.WarningAcknowledgeCallback
-import kotlin.collections.B_2
 import rum.RumLoggerProvider
 
 /**
@@ -32,9 +31,8 @@ class LoginWarningDialog : DialogFragment() {
         val TAG: String = LoginWarningDialog::class.java.simpleName
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity())
@@ -61,14 +59,14 @@ class LoginWarningDialog : DialogFragment() {
     override fun onPause() {
         super.onPause()
         RumLoggerProvider.rumLogger.stopView(
-            B_2.c(),
+            emptyMap(),
             TAG
         )
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
     /**

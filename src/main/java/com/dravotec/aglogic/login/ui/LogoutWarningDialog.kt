@@ -20,14 +20,13 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.login.listener.LogoutWarningCallback
 import com.dravotec.aglogic.ui.BaseDialogFragment
 import com.dravotec.aglogic.utils.PreferencesUtils
-import kotlin.collections.B_2
+import viewutils.ViewUtils
 import rum.RumLoggerProvider
 
 class LogoutWarningDialog : BaseDialogFragment() {
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * Set only by the three-argument show, and read by onCreateDialog, so that show must be the
@@ -52,7 +51,7 @@ class LogoutWarningDialog : BaseDialogFragment() {
         // For example, a connected session with selectedAction equal to the logout string gives
         // the force-log-out label; any action while not connected, or an unknown action while
         // connected, gives OK.
-        btnTitle = if (PreferencesUtils.isConnectedWithOpsCenter()) {
+        btnTitle = if (PreferencesUtils.isConnectedWithOpsCenter) {
             if (selectedAction == getString(R.string.logout)) {
                 getString(R.string.force_log_out)
             } else if (selectedAction == getString(R.string.open_diagnostic)) {
@@ -77,7 +76,7 @@ class LogoutWarningDialog : BaseDialogFragment() {
         // diagnostics gets its own text whatever the connection; any other action falls back to
         // the error title and message.
         if (selectedAction == getString(R.string.logout)) {
-            if (PreferencesUtils.isConnectedWithOpsCenter()) {
+            if (PreferencesUtils.isConnectedWithOpsCenter) {
                 warningTitle.text = getString(R.string.force_logout_alert_title)
                 warningMessage.text = getString(R.string.force_log_out_msg)
             } else {
@@ -91,7 +90,7 @@ class LogoutWarningDialog : BaseDialogFragment() {
             warningTitle.text = getString(R.string.error)
             warningMessage.text = getString(R.string.logout_happy_paths_happened)
         }
-        B_2.q(8, dialogLayout.findViewById<View>(R.id.ivNotificationIcon))
+        ViewUtils.setVisibility(8, dialogLayout.findViewById<View>(R.id.ivNotificationIcon))
         builder.setView(dialogLayout)
         val warningDialog = builder.create()
         warningDialog.setCanceledOnTouchOutside(false)
@@ -111,14 +110,14 @@ class LogoutWarningDialog : BaseDialogFragment() {
     override fun onPause() {
         super.onPause()
         RumLoggerProvider.rumLogger.stopView(
-            B_2.c(),
+            emptyMap(),
             TAG
         )
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
 }

@@ -17,14 +17,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.login.listener.MultipleApplicatorActionListener
 import com.dravotec.aglogic.ui.BaseDialogFragment
-import kotlin.collections.B_2
+import viewutils.ViewUtils
 import rum.RumLoggerProvider
 
 class MultipleApplicatorWarningDialog : BaseDialogFragment() {
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private lateinit var title: String
     private lateinit var content: String
@@ -83,7 +82,7 @@ class MultipleApplicatorWarningDialog : BaseDialogFragment() {
         warningTitle.text = title
         val warningMessage: TextView = dialogLayout.findViewById(R.id.tvNotificationMessage)
         warningMessage.text = content
-        B_2.q(8, dialogLayout.findViewById<View>(R.id.ivNotificationIcon))
+        ViewUtils.setVisibility(8, dialogLayout.findViewById<View>(R.id.ivNotificationIcon))
         builder.setView(dialogLayout)
         val warningDialog = builder.create()
         warningDialog.setCanceledOnTouchOutside(false)
@@ -93,14 +92,14 @@ class MultipleApplicatorWarningDialog : BaseDialogFragment() {
     override fun onPause() {
         super.onPause()
         RumLoggerProvider.rumLogger.stopView(
-            B_2.c(),
+            emptyMap(),
             TAG
         )
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumLogger.startView(TAG, TAG, B_2.c())
+        RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
     fun setOnMultipleApplicatorActionListener(onMultipleApplicatorActionListener: MultipleApplicatorActionListener?) {

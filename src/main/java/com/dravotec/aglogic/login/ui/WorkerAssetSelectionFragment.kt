@@ -27,8 +27,8 @@ import com.dravotec.aglogic.okta.OktaActivationActivity
 import com.dravotec.aglogic.okta.OktaAuthenticationManager
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
-import logging.LoggerManager
-import viewutils.setViewsVisible
+import rum.RumLoggerProvider
+import viewutils.ViewUtils
 import java.util.Locale
 
 class WorkerAssetSelectionFragment : Fragment() {
@@ -251,13 +251,13 @@ class WorkerAssetSelectionFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        LoggerManager.getLoggerInstance().onScreenVisited(emptyList(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
 
     }
 
     override fun onResume() {
         super.onResume()
-        LoggerManager.getLoggerInstance().onPageVisited(TAG, TAG, emptyList())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
     fun onSessionExpired() {
@@ -308,8 +308,8 @@ class WorkerAssetSelectionFragment : Fragment() {
                 }
 
                 override fun onLicenseAvailabilityCallback(isAvailable: Boolean?) {
-                    setViewsVisible(false, progressStatusContainer)
-                    setViewsVisible(true, selectionFormView)
+                    ViewUtils.setVisible(false, progressStatusContainer)
+                    ViewUtils.setVisible(true, selectionFormView)
                     startButton.isEnabled = true
                     if (isAvailable == true) {
                         startAssetAssociation()
@@ -325,8 +325,8 @@ class WorkerAssetSelectionFragment : Fragment() {
                 }
 
                 override fun showProgressError(showErrorLayout: Boolean) {
-                    setViewsVisible(showErrorLayout, errorContainer)
-                    setViewsVisible(!showErrorLayout, progressStatusContainer)
+                    ViewUtils.setVisible(showErrorLayout, errorContainer)
+                    ViewUtils.setVisible(!showErrorLayout, progressStatusContainer)
                 }
 
                 override fun toggleProgressOverlay(show: Boolean) {

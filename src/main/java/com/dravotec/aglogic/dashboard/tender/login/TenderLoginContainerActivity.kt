@@ -26,13 +26,13 @@ import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.org.OrgSelection
 import com.dravotec.aglogic.dashboard.tender.okta.session.SessionInfo
 import com.dravotec.aglogic.okta.OAuthTokens
 import com.dravotec.aglogic.utils.PreferencesUtils
-import lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows the login progress and hosts the org, operator and machine selection screens
  * once the user is authorized.
  */
-class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigation {
+open class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigation {
 
     private var appStateViewModel: AppStateViewModel? = null
 
@@ -43,8 +43,8 @@ class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigati
      */
     private fun showView(fragment: Fragment) {
         val ft = supportFragmentManager.beginTransaction()
-        ft.f(fragment, R.id.mainContainer)
-        ft.i()
+        ft.replace(R.id.mainContainer, fragment)
+        ft.commit()
     }
 
     override fun launchView() {
@@ -69,7 +69,7 @@ class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigati
     }
 
     override fun onAuthorizationComplete() {
-        AgLogicApplication.sessionState.l(SessionInfo.TOKEN_AVAILABLE)
+        AgLogicApplication.sessionState.postValue(SessionInfo.TOKEN_AVAILABLE)
         Log.e("Auth Logs ", "Auth Events onAuthorizationComplete")
         findViewById<Button>(R.id.login_button)?.visibility = View.GONE
         findViewById<TextView>(R.id.login_message)?.visibility = View.GONE
@@ -175,8 +175,8 @@ class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigati
         val attachedFragment = supportFragmentManager.findFragmentById(R.id.mainContainer)
         attachedFragment?.let {
             val ft = supportFragmentManager.beginTransaction()
-            ft.k(attachedFragment)
-            ft.i()
+            ft.remove(attachedFragment)
+            ft.commit()
         }
 
         findViewById<TextView>(R.id.login_message).setText(R.string.login_start_message)
@@ -209,19 +209,18 @@ class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigati
             override fun confirmationDialogYesOption() {
                 AppStateProvider.onUserLogout()
                 newOrgId?.let { orgId ->
-                    if (PreferencesUtils.isConnectedWithOpsCenter()) {
-                        PreferencesUtils.setOpCenterOrgId(orgId)
+                    if (PreferencesUtils.isConnectedWithOpsCenter) {
+                        PreferencesUtils.opCenterOrgId = orgId
                     } else {
-                        PreferencesUtils.setOrgId(orgId.toInt())
+                        PreferencesUtils.orgId = orgId.toInt()
                     }
                 }
                 val attachedFragments = supportFragmentManager.fragments
                 for(fragment in attachedFragments) {
                     val ft = supportFragmentManager.beginTransaction()
-                    ft.k(fragment)
-                    ft.i()
-                    supportFragmentManager.s(true)
-                    supportFragmentManager.x()
+                    ft.remove(fragment)
+                    ft.commit()
+                    supportFragmentManager.executePendingTransactions()
                     Log.e("Auth Events", "Fragment: ${fragment.javaClass.simpleName}")
                 }
                 onAuthorizationComplete()
@@ -237,8 +236,8 @@ class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigati
             DialogConfiguration(
                 null,
                 message = R.string.permission_granted,
-                positiveButton = R.string.sign_out,
-                negativeButton = R.string.dialog_cancel
+                yesBtnLable = R.string.sign_out,
+                noBtnLable = R.string.dialog_cancel
             )
         )
 
@@ -264,8 +263,8 @@ class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNavigati
             DialogConfiguration(
                 null,
                 message = R.string.plz_retry_auth,
-                positiveButton = R.string.dialog_Try,
-                negativeButton = R.string.dialog_exit
+                yesBtnLable = R.string.dialog_Try,
+                noBtnLable = R.string.dialog_exit
             )
         )
         dialog.show(

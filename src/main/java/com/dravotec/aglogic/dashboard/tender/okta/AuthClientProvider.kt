@@ -25,7 +25,7 @@ object AuthClientProvider {
 
     // Raw Okta config resource for the selected environment
     private fun getOktaConfigFile(): Int {
-        return when (AppUtils.getSelectedEnvironment(PreferencesUtils.getOrganizationType())) {
+        return when (AppUtils.getSelectedEnvironment(PreferencesUtils.organizationType)) {
             Environment.PROD -> 2131820550
             Environment.QUAL -> 2131820551
             else -> 2131820548

@@ -10,7 +10,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.data.Asset
-import machineicon.MachineIconKey
+import app.image.icon.MachineIconKey
 
 class OpCenterMachineSelectionAdapter(
     private var assets: List<Asset>,
@@ -38,7 +38,7 @@ class OpCenterMachineSelectionAdapter(
         }
 
         fun bind(asset: Asset) {
-            name.text = asset.name
+            name.text = asset.getName()
 
             if (asset == selectedAsset) {
                 selectionRadioButtonImg.setImageResource(R.drawable.indicator_on)
@@ -110,7 +110,7 @@ class OpCenterMachineSelectionAdapter(
         val originalList = assetsListOriginal
         val list = ArrayList<Asset>()
         for (listItem in originalList) {
-            if (listItem.name?.lowercase()?.contains(queryString.lowercase()) == true) {
+            if (listItem.getName()?.lowercase()?.contains(queryString.lowercase()) == true) {
                 list.add(listItem)
             }
         }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.z_2
-import analytics.Analytics
+import rum.RumLoggerProvider
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.constants.Constants
@@ -40,10 +40,9 @@ import com.dravotec.aglogic.okta.OktaAuthenticationManager
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.OPCJobSummaryPostManager
 import com.dravotec.aglogic.utils.PreferencesUtils
-import connectivity.NetworkUtils
+import network.NetworkUtils
 import java.util.Locale
-import kotlin.collections.c0_2
-import views.ViewUtils
+import viewutils.ViewUtils
 
 class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
     OpCenterMachineSelectionAdapter.AssetSelectedListener,
@@ -126,7 +125,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        Analytics.tracker.trackScreenResumed(TAG, TAG, c0_2.G0())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
         removeFocusFromEditTextSearch()
     }
 
@@ -473,6 +472,6 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
 
     override fun onPause() {
         super.onPause()
-        Analytics.tracker.trackScreenPaused(c0_2.G0(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 }

@@ -38,7 +38,7 @@ class OpCenterMachineSelectionViewModel : ViewModel(){
                 errorListener
         )
 
-        errorListener.agLogicRequest = request
+        errorListener.setAgLogicRequest(request)
         request.executeRequest(AgLogicApplication.getContext())
     }
 
@@ -61,7 +61,7 @@ class OpCenterMachineSelectionViewModel : ViewModel(){
                 errorListener
         )
 
-        errorListener.agLogicRequest = request
+        errorListener.setAgLogicRequest(request)
         request.executeRequest(AgLogicApplication.getContext())
     }
 

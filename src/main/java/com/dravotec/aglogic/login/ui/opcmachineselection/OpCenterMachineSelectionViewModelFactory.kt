@@ -11,7 +11,7 @@ class OpCenterMachineSelectionViewModelFactory(
         return OpCenterMachineSelectionViewModel()
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel = if (modelClass == OpCenterMachineSelectionViewModel::class.java) {
             createViewModel()
         } else {

@@ -28,8 +28,8 @@ object SessionProvider : ISessionProvider {
 
     override fun getAccessToken() : String? {
         if (getSessionState() != SessionInfo.SESSION_EXPIRED) {
-            setSessionState(if (OAuthTokens.isAccessTokenExpired()) SessionInfo.ACCESS_TOKEN_EXPIRED else SessionInfo.TOKEN_AVAILABLE)
-            if (!(getSessionState() == SessionInfo.TOKEN_AVAILABLE && !TextUtils.isEmpty(OAuthTokens.getAccessToken()))) {
+            setSessionState(if (OAuthTokens.isAccessTokenExpired) SessionInfo.ACCESS_TOKEN_EXPIRED else SessionInfo.TOKEN_AVAILABLE)
+            if (!(getSessionState() == SessionInfo.TOKEN_AVAILABLE && !TextUtils.isEmpty(OAuthTokens.accessToken))) {
                 refreshSession()
 
                 if (getSessionState() == SessionInfo.SESSION_EXPIRED)
@@ -42,10 +42,10 @@ object SessionProvider : ISessionProvider {
                         )
                     )
                 else if (getSessionState() != SessionInfo.UN_AUTHORISED_USER)
-                    return "$BEARER${OAuthTokens.getAccessToken()}"
+                    return "$BEARER${OAuthTokens.accessToken}"
 
             } else if (getSessionState() != SessionInfo.UN_AUTHORISED_USER)
-                return "$BEARER${OAuthTokens.getAccessToken()}"
+                return "$BEARER${OAuthTokens.accessToken}"
         }
         throw AuthFailureError(
             NetworkResponse(
@@ -62,8 +62,8 @@ object SessionProvider : ISessionProvider {
     @Throws(AuthFailureError::class)
     override fun getUserToken() : String {
         if (getSessionState() != SessionInfo.SESSION_EXPIRED) {
-            setSessionState(if (OAuthTokens.isAccessTokenExpired()) SessionInfo.ACCESS_TOKEN_EXPIRED else SessionInfo.TOKEN_AVAILABLE)
-            if (!(getSessionState() == SessionInfo.TOKEN_AVAILABLE && !TextUtils.isEmpty(OAuthTokens.getAccessToken()))) {
+            setSessionState(if (OAuthTokens.isAccessTokenExpired) SessionInfo.ACCESS_TOKEN_EXPIRED else SessionInfo.TOKEN_AVAILABLE)
+            if (!(getSessionState() == SessionInfo.TOKEN_AVAILABLE && !TextUtils.isEmpty(OAuthTokens.accessToken))) {
                 refreshSession()
 
                 if (getSessionState() == SessionInfo.SESSION_EXPIRED)
@@ -76,9 +76,9 @@ object SessionProvider : ISessionProvider {
                         )
                     )
                 else if (getSessionState() != SessionInfo.UN_AUTHORISED_USER)
-                    OAuthTokens.getAccessToken()?.let { return it }
+                    OAuthTokens.accessToken?.let { return it }
             } else if (getSessionState() != SessionInfo.UN_AUTHORISED_USER)
-                OAuthTokens.getAccessToken()?.let { return it }
+                OAuthTokens.accessToken?.let { return it }
         }
         throw AuthFailureError(
             NetworkResponse(

@@ -13,7 +13,7 @@ import com.dravotec.aglogic.dashboard.tender.dialogs.DialogConfiguration
 import com.dravotec.aglogic.dashboard.tender.dialogs.SessionExpiryPopup
 import com.dravotec.aglogic.dashboard.tender.dialogs.YesNoListener
 
-import viewmodel.ViewModelLookup
+import androidx.lifecycle.ViewModelProvider
 
 abstract class AuthActivity : FragmentActivity(), IAuthProcess {
 
@@ -52,18 +52,14 @@ abstract class AuthActivity : FragmentActivity(), IAuthProcess {
     }
 
     override fun initSessionExpiryView() {
-        findViewById<TextView>(R.id.tvTokenExpired)!!.setOnClickListener {
-            showSessionExpiryPopup()
-        }
+        findViewById<TextView>(R.id.tvTokenExpired)!!.setOnClickListener(AuthClickListener(this, 0))
         findViewById<ImageView>(R.id.ivCloseAppIcon)?.let {
-            it.setOnClickListener {
-                loginViewModel?.debugSignOut(this)
-            }
+            it.setOnClickListener(AuthClickListener(this, 1))
         }
     }
 
     override fun initViewModel() {
-        loginViewModel = ViewModelLookup(
+        loginViewModel = ViewModelProvider(
             this
         ).get(AuthenticationViewModel::class.java)
     }
@@ -122,6 +118,18 @@ abstract class AuthActivity : FragmentActivity(), IAuthProcess {
     override fun onDestroy() {
         removeViewModel()
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSessionExpiryClick(activity: AuthActivity, view: View) {
+            activity.showSessionExpiryPopup()
+        }
+
+        @JvmStatic
+        fun onDebugSignOutClick(activity: AuthActivity, view: View) {
+            activity.loginViewModel?.debugSignOut(activity)
+        }
     }
 
 }

@@ -26,7 +26,7 @@ class AuthenticationViewModel : ViewModel() {
     var debugRetryCount = 0
 
     @JvmField
-    var client: WebAuthClient = AuthClientProvider.OKTAWebAuthClient
+    var client: WebAuthClient = AuthClientProvider.getOKTAWebAuthClient()
 
     var _authState = MutableLiveData<UserLoginState>(UserLoginState.NONE)
 
@@ -43,12 +43,12 @@ class AuthenticationViewModel : ViewModel() {
 
 
     fun observeSessionDuringServiceRequest() {
-        AgLogicApplication.getSessionState().f { sessionInfo ->
+        AgLogicApplication.getSessionState().observeForever { sessionInfo ->
             when (sessionInfo) {
                 SessionInfo.ACCESS_TOKEN_EXPIRED -> {
                 }
                 SessionInfo.SESSION_EXPIRED -> {
-                    _authState.l(UserLoginState.SessionExpired)
+                    _authState.postValue(UserLoginState.SessionExpired)
                 }
                 SessionInfo.TOKEN_AVAILABLE -> {
                 }
@@ -65,12 +65,12 @@ class AuthenticationViewModel : ViewModel() {
     }
 
     fun refreshAllTokens(activity: FragmentActivity) {
-        _authState.k(UserLoginState.LoginInitiated)
+        _authState.value = UserLoginState.LoginInitiated
         val lastProfileCallback: RequestCallback<Tokens, AuthorizationException?> = object : RequestCallback<Tokens, AuthorizationException?> {
             override fun onSuccess(result: Tokens) {
                 OAuthTokens.setOAuthProperties(result)
                 SessionProvider.setSessionState(SessionInfo.TOKEN_AVAILABLE)
-                _authState.l(UserLoginState.LoggedIn)
+                _authState.postValue(UserLoginState.LoggedIn)
             }
 
             override fun onError(error: String?, e: AuthorizationException?) {
@@ -92,21 +92,21 @@ class AuthenticationViewModel : ViewModel() {
                 val newTokens = (client.sessionClient as SessionClient).tokens
                 OAuthTokens.setOAuthProperties(newTokens)
                 SessionProvider.setSessionState(SessionInfo.TOKEN_AVAILABLE)
-                _authState.k(UserLoginState.LoggedIn)
+                _authState.value = UserLoginState.LoggedIn
             }
 
             override fun onCancel() {  // sign in cancelled
                 SessionProvider.setSessionState(SessionInfo.SESSION_EXPIRED)
-                _authState.k(UserLoginState.LoginFailed("User has cancelled the login."))
+                _authState.value = UserLoginState.LoginFailed("User has cancelled the login.")
             }
 
             override fun onError(error: String?, exception: AuthorizationException?) { // Handle Error
                 if (exception?.code == 10) { //browser not found
                     SessionProvider.setSessionState(SessionInfo.UNABLE_TO_FIND_BROWSER)
-                    _authState.k(UserLoginState.LoginFailed("browser_warning"))
+                    _authState.value = UserLoginState.LoginFailed("browser_warning")
                 } else {
                     SessionProvider.setSessionState(SessionInfo.SESSION_EXPIRED)
-                    _authState.k(UserLoginState.LoginFailed("Error occurred while login"))
+                    _authState.value = UserLoginState.LoginFailed("Error occurred while login")
                 }
             }
         }
@@ -116,27 +116,27 @@ class AuthenticationViewModel : ViewModel() {
 
 
     fun notifySignOutInitiated(activity: FragmentActivity) {
-        _authState.k(UserLoginState.SignOutInitiated)
-        _activityMessage.l(ActivityMessage.startLoggingIndicator)
+        _authState.value = UserLoginState.SignOutInitiated
+        _activityMessage.postValue(ActivityMessage.startLoggingIndicator)
     }
 
     fun expireSession(activity: FragmentActivity) {
-        _authState.k(UserLoginState.SignOutInitiated)
-        _activityMessage.l(ActivityMessage.startLoggingIndicator)
+        _authState.value = UserLoginState.SignOutInitiated
+        _activityMessage.postValue(ActivityMessage.startLoggingIndicator)
         viewModelScope.launch(Dispatchers.Main) {
             client.signOut(activity, object : RequestCallback<Int, AuthorizationException?> {
                 override fun onSuccess(result: Int) {
                     retryCount = 0
                     (client.sessionClient as SessionClient).clear()
                     SessionProvider.setSessionState(SessionInfo.UNKNOWN)
-                    _authState.l(UserLoginState.SessionExpired)
+                    _authState.postValue(UserLoginState.SessionExpired)
                 }
 
                 override fun onError(error: String, exception: AuthorizationException?) {
                     if (retryCount > 2) {
                         (client.sessionClient as SessionClient).clear()
                         SessionProvider.setSessionState(SessionInfo.SESSION_EXPIRED)
-                        _authState.l(UserLoginState.SessionExpired)
+                        _authState.postValue(UserLoginState.SessionExpired)
                         retryCount = 0
                     } else {
                         retryCount += 1
@@ -148,21 +148,21 @@ class AuthenticationViewModel : ViewModel() {
     }
 
     fun signOut(activity: FragmentActivity) {
-        _authState.k(UserLoginState.SignOutInitiated)
+        _authState.value = UserLoginState.SignOutInitiated
         viewModelScope.launch(Dispatchers.Main) {
             client.signOut(activity, object : RequestCallback<Int, AuthorizationException?> {
                 override fun onSuccess(result: Int) {
                     retryCount = 0
                     (client.sessionClient as SessionClient).clear()
                     SessionProvider.setSessionState(SessionInfo.UNKNOWN)
-                    _authState.l(UserLoginState.SignOutCompleted)
+                    _authState.postValue(UserLoginState.SignOutCompleted)
                 }
 
                 override fun onError(error: String, exception: AuthorizationException?) {
                     if (retryCount > 2) {
                         (client.sessionClient as SessionClient).clear()
                         SessionProvider.setSessionState(SessionInfo.SESSION_EXPIRED)
-                        _authState.l(UserLoginState.SignOutFailed("Error occurred while sign out"))
+                        _authState.postValue(UserLoginState.SignOutFailed("Error occurred while sign out"))
                         retryCount = 0
                     } else {
                         retryCount += 1
@@ -174,22 +174,22 @@ class AuthenticationViewModel : ViewModel() {
     }
 
     fun debugSignOut(activity: FragmentActivity) {
-        _authState.k(UserLoginState.SignOutInitiated)
-        _activityMessage.l(ActivityMessage.startLoggingIndicator)
+        _authState.value = UserLoginState.SignOutInitiated
+        _activityMessage.postValue(ActivityMessage.startLoggingIndicator)
         viewModelScope.launch(Dispatchers.Main) {
             client.signOut(activity, object : RequestCallback<Int, AuthorizationException?> {
                 override fun onSuccess(result: Int) {
                     debugRetryCount = 0
                     (client.sessionClient as SessionClient).clear()
                     SessionProvider.setSessionState(SessionInfo.SESSION_EXPIRED)
-                    _authState.l(UserLoginState.SessionExpired)
+                    _authState.postValue(UserLoginState.SessionExpired)
                 }
 
                 override fun onError(error: String, exception: AuthorizationException?) {
                     if (debugRetryCount > 2) {
                         (client.sessionClient as SessionClient).clear()
                         SessionProvider.setSessionState(SessionInfo.SESSION_EXPIRED)
-                        _authState.l(UserLoginState.SessionExpired)
+                        _authState.postValue(UserLoginState.SessionExpired)
                         debugRetryCount = 0
                     } else {
                         debugRetryCount += 1
@@ -204,24 +204,24 @@ class AuthenticationViewModel : ViewModel() {
     fun authorizeUser() {
         if (PreferencesUtils.isConnectedWithOpsCenter) {
             if (PreferencesUtils.opCenterOrgId.isNullOrEmpty()) {
-                _authState.k(UserLoginState.AuthorizationComplete)
+                _authState.value = UserLoginState.AuthorizationComplete
                 return
             }
         } else {
             if (PreferencesUtils.orgId == -1) {
-                _authState.k(UserLoginState.AuthorizationComplete)
+                _authState.value = UserLoginState.AuthorizationComplete
                 return
             }
         }
         AuthorizationRepository.performAuthorization(object : IAuthorizationCallback {
             override fun onAuthorization(authorizationState: UserLoginState) {
-                _authState.l(authorizationState)
+                _authState.postValue(authorizationState)
             }
         })
     }
 
 
     fun sendMessageToChild(message: ActivityMessage) {
-        _activityMessage.k(message)
+        _activityMessage.value = message
     }
 }

@@ -13,31 +13,37 @@ object AuthorizationRepository {
         if (NetworkUtils.isNetworkAvailable(context)) {
             val request = ApiRequestFactory.createOrganizationPreferencesRequest(
                     context,
-                    { preferences: OrganizationPreferences ->
-                        if (PreferencesUtils.isConnectedWithOpsCenter) {
-                            if (PreferencesUtils.opCenterOrgId.equals(preferences.organizationId.toString(), ignoreCase = false)) {
-                                authorizationState.onAuthorization(UserLoginState.AuthorizationComplete)
-                            } else {
-                                authorizationState.onAuthorization(UserLoginState.AuthorizationSuccessButOrgIsDiff(preferences.organizationId.toString()))
-                            }
-                        } else {
-                            if (PreferencesUtils.orgId == preferences.organizationId) {
-                                authorizationState.onAuthorization(UserLoginState.AuthorizationComplete)
-                            } else {
-                                authorizationState.onAuthorization(UserLoginState.AuthorizationSuccessButOrgIsDiff(preferences.organizationId.toString()))
-                            }
-                        }
-                    },
-                    { volleyError: VolleyError ->
-                        // errors without a response (e.g. timeouts) count as failed authorization
-                        if (volleyError.networkResponse?.statusCode == 403) {
-                            authorizationState.onAuthorization(UserLoginState.AuthorizationSuccessButOrgIsDiff(null))
-                        } else {
-                            authorizationState.onAuthorization(UserLoginState.AuthorizationFailed)
-                        }
-                    }
+                    { preferences: OrganizationPreferences -> onPreferencesLoaded(authorizationState, preferences) },
+                    { volleyError: VolleyError -> onPreferencesError(authorizationState, volleyError) }
             )
             request.executeRequest(context)
+        } else {
+            authorizationState.onAuthorization(UserLoginState.AuthorizationFailed)
+        }
+    }
+
+    @JvmStatic
+    fun onPreferencesLoaded(authorizationState: IAuthorizationCallback, preferences: OrganizationPreferences) {
+        if (PreferencesUtils.isConnectedWithOpsCenter) {
+            if (PreferencesUtils.opCenterOrgId.equals(preferences.organizationId.toString(), ignoreCase = false)) {
+                authorizationState.onAuthorization(UserLoginState.AuthorizationComplete)
+            } else {
+                authorizationState.onAuthorization(UserLoginState.AuthorizationSuccessButOrgIsDiff(preferences.organizationId.toString()))
+            }
+        } else {
+            if (PreferencesUtils.orgId == preferences.organizationId) {
+                authorizationState.onAuthorization(UserLoginState.AuthorizationComplete)
+            } else {
+                authorizationState.onAuthorization(UserLoginState.AuthorizationSuccessButOrgIsDiff(preferences.organizationId.toString()))
+            }
+        }
+    }
+
+    @JvmStatic
+    fun onPreferencesError(authorizationState: IAuthorizationCallback, volleyError: VolleyError) {
+        // errors without a response (e.g. timeouts) count as failed authorization
+        if (volleyError.networkResponse?.statusCode == 403) {
+            authorizationState.onAuthorization(UserLoginState.AuthorizationSuccessButOrgIsDiff(null))
         } else {
             authorizationState.onAuthorization(UserLoginState.AuthorizationFailed)
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity
@@ -114,10 +114,10 @@ class MachineSelectionFragment : Fragment(),
         noMachineAvailableText = view.findViewById(R.id.mNoMachineTxt)
         applicatorTenderView = view.findViewById(R.id.mapplicatorTender)
         applicatorTenderViewVisibility()
-        val itemDecor = w_2(context)
+        val itemDecor = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.g(itemDecor)
+        recyclerView.addItemDecoration(itemDecor)
 
         // Tapping the "no machines" message retries loading the list
         noMachineAvailableText.setOnClickListener {
@@ -200,7 +200,7 @@ class MachineSelectionFragment : Fragment(),
     }
 
     private fun applicatorTenderViewVisibility() {
-        if (PreferencesUtils.isConnectedWithOpsCenter() && (DeviceConfiguration.mDeviceType != DeviceConfiguration.DeviceType.PHONE)) {
+        if (PreferencesUtils.isConnectedWithOpsCenter && (DeviceConfiguration.mDeviceType != DeviceConfiguration.DeviceType.PHONE)) {
             applicatorTenderView.visibility = View.VISIBLE
         } else {
             applicatorTenderView.visibility = View.GONE
@@ -229,7 +229,7 @@ class MachineSelectionFragment : Fragment(),
                 is MachineSelectionViewModel.ApiRequestState.Success -> {
                     machineSelectionViewModel?.onNextButton()
                     machineSelectionViewModel?.setApplicator()
-                    if (machineSelectionViewModel?.selectedMachine?.assetType == Asset.AssetType.TENDER) {
+                    if (machineSelectionViewModel?.getSelectedMachine()?.assetType == Asset.AssetType.TENDER) {
                         if (resources.getInteger(R.integer.is_tablet) == 1) {
                             startActivity(Intent(context, TenderTabletDashboardActivity::class.java))
                         } else {
@@ -315,7 +315,7 @@ class MachineSelectionFragment : Fragment(),
             toggleButtons(View.GONE)
         } else {
             if (machines.isEmpty()) {
-                if (machineSelectionViewModel?.machineType == MachineSelectionViewModel.Machine.APPLICATOR) {
+                if (machineSelectionViewModel?.getMachineType() == MachineSelectionViewModel.Machine.APPLICATOR) {
                     toggleNoMachineAvailableMessage(View.VISIBLE, R.string.no_applicator_machines)
                 } else {
                     toggleNoMachineAvailableMessage(
@@ -348,8 +348,8 @@ class MachineSelectionFragment : Fragment(),
         it: Asset,
         it1: Asset,
     ) = SortingUtils.sortListNamesInAlphabeticalOrder(
-        it.name.toString(),
-        it1.name.toString(),
+        it.getName().toString(),
+        it1.getName().toString(),
     )
 
     private fun setViewSelection(machine: MachineSelectionViewModel.Machine) {
@@ -382,8 +382,8 @@ class MachineSelectionFragment : Fragment(),
                 machineSelectionViewModel?.onMachineSelected(null)
                 nextButton.isEnabled = false
                 editTextSearchMachine.setText("")
-                machineSelectionViewModel?.machineType = machine
-                updateMachineList(machineSelectionViewModel?.machines())
+                machineSelectionViewModel?.setMachineType(machine)
+                updateMachineList(machineSelectionViewModel?.machines?.value)
             }
 
             MachineSelectionViewModel.Machine.TENDER -> {
@@ -414,16 +414,16 @@ class MachineSelectionFragment : Fragment(),
                 machineSelectionViewModel?.onMachineSelected(null)
                 nextButton.isEnabled = false
                 editTextSearchMachine.setText("")
-                machineSelectionViewModel?.machineType = machine
-                updateMachineList(machineSelectionViewModel?.machines())
+                machineSelectionViewModel?.setMachineType(machine)
+                updateMachineList(machineSelectionViewModel?.machines?.value)
             }
         }
     }
 
     private fun showPreviousSelectedMachine() {
-        machineSelectionViewModel?.selectedMachineId()
-        machineSelectionViewModel?.selectedMachine?.let {
-            machineSelectionAdapter?.setSelectedAsset(it)
+        machineSelectionViewModel?.restoreSelectedMachine()
+        machineSelectionViewModel?.getSelectedMachine()?.let {
+            machineSelectionAdapter?.selectedAsset = it
             nextButton.isEnabled = true
         }
     }
@@ -531,7 +531,7 @@ class MachineSelectionFragment : Fragment(),
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     companion object {
         val TAG = "MachineSelectionFragment"

@@ -15,7 +15,7 @@ import com.dravotec.aglogic.data.Asset
 import com.dravotec.aglogic.data.Worker
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
-import connectivity.NetworkUtils
+import network.NetworkUtils
 import java.util.Locale
 
 class MachineSelectionViewModel(private val machineSelectionRepository: AssetAssociationRepository) : ViewModel() {
@@ -39,18 +39,18 @@ class MachineSelectionViewModel(private val machineSelectionRepository: AssetAss
         get() = _apiRequestState
 
     fun fetchMachineList() {
-        machineSelectionRepository.retrieveMachines(PreferencesUtils.workerId.toString()).f {
-            _machinesFiltered.k(it?.filter { value -> value.assetType?.name == machineType?.name })
+        machineSelectionRepository.retrieveMachines(PreferencesUtils.workerId.toString()).observeForever {
+            _machinesFiltered.value = it?.filter { value -> value.assetType?.name == machineType?.name }
             if (it != null) {
-                _machines.k(it)
+                _machines.value = it
             } else {
-                _machines.k(emptyList())
+                _machines.value = emptyList()
             }
         }
     }
 
     fun filterMachines(): List<Asset>? {
-        _machinesFiltered.k(machines.value?.filter { value -> value.assetType?.name == machineType?.name })
+        _machinesFiltered.value = machines.value?.filter { value -> value.assetType?.name == machineType?.name }
         return machinesFiltered.value
     }
 
@@ -81,13 +81,13 @@ class MachineSelectionViewModel(private val machineSelectionRepository: AssetAss
                 override fun onFail(apiException: APIException) {
                     when (apiException.type) {
                         ExceptionType.ASSET_NOT_ASSOCIATED -> {
-                            _apiRequestState.k(ApiRequestState.AssetNotFound)
+                            _apiRequestState.value = ApiRequestState.AssetNotFound
                         }
                         ExceptionType.SESSION_EXPIRED -> {
-                            AgLogicApplication.sessionState.l(SessionInfo.SESSION_EXPIRED)
+                            AgLogicApplication.sessionState.postValue(SessionInfo.SESSION_EXPIRED)
                         }
                         else -> {
-                            _apiRequestState.k(ApiRequestState.Failed)
+                            _apiRequestState.value = ApiRequestState.Failed
                         }
                     }
                 }
@@ -98,23 +98,23 @@ class MachineSelectionViewModel(private val machineSelectionRepository: AssetAss
                         PreferencesUtils.opcMachineIsTelematicEnabled = selectedMachine?.telematicsEnabled
                     }
                     AppUtils.logIn(context, PreferencesUtils.workerId, machine.id, machine.assetType)
-                    _apiRequestState.k(ApiRequestState.Success)
+                    _apiRequestState.value = ApiRequestState.Success
                 }
 
                 override fun onAssetAlreadyInUse() {
-                    _apiRequestState.k(ApiRequestState.AssetAlreadyInUse)
+                    _apiRequestState.value = ApiRequestState.AssetAlreadyInUse
                 }
 
                 override fun licenseCheckFailed() {
-                    _apiRequestState.k(ApiRequestState.LicenseFailed)
+                    _apiRequestState.value = ApiRequestState.LicenseFailed
                 }
 
                 override fun fetchOpsCenterMachineFailed() {
-                    _apiRequestState.k(ApiRequestState.OpsCenterMachineDetailedFetchingFailed)
+                    _apiRequestState.value = ApiRequestState.OpsCenterMachineDetailedFetchingFailed
                 }
 
                 override fun fetchProductFailed() {
-                    _apiRequestState.k(ApiRequestState.ProductFetchFailed)
+                    _apiRequestState.value = ApiRequestState.ProductFetchFailed
                 }
             })
         }
@@ -137,7 +137,7 @@ class MachineSelectionViewModel(private val machineSelectionRepository: AssetAss
     }
 
     fun setApplicator() {
-        PreferencesUtils.setApplicatorToUser(selectedMachine?.name?.uppercase(Locale.ROOT))
+        PreferencesUtils.setApplicatorToUser(selectedMachine?.getName()?.uppercase(Locale.ROOT))
     }
 
     fun setLoggedInData() {

@@ -14,7 +14,7 @@ import com.dravotec.aglogic.networking.NetworkRequestManager
 import com.dravotec.aglogic.requests.AgLogicErrorListener
 import com.dravotec.aglogic.utils.ApiRequestFactory
 import com.dravotec.aglogic.utils.PreferencesUtils
-import connectivity.NetworkUtils
+import network.NetworkUtils
 import java.util.Locale
 
 class OPsCenterMachineAssociationRepository : AssetAssociationRepository(),

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.tender.appstate.AppState
 import com.dravotec.aglogic.dashboard.tender.appstate.AppStateProvider
 import com.dravotec.aglogic.dashboard.tender.factory.ViewModelFactory
@@ -47,13 +48,13 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppStateProvider.setState(AppState.ORG_SELECTED)
+        AppStateProvider.state = AppState.ORG_SELECTED
         initView(view)
         toggleProgressIndicator(View.VISIBLE)
         toggleContent(View.GONE)
         toggleButtons(View.GONE)
         toggleNoOprAvailableMessage(View.GONE, R.string.no_operators_available)
-        operatorSelectionViewModel?.fetchOperators()
+        operatorSelectionViewModel?.loadOperators()
     }
 
     private fun toggleProgressIndicator(visibility: Int, message: Int) {
@@ -69,7 +70,7 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
 
     private fun filterData(queryText: String) {
         if (TextUtils.isEmpty(queryText)) {
-            val data = operatorSelectionViewModel?.retrievedOperatorList
+            val data = operatorSelectionViewModel?.getRetrievedOperatorList()
             if (data != null) {
                 opCenterOperatorSelectionAdapter?.updateList(data)
             }
@@ -89,7 +90,7 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
             toggleContent(View.GONE)
             toggleButtons(View.GONE)
             toggleNoOprAvailableMessage(View.GONE, R.string.no_operators_available)
-            operatorSelectionViewModel?.fetchOperators()
+            operatorSelectionViewModel?.loadOperators()
         }
 
         val btnBack = view.findViewById<TextView>(R.id.back_btn)
@@ -152,9 +153,8 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
         })
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -243,10 +243,10 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
     }
 
     private fun showPreviousSelectedWorker() {
-        operatorSelectionViewModel?.refreshSelectedOperator()
+        operatorSelectionViewModel?.restoreSelectedOperator()
         val selectedOperator = operatorSelectionViewModel?.selectedOperator
         if (selectedOperator != null) {
-            opCenterOperatorSelectionAdapter?.setSelectedWorker(selectedOperator)
+            opCenterOperatorSelectionAdapter?.selectedWorker = selectedOperator
             view?.findViewById<Button>(R.id.next_btn)?.isEnabled = true
         }
 

@@ -22,7 +22,7 @@ object OperatorSelectionManager {
         val errorListener = object : AgLogicErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
                 if (ExceptionHandler.findException(error, "OperatorSelectionManager").type == ExceptionType.SESSION_EXPIRED) {
-                    AgLogicApplication.getSessionState().l(SessionInfo.SESSION_EXPIRED)
+                    AgLogicApplication.getSessionState().postValue(SessionInfo.SESSION_EXPIRED)
                 } else {
                     if (Constants.DEBUG_MODE) {
                         Log.d("AgLogic", "Operator API Fail - statusCode " + error?.networkResponse?.statusCode)
@@ -38,7 +38,7 @@ object OperatorSelectionManager {
             { workers -> operatorResponseHandler.onResponse(true, 200, workers) },
             errorListener
         )
-        errorListener.agLogicRequest = request
+        errorListener.setAgLogicRequest(request)
         request.executeRequest(AgLogicApplication.getContext())
 
     }

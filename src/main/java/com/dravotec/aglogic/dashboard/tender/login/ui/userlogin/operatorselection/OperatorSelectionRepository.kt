@@ -13,7 +13,7 @@ class OperatorSelectionRepository(private val operatorSelectionManager: Operator
         val operatorsList = MutableLiveData<List<Worker>>()
 
         if (!NetworkUtils.isNetworkAvailable(AgLogicApplication.getContext())) {
-            operatorsList.k(null)
+            operatorsList.value = null
             return operatorsList
         }
 
@@ -21,12 +21,12 @@ class OperatorSelectionRepository(private val operatorSelectionManager: Operator
             override fun onResponse(success: Boolean, statusCode: Int, data: Array<Worker>?) {
                 if (success) {
                     if (data != null) {
-                        operatorsList.l(data.toList())
+                        operatorsList.postValue(data.toList())
                     } else {
-                        operatorsList.l(ArrayList<Worker>())
+                        operatorsList.postValue(ArrayList<Worker>())
                     }
                 } else {
-                    operatorsList.l(null)
+                    operatorsList.postValue(null)
                 }
             }
         })

@@ -19,14 +19,14 @@ class OperatorSelectionViewModel(private val operatorSelectionRepository: Operat
 
     fun loadOperators() {
         operatorSelectionRepository.retrieveOperators()
-            .f(Observer { _operators.k(it) })
+            .observeForever(Observer { _operators.value = it })
     }
 
     fun restoreSelectedOperator() {
         // See if previously selected work id is in the worker list
         val retrievedOperators = operators.value
         val matchingOperators = retrievedOperators?.filter { operator ->
-            operator.id == PreferencesUtils.getWorkerId()
+            operator.id == PreferencesUtils.workerId
         }
         if (matchingOperators != null && matchingOperators.isNotEmpty()) {
             selectedOperator = matchingOperators.first()
@@ -38,17 +38,17 @@ class OperatorSelectionViewModel(private val operatorSelectionRepository: Operat
     }
 
     fun clearAllFields() {
-        PreferencesUtils.setWorkerId(null)
-        PreferencesUtils.setWorkerName(null)
+        PreferencesUtils.workerId = null
+        PreferencesUtils.workerName = null
     }
 
     fun onNextButton() {
         // Actions for when next button is clicked
-        PreferencesUtils.setWorkerId(selectedOperator?.id)
-        PreferencesUtils.setWorkerName(
+        PreferencesUtils.workerId = selectedOperator?.id
+        PreferencesUtils.workerName =
             "${selectedOperator?.firstName} ${selectedOperator?.lastName ?: ""}"
-        )
-        AppUtils.setLastWorkerName(AgLogicApplication.getContext(), PreferencesUtils.getWorkerName().toString())
+
+        AppUtils.setLastWorkerName(AgLogicApplication.getContext(), PreferencesUtils.workerName.toString())
     }
 
     fun onOperatorSelected(operator: Worker) {

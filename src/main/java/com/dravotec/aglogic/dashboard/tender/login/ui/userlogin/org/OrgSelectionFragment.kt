@@ -17,6 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.common.interfaces.DeviceRegistrationState
 import com.dravotec.aglogic.dashboard.tender.DeviceConfiguration
 import com.dravotec.aglogic.dashboard.tender.appstate.AppState
@@ -44,9 +45,8 @@ class OrgSelectionFragment : Fragment(),
     private lateinit var recyclerView: RecyclerView
     private lateinit var editTextSearchOrg: EditText
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -91,7 +91,7 @@ class OrgSelectionFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(view)
-        AppStateProvider.setState(AppState.NONE)
+        AppStateProvider.state = AppState.NONE
         toggleContent(View.GONE)
         toggleNoOrgAvailableMessage(View.GONE, R.string.org_no_org_message)
         toggleProgressIndicator(View.VISIBLE, R.string.org_fetch_loading_text)
@@ -192,7 +192,7 @@ class OrgSelectionFragment : Fragment(),
 
         private fun handleSignOutClick(fragment: OrgSelectionFragment, view: View?) {
             fragment.toggleErrorMessageVisibility(View.GONE)
-            if (fragment.orgSelectionViewModel?.isNetworkAvailable == true) {
+            if (fragment.orgSelectionViewModel?.isNetworkAvailable() == true) {
                 val yesNoListener: YesNoListener = object : YesNoListener {
                     override fun confirmationDialogNoOption() {}
 

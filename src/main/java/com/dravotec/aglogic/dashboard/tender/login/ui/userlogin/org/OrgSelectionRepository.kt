@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.org
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.tender.DeviceConfiguration
@@ -20,11 +20,11 @@ class OrgSelectionRepository(private val orgSelectionManager: OrgSelectionManage
      * result is null.
      *@return  retrieved organization List
      */
-    fun retrieveOrganization(): Q_2<List<Organization>?> {
-        val organizations = Q_2<List<Organization>?>()
+    fun retrieveOrganization(): MutableLiveData<List<Organization>?> {
+        val organizations = MutableLiveData<List<Organization>?>()
 
         if (!NetworkUtils.isConnected(AgLogicApplication.Companion.getContext())) {
-            organizations.k(null)
+            organizations.value = null
         } else {
             orgSelectionManager.fetchOrganizations(object : OrgSelectionManager.OrganizationResponseHandler {
                 override fun onResponse(
@@ -36,29 +36,28 @@ class OrgSelectionRepository(private val orgSelectionManager: OrgSelectionManage
                         val orgsList: ArrayList<Organization>?
                         if (DeviceConfiguration.mDeviceType === DeviceConfiguration.DeviceType.TABLET) {
                             for (organization in organizationArray.orEmpty()) {
-                                if (organization.getOrgId() == "-1") {
-                                    organization.setName(
-                                        organization.getName()?.replace(
+                                if (organization.orgId == "-1") {
+                                    organization.name =
+                                        organization.name?.replace(
                                             "(View Locations in Legacy)",
                                             ""
                                         )
-                                    )
                                 }
                             }
-                            organizations.l(organizationArray.orEmpty().toList())
+                            organizations.postValue(organizationArray.orEmpty().toList())
                         } else {
                             orgsList = organizationArray?.let {
                                 val filteredArray = it.filter { organization ->
-                                    !organization.getOrgId().equals("-1", ignoreCase = true)
+                                    !organization.orgId.equals("-1", ignoreCase = true)
                                 }
                                 ArrayList(filteredArray)
                             }
 
                             // Convert to List for LiveData so udpateList can consume it.
-                            organizations.l(orgsList?.toList().orEmpty())
+                            organizations.postValue(orgsList?.toList().orEmpty())
                         }
                     } else {
-                        organizations.l(null)
+                        organizations.postValue(null)
                     }
                 }
             })

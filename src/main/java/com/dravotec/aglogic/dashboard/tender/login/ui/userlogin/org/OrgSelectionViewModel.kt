@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.org
 
-import androidx.lifecycle.L_2
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -16,15 +16,15 @@ import network.NetworkUtils
  * @param orgSelectionRepository providing an orgSelectionRepository instance
  */
 class OrgSelectionViewModel(private val orgSelectionRepository: OrgSelectionRepository) : ViewModel() {
-    var _organisations: Q_2<List<Organization>?> = Q_2()
-    val organisations : L_2<List<Organization>?> get() {return _organisations}
+    var _organisations: MutableLiveData<List<Organization>?> = MutableLiveData()
+    val organisations : LiveData<List<Organization>?> get() {return _organisations}
 
     /**
      * @return  retrieved organization List
      */
     val retrievedOrgList: List<Organization>
         get() {
-            val list = organisations.d()
+            val list = organisations.value
             return list?.toList().orEmpty()
         }
 
@@ -32,11 +32,9 @@ class OrgSelectionViewModel(private val orgSelectionRepository: OrgSelectionRepo
      * Retrieve the List of Organization
      */
     fun fetchOrganization() {
-        val liveData: L_2<List<Organization>?>? = orgSelectionRepository.retrieveOrganization()
-        liveData?.f { o: List<Organization>? ->
-            _organisations.k(
-                o
-            )
+        val liveData: LiveData<List<Organization>?>? = orgSelectionRepository.retrieveOrganization()
+        liveData?.observeForever { o: List<Organization>? ->
+            _organisations.value = o
         }
     }
 
@@ -50,8 +48,8 @@ class OrgSelectionViewModel(private val orgSelectionRepository: OrgSelectionRepo
     /** Clears the Ops Center connection and logs the user out.
      */
     fun signout() {
-        PreferencesUtils.setConnectedWithOpsCenter(false)
-        PreferencesUtils.setOpCenterOrgId(null)
+        PreferencesUtils.isConnectedWithOpsCenter = false
+        PreferencesUtils.opCenterOrgId = null
         AppStateProvider.onUserLogout()
     }
 
@@ -66,9 +64,9 @@ class OrgSelectionViewModel(private val orgSelectionRepository: OrgSelectionRepo
     fun onNextButton() {
         // Flag to indicate that the user is connected with Ops Center.
 
-        PreferencesUtils.setConnectedWithOpsCenter(selectedOrg != null && selectedOrg!!.getConnectToOpsCenter())
-        if (selectedOrg!= null && selectedOrg!!.getConnectToOpsCenter()) {
-            PreferencesUtils.setOpCenterOrgId(selectedOrg?.getOrgId())
+        PreferencesUtils.isConnectedWithOpsCenter = selectedOrg != null && selectedOrg!!.connectToOpsCenter
+        if (selectedOrg!= null && selectedOrg!!.connectToOpsCenter) {
+            PreferencesUtils.opCenterOrgId = selectedOrg?.orgId
         }
 
     }
@@ -76,7 +74,7 @@ class OrgSelectionViewModel(private val orgSelectionRepository: OrgSelectionRepo
      * Continues without an Ops Center connection.
      */
     internal fun connectToAgLogicFlow() {
-        PreferencesUtils.setConnectedWithOpsCenter(false)
+        PreferencesUtils.isConnectedWithOpsCenter = false
     }
     /**
      * Called from [OrganizationSelectionAdapter] when a user clicks on an item.

@@ -32,7 +32,7 @@ class OrganizationSelectionAdapter(
      *
      * The default value is read from the preferences.
      */
-    var selectedOrganizationId: String? = PreferencesUtils.getOpCenterOrgId()
+    var selectedOrganizationId: String? = PreferencesUtils.opCenterOrgId
 
     /**
      * Holds a reference to the selected item's Organization object.
@@ -104,7 +104,7 @@ class OrganizationSelectionAdapter(
         val filteredList = ArrayList<Organization>()
 
         for (organization in organizationsListOriginal) {
-            if ((organization.getName()?.lowercase(Locale.ROOT))?.contains(queryString.lowercase(Locale.ROOT)) == true) {
+            if ((organization.name?.lowercase(Locale.ROOT))?.contains(queryString.lowercase(Locale.ROOT)) == true) {
                 filteredList.add(organization)
             }
         }
@@ -120,12 +120,12 @@ class OrganizationSelectionAdapter(
         private val subText: TextView = itemView.findViewById(R.id.sub_text)
         private val orgSelectedRdoBtnImg: ImageView
         fun bind(organization: Organization) {
-            orgName.setText(organization.getName())
+            orgName.setText(organization.name)
             subText.visibility =
-                if (organization.getOrgId()
+                if (organization.orgId
                         .equals("-1")
                 ) View.VISIBLE else View.GONE
-            if (organization.getOrgId() == selectedOrganizationId) {
+            if (organization.orgId == selectedOrganizationId) {
                 orgSelectedRdoBtnImg.setImageResource(R.drawable.ic_radio_gray_checked)
                 organizationSelectedListener.organizationSelected(organization)
             } else {
@@ -133,8 +133,8 @@ class OrganizationSelectionAdapter(
             }
             // Selects the clicked organization unless it is already selected.
             itemView.setOnClickListener {
-                if (selectedOrganizationId != organization.getOrgId()) {
-                    selectedOrganizationId = organization.getOrgId()
+                if (selectedOrganizationId != organization.orgId) {
+                    selectedOrganizationId = organization.orgId
                     orgSelectedRdoBtnImg.setImageResource(R.drawable.ic_radio_gray_checked)
                     notifyDataSetChanged()
                     organizationSelectedListener.organizationSelected(organization)
@@ -160,7 +160,7 @@ class OrganizationSelectionAdapter(
          *
          * @param organization [Organization] item that has been selected.
          */
-        fun organizationSelected(organization: Organization?)
+        fun organizationSelected(organization: Organization)
 
     }
 

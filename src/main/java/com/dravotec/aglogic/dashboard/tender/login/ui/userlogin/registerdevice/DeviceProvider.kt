@@ -16,7 +16,7 @@ object DeviceProvider {
             deviceManufacturer = Build.MANUFACTURER
             appVersion = AppUtils.getAppVersionName()
             applicationType = "Work Dispatcher Mobile"
-            type = "ANDROID"
+            setType("ANDROID")
         }
     }
 
@@ -26,7 +26,7 @@ object DeviceProvider {
             deviceManufacturer = Build.MANUFACTURER
             appVersion = AppUtils.getAppVersionName()
             applicationType = "Work Dispatcher Mobile"
-            type = "ANDROID"
+            setType("ANDROID")
         }
     }
 }

@@ -19,7 +19,7 @@ class RegisterDeviceViewModel : ViewModel() {
 
 
     fun registerDevice() {
-        val registrationRepository = RegisterDeviceRepositoryFactory.create()
+        val registrationRepository = RegisterDeviceRepositoryFactory.INSTANCE.create()
         registrationRepository.autoRegisterDevice(object : ResponseHandler {
             override fun onSuccess() {
                 _deviceRegistrationState.value = DeviceRegistrationState.Success

@@ -66,9 +66,9 @@ class WelcomeFragment: Fragment() {
         // onAttach() must already be called
         if (isAdded) {
             if (Constants.DEV_MODE) {
-                PreferencesUtils.setOrganizationType(resources.getString(R.string.dev_mode_org_type))
+                PreferencesUtils.organizationType = resources.getString(R.string.dev_mode_org_type)
             } else {
-                PreferencesUtils.setOrganizationType(getString(R.string.org_type))
+                PreferencesUtils.organizationType = getString(R.string.org_type)
             }
             if (AppUtils.isLoggedIn()) {
                 val loggedInAssetType = AppUtils.getLoggedInAssetType(AgLogicApplication.getContext())
