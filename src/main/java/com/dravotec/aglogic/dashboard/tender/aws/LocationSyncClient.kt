@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.dashboard.tender.aws
 
-import b1.RumLoggerProvider
+import rum.RumLoggerProvider
 
 import com.amazonaws.AmazonServiceException
 import com.amazonaws.auth.BasicSessionCredentials
@@ -32,8 +32,8 @@ import com.dravotec.aglogic.viewmodel.joblistactivity.SNSManagerCallBacks
 import java.net.HttpURLConnection
 import java.util.concurrent.PriorityBlockingQueue
 
-import j5.NetworkUtils
-import u0.RequestTracker
+import network.NetworkUtils
+import tracking.RequestTracker
 
 object LocationSyncClient {
 
@@ -49,7 +49,7 @@ object LocationSyncClient {
     private fun checkForTokenExpiry(exception: Exception): Boolean {
         if (exception is AmazonServiceException && exception.statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
             stop()
-            OPCJobSummaryPostManager.getInstance().clearPendingRequest()
+            OPCJobSummaryPostManager.instance.clearPendingRequest()
             initSNSClient()
             return true
         }
@@ -98,7 +98,7 @@ object LocationSyncClient {
             locationQueueIsRunning = true
             sqsClient?.sendMessageAsync(sqsLocationRequest, object : AsyncHandler<SendMessageRequest, SendMessageResult> {
                 override fun onSuccess(sendMessageRequest: SendMessageRequest?, sendMessageResult: SendMessageResult) {
-                    RumLoggerProvider.logger.reportResourceSuccess(
+                    RumLoggerProvider.logger.stopResource(
                         sqsLocationRequest.toString(),
                         RumResourceKind.NATIVE,
                         emptyMap()
@@ -122,7 +122,7 @@ object LocationSyncClient {
                 }
 
                 override fun onError(e: Exception) {
-                    RumLoggerProvider.logger.reportResourceError(
+                    RumLoggerProvider.logger.stopResourceWithError(
                         sqsLocationRequest.toString(),
                         500,
                         e.message ?: " ",
@@ -147,7 +147,7 @@ object LocationSyncClient {
 
                 }
             })
-            RequestTracker.trackRequest(
+            RequestTracker.track(
                 RumLoggerProvider.logger,
                 sqsLocationRequest.toString(),
                 "POST",
@@ -188,7 +188,7 @@ object LocationSyncClient {
         for (message in messages) {
             try {
                 val token = AgLogicApplication.getSessionProvider().userToken
-                message.userToken = token
+                message.setUserToken(token)
             } catch (e: Exception) {
                 sqsQueue.clear()
                 break
@@ -231,7 +231,7 @@ object LocationSyncClient {
         sqsClient = null
         locationQueueIsRunning = false
         connectionRetryCount = 0
-        OPCJobSummaryPostManager.getInstance().clearPendingRequest()
+        OPCJobSummaryPostManager.instance.clearPendingRequest()
     }
 
 

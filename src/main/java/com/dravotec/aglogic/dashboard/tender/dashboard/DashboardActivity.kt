@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard
 
+import com.dravotec.aglogic.R
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -50,7 +51,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCallbackManager.NetworkChangeListener,
+open class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCallbackManager.NetworkChangeListener,
     LocationCallbackManager.LocationServiceChangeListener {
 
     internal var scheduleViewModel: ScheduleViewModel? = null
@@ -99,7 +100,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
     }
 
     fun launchRegistrationActivity() {
-        val intent = Intent(this, ScreenProvider.loginActivity)
+        val intent = Intent(this, ScreenProvider.getLoginActivity())
         startActivity(intent)
         finish()
     }
@@ -107,9 +108,9 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
     private fun setupBottomView() {
         val bottomSheet = findViewById<LinearLayout>(R.id.sheetList)
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.B(false)
-        behavior.D(250)
-        behavior.C(0.5f)
+        behavior.isFitToContents = false
+        behavior.peekHeight = 250
+        behavior.halfExpandedRatio = 0.5f
 
         behavior.isHideable = false
 
@@ -159,7 +160,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
         if (!locationCallbackManager.isLocationGPSConnected()) {
             onLocationServiceOff()
         }
-        DataDogUtils.sendUserInfoToDataDogTender()
+        DataDogUtils.INSTANCE.sendUserInfoToDataDogTender()
     }
 
     override fun onPause() {
@@ -269,7 +270,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
         val bottomSheet = findViewById<LinearLayout>(R.id.layoutMapTypeSettings)
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         if(DeviceConfiguration.mDeviceType == DeviceConfiguration.DeviceType.TABLET) {
-            bottomSheetBehavior.D(300)
+            bottomSheetBehavior.peekHeight = 300
         }
         mapTypeSettingsCoordinatorLayout = findViewById<View>(R.id.containerCoordinator)
         backgroundOverlay = findViewById(R.id.backgroundOverlay)
@@ -282,7 +283,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
     override fun onOrgChange() {
         val callback = object : DashboardSettingsDialogFragment.LogoutRequestListener {
             override fun onStart() {
-                getLoginViewModel()?.notifySignOutInitiated(this@DashboardActivity)
+                loginViewModel?.notifySignOutInitiated(this@DashboardActivity)
                 LiveDataMonitorClient.stop()
                 AppStateProvider.state = AppState.NONE
                 ScheduleState.stopScheduleRetrieval()
@@ -307,19 +308,19 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
     override fun userSignOut() {
         val callback = object : DashboardSettingsDialogFragment.LogoutRequestListener {
             override fun onStart() {
-                getLoginViewModel()?.notifySignOutInitiated(this@DashboardActivity)
+                loginViewModel?.notifySignOutInitiated(this@DashboardActivity)
                 LiveDataMonitorClient.stop()
                 GlobalMachineCache.reset()
                 AppUtils.stopLocationSyncComponent()
             }
 
             override fun onSuccess() {
-                getLoginViewModel()?.signOut(this@DashboardActivity)
+                loginViewModel?.signOut(this@DashboardActivity)
             }
 
             override fun onFail() {
                 // Sign out even when breaking the association failed.
-                getLoginViewModel()?.signOut(this@DashboardActivity)
+                loginViewModel?.signOut(this@DashboardActivity)
             }
         }
         scheduleViewModel?.breakAssociation(callback)
@@ -329,7 +330,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
         if(unassociated) {
             val callback = object : DashboardSettingsDialogFragment.LogoutRequestListener {
                 override fun onStart() {
-                    getLoginViewModel()?.notifySignOutInitiated(this@DashboardActivity)
+                    loginViewModel?.notifySignOutInitiated(this@DashboardActivity)
                     LiveDataMonitorClient.stop()
                     ScheduleState.stopScheduleRetrieval()
                     AppUtils.stopLocationSyncComponent()
@@ -423,8 +424,8 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
     }
 
     override fun onAuthorizationComplete() {
-        AgLogicApplication.sessionState.l(SessionInfo.TOKEN_AVAILABLE)
-        getLoginViewModel()?.sendMessageToChild(ActivityMessage.stopLoggingIndicator)
+        AgLogicApplication.sessionState.postValue(SessionInfo.TOKEN_AVAILABLE)
+        loginViewModel?.sendMessageToChild(ActivityMessage.stopLoggingIndicator)
         findViewById<TextView>(R.id.tvReAuthorize).visibility = View.GONE
         showLoadingIndicator(View.GONE, 2131887365)
         scheduleViewModel?.onSessionRestore()
@@ -457,7 +458,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
             }
 
             override fun confirmationDialogNoOption() {
-                getLoginViewModel()?.expireSession(this@DashboardActivity)
+                loginViewModel?.expireSession(this@DashboardActivity)
             }
         }
         val dialogConfiguration = DialogConfiguration(
@@ -466,7 +467,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
             2131886717,
             2131886722
         )
-        AuthorizationConfirmationPopup<DialogConfiguration>(callback, dialogConfiguration).show(supportFragmentManager, AuthorizationConfirmationPopup::class.simpleName)
+        AuthorizationConfirmationPopup(callback, dialogConfiguration).show(supportFragmentManager, AuthorizationConfirmationPopup::class.simpleName)
     }
 
     override fun showAuthorizationFailure() {
@@ -476,7 +477,7 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
             }
 
             override fun confirmationDialogNoOption() {
-                getLoginViewModel()?.expireSession(this@DashboardActivity)
+                loginViewModel?.expireSession(this@DashboardActivity)
             }
         }
         val dialogConfiguration = DialogConfiguration(
@@ -485,20 +486,20 @@ class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, NetworkCal
             2131886884,
             2131886804
         )
-        AuthorizationConfirmationPopup<DialogConfiguration>(callback, dialogConfiguration).show(supportFragmentManager, AuthorizationConfirmationPopup::class.simpleName)
+        AuthorizationConfirmationPopup(callback, dialogConfiguration).show(supportFragmentManager, AuthorizationConfirmationPopup::class.simpleName)
     }
 
     override fun onSignOutComplete() {
         scheduleViewModel?.onSignoutComplete()
         startActivity(
-            Intent(this, ScreenProvider.loginActivity)
+            Intent(this, ScreenProvider.getLoginActivity())
         )
         finish()
     }
 
     override fun onSessionExpired() {
         LiveDataMonitorClient.stop()
-        getLoginViewModel()?.sendMessageToChild(ActivityMessage.stopLoggingIndicator)
+        loginViewModel?.sendMessageToChild(ActivityMessage.stopLoggingIndicator)
         scheduleViewModel?.updateSessionProviderState(SessionInfo.SESSION_EXPIRED)
         showLoadingIndicator(View.GONE, 2131887365)
 

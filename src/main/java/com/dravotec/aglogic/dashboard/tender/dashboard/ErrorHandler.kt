@@ -2,6 +2,7 @@ package com.dravotec.aglogic.dashboard.tender.dashboard
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.tender.appstate.AppState
 import com.dravotec.aglogic.dashboard.tender.appstate.AppStateProvider
 import com.dravotec.aglogic.dashboard.tender.aws.LocationSyncClient
@@ -27,7 +28,7 @@ object ErrorHandler {
 
             override fun confirmationDialogYesOption() {
                 LiveDataMonitorClient.stop()
-                AppStateProvider.setState(AppState.ORG_SELECTED)
+                AppStateProvider.state = AppState.ORG_SELECTED
                 ScheduleState.stopScheduleRetrieval()
                 AppUtils.forceLogout()
                 activity.startActivity(Intent(activity, ScreenProvider.getLoginActivity()))
@@ -59,7 +60,7 @@ object ErrorHandler {
 
             override fun confirmationDialogYesOption() {
                 LiveDataMonitorClient.stop()
-                AppStateProvider.setState(AppState.ORG_SELECTED)
+                AppStateProvider.state = AppState.ORG_SELECTED
                 ScheduleState.stopScheduleRetrieval()
                 AppUtils.forceLogout()
                 activity.startActivity(Intent(activity, ScreenProvider.getLoginActivity()))
@@ -93,7 +94,7 @@ object ErrorHandler {
                 LiveDataMonitorClient.stop()
                 LocationSyncClient.stop()
                 ScheduleState.stopScheduleRetrieval()
-                AppStateProvider.setState(AppState.NONE)
+                AppStateProvider.state = AppState.NONE
                 AppUtils.adminLogout()
 
                 if (activity is TenderLoginContainerActivity) {
@@ -128,7 +129,7 @@ object ErrorHandler {
 
             override fun confirmationDialogYesOption() {
                 LiveDataMonitorClient.stop()
-                AppStateProvider.setState(AppState.NONE)
+                AppStateProvider.state = AppState.NONE
                 ScheduleState.stopScheduleRetrieval()
                 AppUtils.forceLogout()
                 activity.startActivity(Intent(activity, ScreenProvider.getLoginActivity()))

@@ -307,7 +307,7 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 			if (NetworkUtils.isNetworkAvailable(AgLogicApplication.getContext())) {
 				instance.toggleErrorMessageVisibility(View.GONE)
 				val assetId: String? = instance.machineSelectionAdapter?.selectedAsset?.id
-				if (assetId != PreferencesUtils.getAssetId()) {
+				if (assetId != PreferencesUtils.assetId) {
 					ScheduleState.stopScheduleRetrieval()
 					instance.toggleProgressIndicator(View.VISIBLE, R.string.machine_changing)
 					instance.toggleContent(View.GONE)

@@ -312,9 +312,8 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
         noOperatorAvailable?.setText(messageId)
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

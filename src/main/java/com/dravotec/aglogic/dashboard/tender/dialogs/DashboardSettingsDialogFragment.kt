@@ -148,7 +148,7 @@ class DashboardSettingsDialogFragment(private val activityCallback: MenuSettingC
     }
 
     private fun showSignOutDialog(){
-        val message = requireContext().resources.getString(R.string.signout_message, PreferencesUtils.getUserName())
+        val message = requireContext().resources.getString(R.string.signout_message, PreferencesUtils.userName)
         val listener = DialogInterface.OnClickListener { di, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {

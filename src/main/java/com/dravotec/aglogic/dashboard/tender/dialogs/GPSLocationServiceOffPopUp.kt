@@ -6,9 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class GPSLocationServiceOffPopUp(listener: YesNoListener?, configuration: DialogConfiguration) :
     ConfirmationPopUp(listener, configuration) {
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setCancelable(false)

@@ -5,9 +5,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class SessionExpiryPopup(listener: YesNoListener?, configuration: DialogConfiguration) :
     ConfirmationPopUp(listener, configuration) {
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,9 +6,8 @@ class ShowChangeOrgConfirmationPopup(
     listener: YesNoListener?,
     configuration: DialogConfiguration
 ) : ConfirmationPopUp(listener, configuration) {
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     companion object {
         val TAG: String = ShowChangeOrgConfirmationPopup::class.java.simpleName

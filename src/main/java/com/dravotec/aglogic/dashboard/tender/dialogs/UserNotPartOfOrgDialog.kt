@@ -4,9 +4,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class UserNotPartOfOrgDialog(listener: YesNoListener?, configuration: DialogConfiguration) :
     ConfirmationPopUp(listener, configuration) {
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     companion object {
         val TAG: String = UserNotPartOfOrgDialog::class.java.simpleName

@@ -1,8 +1,8 @@
 package com.dravotec.aglogic.dashboard.tender.factory
 
-import network.ResponseListener
-
 import android.content.Context
+
+import com.android.volley.Response
 
 import com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details.breadcrumb.BreadcrumbRequestBody
 import com.dravotec.aglogic.dashboard.tender.dashboard.globaldata.MachineBreadcrumb
@@ -44,7 +44,7 @@ object NetworkServiceRequestFactory {
         workOrderIdList: List<WorkOrderPostRequest>,
         owningOrgId: String,
         gpsEnabled: Boolean,
-        listener: ResponseListener,
+        listener: Response.Listener<Array<WorkOrderPostResponse>>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<Array<WorkOrderPostResponse>> {
         return WorkOrderPost(
@@ -65,7 +65,7 @@ object NetworkServiceRequestFactory {
         context: Context,
         orderId: String,
         owningOrgId: String,
-        listener: ResponseListener,
+        listener: Response.Listener<WorkSites>,
         errorListener: AgLogicErrorListener
     ): ETaggedDataRequest<WorkSites> {
         val etag =
@@ -88,9 +88,9 @@ object NetworkServiceRequestFactory {
         context: Context,
         breadcrumbSearchRequest: List<BreadcrumbRequestBody>,
         singleBreadcrumb: Boolean,
-        listener: ResponseListener,
+        listener: Response.Listener<Array<MachineBreadcrumb>?>,
         errorListener: AgLogicErrorListener
-    ): AgLogicPost<Array<MachineBreadcrumb>> {
+    ): AgLogicPost<Array<MachineBreadcrumb>?> {
         return BreadcrumbSearchRequest(
             context,
             breadcrumbSearchRequest,
@@ -108,9 +108,9 @@ object NetworkServiceRequestFactory {
         context: Context,
         origin: String,
         destinations: List<String>,
-        listener: ResponseListener,
+        listener: Response.Listener<DistanceResponse?>,
         errorListener: AgLogicErrorListener
-    ): AgLogicNetworkRequest<DistanceResponse> =
+    ): AgLogicNetworkRequest<DistanceResponse?> =
         GoogleDistanceRequest(context, origin, destinations, listener, errorListener)
 
     /**
@@ -120,9 +120,9 @@ object NetworkServiceRequestFactory {
     fun createRouteRequest(
         context: Context,
         request: ComputeRoutesRequest,
-        listener: ResponseListener,
+        listener: Response.Listener<RouteResponse?>,
         errorListener: AgLogicErrorListener
-    ): AgLogicPost<RouteResponse> =
+    ): AgLogicPost<RouteResponse?> =
         GoogleRouteRequest(context, request, listener, errorListener)
 
     /**
@@ -131,14 +131,14 @@ object NetworkServiceRequestFactory {
     @JvmStatic
     fun createWorkRecordRequest(
         context: Context,
-        listener: ResponseListener,
+        listener: Response.Listener<Array<WorkRecord>?>,
         errorListener: AgLogicErrorListener
     ): AgLogicNetworkRequest<Array<WorkRecord>> {
 
-        val workRecordRequest: WorkRecordRequest = if (PreferencesUtils.getLastRequestTimeStamp() != null) {
+        val workRecordRequest: WorkRecordRequest = if (PreferencesUtils.lastRequestTimeStamp != null) {
             var startDate: Date? = null
             try {
-                startDate = AppUtils.convertTimestampToDate(PreferencesUtils.getLastRequestTimeStamp())
+                startDate = AppUtils.convertTimestampToDate(PreferencesUtils.lastRequestTimeStamp)
             } catch (pe: ParseException) {
                 pe.printStackTrace()
             }
@@ -164,7 +164,7 @@ object NetworkServiceRequestFactory {
     fun createCheckOrgUserPermissionsPostRequest(
         context: Context,
         orgId: String,
-        listener: ResponseListener,
+        listener: Response.Listener<RefreshTokenResponse>,
         errorListener: AgLogicErrorListener
     ): AgLogicNetworkRequest<RefreshTokenResponse> {
         return OrgUserPermissionsRequest(context, orgId, listener, errorListener)
@@ -175,7 +175,7 @@ object NetworkServiceRequestFactory {
      * */
     fun createLogoutRequest(
         context: Context,
-        listener: ResponseListener,
+        listener: Response.Listener<String?>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<String> {
         return LogoutRequest(context, listener, errorListener)

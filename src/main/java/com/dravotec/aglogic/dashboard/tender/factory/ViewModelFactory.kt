@@ -63,7 +63,7 @@ class ViewModelFactory {
         fun createMachineSelectionViewModel(context: ViewModelStoreOwner): MachineSelectionViewModel {
             val machineSelectionViewModalFactory =
                 MachineSelectionViewModelFactory(
-                    AssociationRepositoryProviderFactory.create()
+                    AssociationRepositoryProviderFactory.INSTANCE.create()
                 )
             return ViewModelProvider(
                 context,

@@ -124,7 +124,7 @@ object LiveDataMonitorClient {
     }
 
     fun initialize() {
-        this.selectedOrg = PreferencesUtils.getOpCenterOrgId()
+        this.selectedOrg = PreferencesUtils.opCenterOrgId
         dispatcherProvider = DefaultDispatcherProvider()
 
         val duration = 10.seconds

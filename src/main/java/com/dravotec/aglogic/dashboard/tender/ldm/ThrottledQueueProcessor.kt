@@ -34,7 +34,7 @@ class ThrottledQueueProcessor<T>(
 
     fun beginProcessing(scope: CoroutineScope) {
         executionJob?.cancel()
-        executionJob = scope.launch(dispatcherProvider.default()) {
+        executionJob = scope.launch(dispatcherProvider.default_()) {
             while (isActive) {
                 delay(processingInterval)
                 processQueuedItems()

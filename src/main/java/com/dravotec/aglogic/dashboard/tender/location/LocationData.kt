@@ -25,7 +25,7 @@ object LocationData {
      * It is initialized with the latest worker position from the database.
      */
     val locationLiveData = MutableLiveData(
-        WorkTrackerDatabase.getInstance(context = AgLogicApplication.context).retrieveLatestWorkerPosition()
+        WorkTrackerDatabase.getInstance(AgLogicApplication.context).retrieveLatestWorkerPosition()
     )
 
     /**
@@ -38,12 +38,12 @@ object LocationData {
      * Callback method to update the location when a machine is selected.
      */
     fun onMachineSelected(newPosition: LatLng) {
-        moveToMachine.l(newPosition)
+        moveToMachine.postValue(newPosition)
     }
 
     /**
      * Updates the live location data with the new position.
      */
-    fun updateLiveLocation(newPosition: WorkerPosition) = locationLiveData.l(newPosition)
+    fun updateLiveLocation(newPosition: WorkerPosition) = locationLiveData.postValue(newPosition)
 
 }

@@ -9,10 +9,6 @@
  */
 package com.dravotec.aglogic.dashboard.tender.location
 
-import locationclient.FusedLocationClient
-import locationclient.LocationClients
-import locationclient.LocationUpdateCallback
-
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
@@ -25,13 +21,17 @@ import android.graphics.Color
 import android.location.Location
 import android.os.Build
 import android.os.Looper
-import android.support.v4.media.session.a_2
 import android.util.Log
 
 import androidx.annotation.RequiresApi
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -52,8 +52,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import notification.NotificationBuilder
-
 import network.NetworkUtils
 
 import reporting.ExceptionReporter
@@ -72,13 +70,13 @@ import reporting.ExceptionReporter
  */
 @SuppressLint("MissingPermission")
 class LocationService : Service() {
-    private lateinit var fusedLocationClient: FusedLocationClient
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
      * The same callback instance is passed to both requestLocationUpdates and
      * removeLocationUpdates. It must not be replaced after registration, or onDestroy would not
      * unregister the one that is active.
      */
-    private lateinit var locationCallback: LocationUpdateCallback
+    private lateinit var locationCallback: LocationCallback
     /**
      * Read once in onCreate, so a change to the preference takes effect only when the service is
      * recreated. Its negation is stored with each position.
@@ -99,15 +97,15 @@ class LocationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        telematicEnabled = PreferencesUtils.isTelematicEnabled()
-        fusedLocationClient = LocationClients.getFusedLocationClient(this)
+        telematicEnabled = PreferencesUtils.isTelematicEnabled
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         // Define the location callback to handle incoming location updates.
-        locationCallback = object : LocationUpdateCallback() {
+        locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 // A null result is ignored rather than treated as an error.
                 locationResult ?: return
-                for (location: Location in locationResult.a) {
+                for (location: Location in locationResult.locations) {
 
                     // Fixes whose accuracy radius is over 20 meters are dropped: an accuracy of
                     // 12.5 passes and 35.0 is skipped. Each passing fix in a batch is handled
@@ -162,7 +160,7 @@ class LocationService : Service() {
             )
 
             // Store the new position in the database.
-            WorkTrackerDatabase.getInstance(context = AgLogicApplication.context)
+            WorkTrackerDatabase.getInstance(AgLogicApplication.context)
                 .addWorkerPosition(newPosition)
 
             // The row is written before observers are told and before sync runs, so the new
@@ -185,17 +183,13 @@ class LocationService : Service() {
      * Requests location updates for location changes.
      */
     private fun requestLocationUpdates() {
-        // The assignments run in this order: b becomes 5000, then c is set to 833 only if d was
-        // false, then d is set true and c is overwritten with 5000. As a result, c always ends as
-        // 5000 and a ends as 100.
-        val locationRequest = LocationRequest().apply {
-            b = 5000L
-            if (!d) {
-                c = (b / 6.0).toLong()
-            }
-            d = true
-            c = 5000L
-            a = 100
+        // Setting the interval to 5000 also sets the fastest interval to a sixth of it while none
+        // was set, but the fastest interval is then set to 5000 too. The priority is 100 (high
+        // accuracy).
+        val locationRequest = LocationRequest.create().apply {
+            interval = 5000L
+            fastestInterval = 5000L
+            priority = 100
         }
         // Callbacks are delivered on the main looper, and handleLocationUpdate then moves the work
         // off it.
@@ -220,10 +214,10 @@ class LocationService : Service() {
         // returned each time.
         val channelId = createNotificationChannel(CHANNEL_ID, CHANNEL_NAME)
 
-        val notification: Notification = NotificationBuilder(this, channelId).apply {
-            contentTitle = NotificationBuilder.limitCharSequenceLength(getText(R.string.notification_message))
-            baseNotification.icon = R.drawable.small_noti
-            contentIntent = pendingIntent
+        val notification: Notification = NotificationCompat.Builder(this, channelId).apply {
+            setContentTitle(getText(R.string.notification_message))
+            setSmallIcon(R.drawable.small_noti)
+            setContentIntent(pendingIntent)
         }.build()
 
         try {
@@ -234,7 +228,7 @@ class LocationService : Service() {
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
                 else
                     0
-            a_2.x(
+            ServiceCompat.startForeground(
                 this,
                 1,
                 notification,

@@ -9,7 +9,7 @@
  */
 package com.dravotec.aglogic.dashboard.tender.location
 
-import permission.PermissionRequest
+import permissions.PermissionRequest
 
 import android.Manifest
 import android.content.Intent
@@ -20,7 +20,8 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 
-import compat.PermissionHelper
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.tender.dialogs.AuthorizationConfirmationPopup
@@ -86,7 +87,7 @@ abstract class PermissionActivity : AuthActivity() {
                 while (iterator.hasNext()) {
                     val next = iterator.next()
                     // Checks if the permission is not granted
-                    if (PermissionHelper.checkSelfPermission(this, next.permission) != PackageManager.PERMISSION_GRANTED
+                    if (ContextCompat.checkSelfPermission(this, next.permission) != PackageManager.PERMISSION_GRANTED
                     ) {
                         filteredPermission.add(next)
                     }
@@ -266,7 +267,7 @@ abstract class PermissionActivity : AuthActivity() {
         while (iterator.hasNext()) {
             val next = iterator.next()
             // Checks if the permission is not granted
-            if (PermissionHelper.checkSelfPermission(this, next.permission) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(this, next.permission) != PackageManager.PERMISSION_GRANTED
             ) {
                 filteredPermission.add(next)
             }
@@ -280,7 +281,7 @@ abstract class PermissionActivity : AuthActivity() {
                 .toTypedArray()
             // All missing permissions go in one request under REQUEST_CODE_PERMISSION_LOCATION,
             // which onRequestPermissionsResult matches.
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 permissionList,
                 REQUEST_CODE_PERMISSION_LOCATION

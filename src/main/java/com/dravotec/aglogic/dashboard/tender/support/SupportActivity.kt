@@ -8,7 +8,6 @@
  */
 package com.dravotec.aglogic.dashboard.tender.support
 
-import B3.m_2
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -16,6 +15,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import com.wellatec.isg.legal.eula.EulaActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.dravotec.aglogic.R
@@ -25,7 +26,6 @@ import com.dravotec.aglogic.dashboard.tender.dialogs.DialogConfiguration
 import com.dravotec.aglogic.dashboard.tender.dialogs.DialogPresenter
 import com.dravotec.aglogic.dashboard.tender.dialogs.YesNoListener
 import com.dravotec.aglogic.utils.AppUtils
-import z.b_2
 
 /**
  * Activity displaying information about support-related topics (i.e. privacy, EULA, etc.).
@@ -44,7 +44,7 @@ class SupportActivity : AppCompatActivity() {
         // package, so it changes only when this line does.
         findViewById<TextView>(R.id.versionDesc).setText("7.0.4")
 
-        window.statusBarColor = b_2.a(this, R.color.toolbar_color)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.toolbar_color)
 
         // The screen_orientation integer is read through the application context. A value of 1
         // allows either landscape side, following the sensor. Any other value, including 0, allows
@@ -67,24 +67,22 @@ class SupportActivity : AppCompatActivity() {
                     // before parsing, so the page that opens is whatever that helper returns for
                     // this input.
                     val marketUri: Uri = Uri.parse(AppUtils.getCallingUrlBasedOnOrganization("https://ccms.company.example/prweb/AccountAuth?pzuiactionzzz=CXtpbn1DdE9RdlRIVTduaFl5TUg5bjZlOTVPdjZNYW1ETi9nMldBNWFydm8waE1DL3gzZXd6Mmo4Vk5KZHk1WHFBVEh6d213WlA1NFZiM2ZkODZycjJCcUZIcXZkQnoyUXYyeXluY3ZRQ29TaHRFdXBORkxGOFE0TWFCYmQwY0d1M3BPTg%3D%3D*"))
-                    val builder = m_2()
+                    val builder = CustomTabsIntent.Builder()
                     // The toolbar color is always made fully opaque
-                    val toolbarColor = b_2.a(it.context, R.color.colorPrimary) or 0xff000000.toInt()
-                    val colorBundle = Bundle()
+                    val toolbarColor = ContextCompat.getColor(it.context, R.color.colorPrimary) or 0xff000000.toInt()
                     // The OR sets the top byte of the colour to 0xFF, so 0x803366CC becomes
                     // 0xFF3366CC. That value goes under the standard Custom Tabs toolbar-colour
                     // extra key.
-                    colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
-                    builder.e = colorBundle
-                    (builder.b as Intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-                    builder.a = true
-                    val customTabsIntent = builder.b()
+                    builder.setToolbarColor(toolbarColor)
+                    builder.setShowTitle(true)
+                    builder.setInstantAppsEnabled(true)
+                    val customTabsIntent = builder.build()
                     // Both the colour lookup and startActivity use the clicked view's context
                     // here, not the activity reference used by the other rows.
                     val context = it.context
-                    val intent = customTabsIntent.a as Intent
+                    val intent = customTabsIntent.intent
                     intent.data = marketUri
-                    context.startActivity(intent, customTabsIntent.b as Bundle?)
+                    context.startActivity(intent, customTabsIntent.startAnimationBundle)
                 }
 
                 // Choosing no closes the dialog and performs no further action.
@@ -106,10 +104,10 @@ class SupportActivity : AppCompatActivity() {
             val marketUri: Uri = Uri.parse("https://www.company.example/en/privacy-and-data/privacy-statements/")
             // Unlike the delete-account page, the privacy page uses a default builder with no
             // toolbar colour or title extras and is started from the activity itself.
-            val customTabsIntent = m_2().b()
-            val intent = customTabsIntent.a as Intent
+            val customTabsIntent = CustomTabsIntent.Builder().build()
+            val intent = customTabsIntent.intent
             intent.data = marketUri
-            startActivity(intent, customTabsIntent.b as Bundle?)
+            startActivity(intent, customTabsIntent.startAnimationBundle)
         }
         findViewById<View>(R.id.legal).setOnClickListener {
             // The EULA opens through an explicit intent with no extras.
@@ -117,7 +115,7 @@ class SupportActivity : AppCompatActivity() {
             startActivity(intent)
         }
         findViewById<View>(R.id.viewLicenses).setOnClickListener {
-            OssLicensesMenuActivity.f = getString(R.string.oss_licenses)
+            OssLicensesMenuActivity.setActivityTitle(getString(R.string.oss_licenses))
             val intent = Intent(this, OssLicensesMenuActivity::class.java)
             startActivity(intent)
         }

@@ -49,7 +49,7 @@ class ScheduleListProcessor private constructor() {
 
         val unSyncData = mutableListOf<WorkRecord>()
         records.forEach {
-            val workOrder = it.isWorkOrderNull()
+            val workOrder = it.isWorkOrderNull
             if (workOrder != null) {
                 //if workSites is empty then it's a partial workOrderData so adding it to unSynced list
                 // otherwise it's already updated

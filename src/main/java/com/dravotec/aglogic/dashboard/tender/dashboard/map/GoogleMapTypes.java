@@ -1,7 +1,5 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.map;
 
-import maps.ComponentRef;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.utils.PreferencesUtils;
@@ -16,7 +14,7 @@ public enum GoogleMapTypes {
     private final int mapStringId;
     private final int mapType;
 
-    private static ComponentRef googleMap = null;
+    private static GoogleMap googleMap = null;
 
 
     /**
@@ -67,7 +65,7 @@ public enum GoogleMapTypes {
         return 0;
     }
 
-    public static void setGoogleMapObject(ComponentRef map) {
+    public static void setGoogleMapObject(GoogleMap map) {
         googleMap = map;
     }
 

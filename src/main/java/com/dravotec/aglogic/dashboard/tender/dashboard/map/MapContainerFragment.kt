@@ -2,38 +2,32 @@ package com.dravotec.aglogic.dashboard.tender.dashboard.map
 
 import android.content.Context
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.work.CameraUpdateFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.tender.factory.ViewModelFactory
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
-import mapdelegate.RemoteMapDelegate
-import app.parcel.creators.LatLngBoundsBuilder
-import app.parcel.creators.MapMarkerHandle
-import maps.ComponentRef
-import maps.OnCameraIdleListener
-import maps.OnMapReadyCallback
-import maps.OnMarkerClickListener
-import viewmodel.CreationExtras
-import viewmodel.Empty
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListener, OnMarkerClickListener {
+class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener {
 
     companion object {
         @JvmStatic
@@ -46,9 +40,9 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListene
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = Empty.INSTANCE
+        get() = CreationExtras.Empty
 
-    var googleMap: ComponentRef? = null
+    var googleMap: GoogleMap? = null
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
     private var currentLocation: LatLng? = null
     private var mapDataBinders = ArrayList<MapDataBinder>()
@@ -77,9 +71,9 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListene
         super.onDestroy()
     }
 
-    override fun onMapReady(googleMap: ComponentRef) = with(googleMap) {
+    override fun onMapReady(googleMap: GoogleMap) = with(googleMap) {
         this@MapContainerFragment.googleMap = googleMap
-        setMapType(PreferencesUtils.getTenderMapType())
+        setMapType(PreferencesUtils.tenderMapType)
         GoogleMapTypes.setGoogleMapObject(googleMap)
         observerCurrentLocationChange()
         observerMapDataChange()
@@ -88,7 +82,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListene
         setOnMarkerClickListener(this@MapContainerFragment)
     }
 
-    override fun onMarkerClick(entryPointMarker: MapMarkerHandle): Boolean {
+    override fun onMarkerClick(entryPointMarker: Marker): Boolean {
         if (isDetailFragmentShowing){
             return true
         }
@@ -200,27 +194,11 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListene
         }
     }
 
-    private fun disableDefaultControls(map: ComponentRef) = with(map) {
-        uiSettings.disableZoomControls()
-        // Switches off a UI setting directly through the remote settings delegate
-        try {
-            val delegate = uiSettings.delegate as RemoteMapDelegate
-            val parcel = delegate.obtainParcel()
-            parcel.writeInt(0)
-            delegate.transact(parcel, 18)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+    private fun disableDefaultControls(map: GoogleMap) = with(map) {
+        uiSettings.setZoomControlsEnabled(false)
+        uiSettings.setMapToolbarEnabled(false)
         uiSettings.setMyLocationButtonEnabled(false)
-        // Switches off a UI setting directly through the remote settings delegate
-        try {
-            val delegate = uiSettings.delegate as RemoteMapDelegate
-            val parcel = delegate.obtainParcel()
-            parcel.writeInt(0)
-            delegate.transact(parcel, 2)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        uiSettings.setCompassEnabled(false)
         uiSettings.setIndoorLevelPickerEnabled(false)
     }
 
@@ -230,16 +208,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListene
                 if (position != null) {
                     currentLocation = position.latLng
                     googleMap?.let { map ->
-                        // Reads the current my-location flag through the remote map delegate
-                        val myLocationEnabled = try {
-                            val delegate = map.delegate
-                            val reply = delegate.transactWithReply(delegate.obtainParcel(), 21)
-                            val enabled = reply.readInt() != 0
-                            reply.recycle()
-                            enabled
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
+                        val myLocationEnabled = map.isMyLocationEnabled
                         if (!myLocationEnabled) {
                             map.setMyLocationEnabled(AppUtils.hasLocationTrackerPermissionsForTender())
                             map.addCircle(CircleOptions().center(LatLng(0.0, 0.0)).radius(1000.0))
@@ -317,7 +286,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListene
     }
 
     private fun zoomToExtent() {
-        val boundsBuilder = LatLngBoundsBuilder()
+        val boundsBuilder = LatLngBounds.Builder()
         mapDataBinders.forEach { dataBinder ->
             // Entry point marker
             dataBinder.entryPoint?.let {
@@ -349,12 +318,12 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, OnCameraIdleListene
             )
 
             if (resources.getInteger(R.integer.orientation) == 1) {
-                googleMap?.setPadding((screenWidth / 2) + 10, 10, 10)
+                googleMap?.setPadding((screenWidth / 2) + 10, 10, 10, 10)
             } else {
-                googleMap?.setPadding(10, 10, (screenHeight / 2) + 10)
+                googleMap?.setPadding(10, 10, 10, (screenHeight / 2) + 10)
             }
 
-            googleMap?.animateCamera(update, AgLogicApplication.context.resources.getInteger(R.integer.screen_min))
+            googleMap?.animateCamera(update, AgLogicApplication.context.resources.getInteger(R.integer.screen_min), null)
             googleMap?.setOnCameraIdleListener(this)
         } catch (e: IllegalStateException) {
         }

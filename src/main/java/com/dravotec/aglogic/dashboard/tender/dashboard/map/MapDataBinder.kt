@@ -1,13 +1,13 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.map
 
-import mapview.ComponentRef
-import app.parcel.creators.FieldPolygon
-import app.parcel.creators.LatLngBoundsBuilder
-import app.parcel.creators.MapMarkerHandle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.work.w_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.data.db.WorkTrackerDatabase
 import com.dravotec.aglogic.utils.MapUtils
@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
 class MapDataBinder(var workSiteMapAdapter: WorkSiteMapAdapter,
-                    lifecycleOwner: LifecycleOwner, var map: WeakReference<ComponentRef>) {
-    var entryPoint: MapMarkerHandle? = null
-    var boundaries: ArrayList<FieldPolygon> = arrayListOf()
+                    lifecycleOwner: LifecycleOwner, var map: WeakReference<GoogleMap>) {
+    var entryPoint: Marker? = null
+    var boundaries: ArrayList<Polygon> = arrayListOf()
 
     init {
         lifecycleOwner.lifecycleScope.launch {
@@ -69,56 +69,56 @@ class MapDataBinder(var workSiteMapAdapter: WorkSiteMapAdapter,
         map.get()?.let {googleMap ->
             adapter.record.workOrder.workSites[0].fieldEntryPoint?.coordinates?.let { ep  ->
                 val options = MarkerOptions()
-                options.a = ep
-                options.d = MapUtils.createMarkerForJobSelectedTender(adapter.record._sequenceNum, false, adapter.record.applicatorStatus)
-                entryPoint = googleMap.b(options)
-                entryPoint?.h(adapter.record.id)
+                options.position(ep)
+                options.icon(MapUtils.createMarkerForJobSelectedTender(adapter.record.get_sequenceNum(), false, adapter.record.applicatorStatus))
+                entryPoint = googleMap.addMarker(options)
+                entryPoint?.tag = adapter.record.id
             }
         }
     }
 
     private fun removeFieldBoundaries() {
         for(b in boundaries) {
-            b.b()
+            b.remove()
         }
         boundaries.clear()
     }
 
     private fun removeMarker() {
-        entryPoint?.d()
+        entryPoint?.remove()
     }
 
     private fun resetZIndex() {
-        entryPoint?.i(0.0f)
+        entryPoint?.zIndex = 0.0f
     }
     private fun zoomToField() {
         map.get()?.let { map ->
-            val builder = LatLngBoundsBuilder()
+            val builder = LatLngBounds.Builder()
             updateMarker(true)
             entryPoint?.let {ep ->
-                builder.b(ep.a())
-                ep.i(1.0f)
+                builder.include(ep.position)
+                ep.zIndex = 1.0f
             }
             WorkTrackerDatabase.getInstance(AgLogicApplication.getContext())
                 .retrieveLatestWorkerPosition()?.let {
-                    builder.b(it.latLng)
+                    builder.include(it.latLng)
                 }
             boundaries.forEach { it ->
-                it.a().forEach { latLng ->
-                    builder.b(latLng)
+                it.points.forEach { latLng ->
+                    builder.include(latLng)
                 }
             }
             try {
                 val height = AgLogicApplication.getContext().resources.displayMetrics.heightPixels
-                val cameraUpdate = w_2.q(builder.a(), 0)
-                map.r(20, 20, height / 2 + 10)
-                map.f(cameraUpdate, AgLogicApplication.getContext().resources.getInteger(2131361796))
+                val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 0)
+                map.setPadding(20, 20, 20, height / 2 + 10)
+                map.animateCamera(cameraUpdate, AgLogicApplication.getContext().resources.getInteger(2131361796), null)
             } catch (e: IllegalStateException) {
             }
         }
     }
     private fun updateMarker(selected: Boolean) {
-        entryPoint?.f(MapUtils.createMarkerForJobSelectedTender(workSiteMapAdapter.record._sequenceNum,
+        entryPoint?.setIcon(MapUtils.createMarkerForJobSelectedTender(workSiteMapAdapter.record.get_sequenceNum(),
             selected, workSiteMapAdapter.record.applicatorStatus))
     }
 }

@@ -1,10 +1,5 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.map
 
-import Y2.g
-
-import app.parcel.creators.d_2
-import app.parcel.creators.f
-
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,11 +7,17 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.Log
 
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
+import coil.target.Target
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.tender.dashboard.globaldata.MachineBreadcrumb
@@ -32,14 +33,14 @@ import kotlinx.coroutines.launch
 class MapMachinesDataBinder(
     var machineMapAdapter: MachineMapAdapter,
     private val lifecycleOwner: LifecycleOwner,
-    var map: WeakReference<g>
+    var map: WeakReference<GoogleMap>
 ) {
     // markers
-    var machineMarker: d_2? = null
+    var machineMarker: Marker? = null
     var markerDrawable: Drawable? = null
 
     // breadcrumb polylines
-    var locationHistory = ArrayList<f>()
+    var locationHistory = ArrayList<Polyline>()
     var numberOfLocationArrayLoaded = 0
 
     init {
@@ -61,7 +62,7 @@ class MapMachinesDataBinder(
 
     private fun drawBreadcrumbs(
         breadcrumbs: List<MachineBreadcrumb>,
-        googleMap: g
+        googleMap: GoogleMap
     ) {
         Logger.log(Log.ERROR, "machine detail", "${machineMapAdapter.machine.name} drawBreadcrumbs done")
         val locationsHistory = arrayListOf<LatLng>()
@@ -150,7 +151,7 @@ class MapMachinesDataBinder(
      */
     private fun removeBreadcrumb() {
         for (item in locationHistory) {
-            item.a()
+            item.remove()
         }
         locationHistory.clear()
         numberOfLocationArrayLoaded = 0
@@ -158,7 +159,7 @@ class MapMachinesDataBinder(
 
 
     private fun removeMachines() {
-        machineMarker?.d()
+        machineMarker?.remove()
         machineMarker = null
     }
 
@@ -214,20 +215,20 @@ class MapMachinesDataBinder(
             machineDetail.currentLocation?.locations?.firstOrNull()?.coordinates?.let { coordinates ->
                 val latLng = LatLng(coordinates.lat, coordinates.lon)
                 val marker = machineMarker
-                marker?.g(latLng)
+                marker?.position = latLng
                 if (marker != null && markerDrawable != null) {
                     markerDrawable?.let { drawable ->
                         val androidIcon = drawEmblemOverMachineIcon(
                             AgLogicApplication.context,
-                            P2.f.Y(drawable),
+                            drawable.toBitmap(),
                             asset,
                             false
                         )
-                        marker.f(javax.xml.bind.g.d(androidIcon))
+                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(androidIcon))
                     }
                 } else {
-                    MapUtils.createMachineMarker(asset, object : C0.a_2 {
-                        override fun onError(placeholder: Drawable?) {
+                    MapUtils.createMachineMarker(asset, object : Target {
+                        override fun onError(error: Drawable?) {
                         }
 
                         override fun onStart(placeholder: Drawable?) {
@@ -237,15 +238,15 @@ class MapMachinesDataBinder(
                             markerDrawable = result
                             val androidIcon = drawEmblemOverMachineIcon(
                                 AgLogicApplication.context,
-                                P2.f.Y(result),
+                                result.toBitmap(),
                                 asset,
                                 false
                             )
                             val markerOptions = MarkerOptions()
                                 .position(latLng)
                                 .anchor(0.5F, 1F)
-                                .icon(javax.xml.bind.g.d(androidIcon))
-                            machineMarker = googleMap.b(markerOptions)
+                                .icon(BitmapDescriptorFactory.fromBitmap(androidIcon))
+                            machineMarker = googleMap.addMarker(markerOptions)
                         }
                     })
                 }

@@ -1,10 +1,9 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.map
 
-import Y2.g
-
-import app.parcel.creators.f
-
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -16,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 object MapRouteBinder {
     // Polyline Path
-    var navigationPath: f? = null
+    var navigationPath: Polyline? = null
 
     private fun decodePolyline(encoded: String): List<LatLng> {
         val poly = ArrayList<LatLng>()
@@ -58,12 +57,12 @@ object MapRouteBinder {
         encodedPath: String
     ): PolylineOptions? {
         return if (encodedPath.isNotEmpty()) {
-            val color = z.b_2.a(AgLogicApplication.context, R.color.route_path)
+            val color = ContextCompat.getColor(AgLogicApplication.context, R.color.route_path)
             val points = decodePolyline(encodedPath)
             val polylineOptions = PolylineOptions()
-            polylineOptions.E0(points)
-            polylineOptions.b = 10F
-            polylineOptions.c = color
+            polylineOptions.addAll(points)
+            polylineOptions.width(10F)
+            polylineOptions.color(color)
             polylineOptions
         } else {
             null
@@ -74,7 +73,7 @@ object MapRouteBinder {
      * Removes the navigation path from the map.
      */
     fun clearAllData() {
-        navigationPath?.a()
+        navigationPath?.remove()
     }
 
     /**
@@ -86,7 +85,7 @@ object MapRouteBinder {
      */
     fun updateNavigationPath(
         encodedPath: String,
-        googleMap: g,
+        googleMap: GoogleMap,
         coroutineScope: CoroutineScope
     ) {
         coroutineScope.launch {
@@ -99,7 +98,7 @@ object MapRouteBinder {
 
             // adding polyline in UI
             options?.let {
-                val polyline = googleMap.d(it)
+                val polyline = googleMap.addPolyline(it)
                 navigationPath = polyline
             }
         }

@@ -35,7 +35,7 @@ class WorkSiteMapAdapter(var record: WorkRecord) {
     }
 
     private fun checkSequenceNumber(record: WorkRecord): Boolean {
-        return this.record._sequenceNum != record._sequenceNum
+        return this.record.get_sequenceNum() != record.get_sequenceNum()
     }
 
     private fun checkWorkSiteUpdated(record: WorkRecord): Boolean {

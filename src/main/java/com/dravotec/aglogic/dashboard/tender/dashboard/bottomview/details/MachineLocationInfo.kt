@@ -6,5 +6,5 @@ object MachineLocationInfo {
     val machineInfo: MutableLiveData<LocationInfo> =
         MutableLiveData<LocationInfo>(LocationInfo.none)
 
-    fun updateScheduleState(state: LocationInfo) = machineInfo.l(state)
+    fun updateScheduleState(state: LocationInfo) = machineInfo.postValue(state)
 }

@@ -52,13 +52,12 @@ class ScheduleDetailFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_schedule_detail, container, false)
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onDestroyView() {
         super.onDestroyView()
-        MapContainerFragment.detailFragmentShowing = false
+        MapContainerFragment.isDetailFragmentShowing = false
         scheduleDetailViewModel?.stop()
     }
 
@@ -73,13 +72,13 @@ class ScheduleDetailFragment : Fragment() {
         setupTabs()
         observeWorkOrderData()
         handleBackPress()
-        MapContainerFragment.detailFragmentShowing = true
+        MapContainerFragment.isDetailFragmentShowing = true
         observerETAChange()
     }
 
     private fun backButtonPressed() {
         getActivity()?.let {
-            MapContainerFragment.detailFragmentShowing = false
+            MapContainerFragment.isDetailFragmentShowing = false
             scheduleDetailViewModel?.stop()
             it.findViewById<FrameLayout>(R.id.container)?.visibility = View.VISIBLE
             it.findViewById<FrameLayout>(R.id.container_detail)?.visibility = View.GONE

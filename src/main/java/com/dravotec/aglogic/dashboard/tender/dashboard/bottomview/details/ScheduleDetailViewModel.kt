@@ -73,7 +73,7 @@ class ScheduleDetailViewModel(
                 val updatedWorkRecord =
                     scheduleRepository.retrieveWorkRecord(existingWorkRecord.id)
                 if(updatedWorkRecord != null){
-                    if(updatedWorkRecord._sequenceNum != existingWorkRecord._sequenceNum
+                    if(updatedWorkRecord.get_sequenceNum() != existingWorkRecord.get_sequenceNum()
                         || updatedWorkRecord.status != existingWorkRecord.status
                         || updatedWorkRecord.workOrder.workSiteEtag != existingWorkRecord.workOrder.workSiteEtag
                         || updatedWorkRecord.workOrder.eTag != existingWorkRecord.workOrder.eTag){

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.gms.maps.model.LatLng
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -76,7 +76,7 @@ class ScheduledJobView : Fragment(), ScheduleListAdapter.JobSelectedListener {
         recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@ScheduledJobView.context)
-            g(w_2(this@ScheduledJobView.context))
+            addItemDecoration(DividerItemDecoration(this@ScheduledJobView.requireContext(), DividerItemDecoration.VERTICAL))
             adapter = pendingOrdersAdapter
         }
         completedJobList.apply {
@@ -189,7 +189,7 @@ class ScheduledJobView : Fragment(), ScheduleListAdapter.JobSelectedListener {
 
     override fun onJobSelected(record: WorkRecord) {
         activity?.let {
-            MapContainerFragment.setDetailFragmentShowing(true)
+            MapContainerFragment.isDetailFragmentShowing = true
             ScheduleState.updateScheduleState(State.workRecordSelected(record))
             val mapFragmentFrame = it.findViewById<FrameLayout>(R.id.map_fragment_container)
             mapFragmentFrame?.visibility = View.GONE
@@ -233,7 +233,6 @@ class ScheduledJobView : Fragment(), ScheduleListAdapter.JobSelectedListener {
 
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 }

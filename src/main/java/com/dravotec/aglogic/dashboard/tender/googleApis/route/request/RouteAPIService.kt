@@ -81,16 +81,16 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
                         origin = LocationWrapper(
                             LatLngWrapper(
                                 LatLng(
-                                    tenderPosition.latLng.a,
-                                    tenderPosition.latLng.b
+                                    tenderPosition.latLng.latitude,
+                                    tenderPosition.latLng.longitude
                                 )
                             )
                         ),
                         destination = LocationWrapper(
                             LatLngWrapper(
                                 LatLng(
-                                    destinationLatLng.a,
-                                    destinationLatLng.b
+                                    destinationLatLng.latitude,
+                                    destinationLatLng.longitude
                                 )
                             )
                         ),
@@ -104,16 +104,16 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
                     origin = LocationWrapper(
                         LatLngWrapper(
                             LatLng(
-                                tenderPosition.latLng.a,
-                                tenderPosition.latLng.b
+                                tenderPosition.latLng.latitude,
+                                tenderPosition.latLng.longitude
                             )
                         )
                     ),
                     destination = LocationWrapper(
                         LatLngWrapper(
                             LatLng(
-                                destinationLatLng.a,
-                                destinationLatLng.b
+                                destinationLatLng.latitude,
+                                destinationLatLng.longitude
                             )
                         )
                     ),
@@ -164,7 +164,7 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
                     }
                     // delay is a suspension point, so a cancel from stop ends the loop here
                     // without waiting out the interval.
-                    delay(Constants.SCHEDULE_POLLING_INTERVAL_1_MIN)
+                    delay(Constants.INSTANCE.getSCHEDULE_POLLING_INTERVAL_1_MIN())
                 }
             }
         }

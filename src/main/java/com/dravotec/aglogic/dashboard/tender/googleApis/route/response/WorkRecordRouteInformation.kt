@@ -1,16 +1,16 @@
 package com.dravotec.aglogic.dashboard.tender.googleApis.route.response
 
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.MutableLiveData
 
 object WorkRecordRouteInformation {
 
-    val workRecordRouteInformation = Q_2<RouteResponse?>()
+    val workRecordRouteInformation = MutableLiveData<RouteResponse?>()
 
     fun updateRouteInformation(newInfo: RouteResponse) {
-        workRecordRouteInformation.l(newInfo)
+        workRecordRouteInformation.postValue(newInfo)
     }
 
     fun clearRouteInformation() {
-        workRecordRouteInformation.l(null)
+        workRecordRouteInformation.postValue(null)
     }
 }

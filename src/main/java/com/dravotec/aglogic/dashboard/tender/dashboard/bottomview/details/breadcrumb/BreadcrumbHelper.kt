@@ -12,7 +12,7 @@ object BreadcrumbHelper {
     fun getBreadcrumbRequestBodyForLastKnownLocation(): List<BreadcrumbRequestBody> {
         val allRetrievedWorkRecords = AgLogicDatabase.getInstance(AgLogicApplication.context).retrieveWorkRecords()
         val filteredSpreaderRecords =
-            allRetrievedWorkRecords.filter { it.isWorkOrderNull() != null && it.workOrder.assignedAssets.isNotEmpty() }
+            allRetrievedWorkRecords.filter { it.isWorkOrderNull != null && it.workOrder.assignedAssets.isNotEmpty() }
 
         val allSpreaderSet = mutableSetOf<BreadcrumbRequestBody>()
 
@@ -20,7 +20,7 @@ object BreadcrumbHelper {
             val assetsSpreaderList = record.workOrder.assignedAssets
 
             for (item in assetsSpreaderList) {
-                if (item.id != PreferencesUtils.getAssetId() && item.opsCenterMachineVin != null) {
+                if (item.id != PreferencesUtils.assetId && item.opsCenterMachineVin != null) {
                     allSpreaderSet.add(
                         BreadcrumbRequestBody(
                             machineId = item.id,

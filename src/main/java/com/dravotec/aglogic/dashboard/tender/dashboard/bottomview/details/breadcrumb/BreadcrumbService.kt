@@ -12,7 +12,7 @@ import com.dravotec.aglogic.data.WorkRecord
 import com.dravotec.aglogic.requests.AgLogicErrorListener
 import com.dravotec.aglogic.utils.Logger
 import com.android.volley.VolleyError
-import extensions.isNetworkAvailable
+import network.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Job
@@ -85,7 +85,7 @@ class BreadcrumbService(var serviceState: ServiceState) :
 
                     }
 
-                    delay(Constants.SCHEDULE_POLLING_INTERVAL_1_MIN)
+                    delay(Constants.INSTANCE.getSCHEDULE_POLLING_INTERVAL_1_MIN())
                 }
             }
         }

@@ -68,7 +68,7 @@ class MachineLastKnownLocationService : BreadCrumbServiceState {
                             agLogicPost.executeRequest(AgLogicApplication.context)
                         }
                     }
-                    delay(Constants.SCHEDULE_POLLING_INTERVAL_1_MIN)
+                    delay(Constants.INSTANCE.getSCHEDULE_POLLING_INTERVAL_1_MIN())
                 }
 
 

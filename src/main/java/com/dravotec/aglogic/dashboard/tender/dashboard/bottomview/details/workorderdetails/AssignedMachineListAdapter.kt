@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details.workorderdetails
 
+import com.dravotec.aglogic.R
 import icons.MachineIconKey
 
 import android.graphics.Color

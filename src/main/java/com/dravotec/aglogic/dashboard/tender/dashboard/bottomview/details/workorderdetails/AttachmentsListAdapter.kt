@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details.workorderdetails
 
+import com.dravotec.aglogic.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class AttachmentsListAdapter(
     }
 
     fun updateList(attachments: MutableList<WorkRecordAttachment>) {
-        this.attachmentList.k(attachments)
+        this.attachmentList.value = attachments
         notifyDataSetChanged()
     }
 }

@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -181,10 +181,10 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
             attachmentsListAdapter = AttachmentsListAdapter(workAttachmentList, this)
             attachmentList?.setHasFixedSize(true)
             attachmentList?.layoutManager = LinearLayoutManager(context)
-            val itemDecorator = w_2(context)
+            val itemDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             val mDivider: Drawable = ColorDrawable(requireContext().getColor(R.color.row_divider))
-            itemDecorator.a = mDivider
-            attachmentList?.g(itemDecorator)
+            itemDecorator.setDrawable(mDivider)
+            attachmentList?.addItemDecoration(itemDecorator)
 
             attachmentList?.adapter = attachmentsListAdapter
         } else {
@@ -193,14 +193,14 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
     }
 
     private fun setupAssignedMachinesView(assignedAssets: List<Asset>) {
-        val itemDecorator = w_2(context)
+        val itemDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val assignedAssetsView = view?.findViewById<RecyclerView>(R.id.machine_list)
         assignedMachineListAdapter = AssignedMachineListAdapter(assignedAssets)
         assignedAssetsView?.setHasFixedSize(true)
         assignedAssetsView?.layoutManager = LinearLayoutManager(context)
         val mDivider: Drawable = ColorDrawable(requireContext().getColor(R.color.row_divider))
-        itemDecorator.a = mDivider
-        assignedAssetsView?.g(itemDecorator)
+        itemDecorator.setDrawable(mDivider)
+        assignedAssetsView?.addItemDecoration(itemDecorator)
 
         assignedAssetsView?.adapter = assignedMachineListAdapter
         assignedMachineListAdapter?.startPeriodicUpdate()
@@ -226,7 +226,7 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
         val productList = view?.findViewById<RecyclerView>(R.id.product_list)
         val totalProductRate = view?.findViewById<TextView>(R.id.tv_quantity_rate)?.text.toString()
         productListAdapter = ProductListAdapter(lineItems, totalProductRate)
-        val itemDecorator = w_2(context)
+        val itemDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val quantityUnits = mutableListOf<LineItem>()
         for (item in lineItems) {
             if (lineItems.first().quantityUnits != item.quantityUnits) {
@@ -236,8 +236,8 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
 
         productList?.layoutManager = LinearLayoutManager(context)
         val mDivider: Drawable = ColorDrawable(requireContext().getColor(R.color.row_divider))
-        itemDecorator.a = mDivider
-        productList?.g(itemDecorator)
+        itemDecorator.setDrawable(mDivider)
+        productList?.addItemDecoration(itemDecorator)
         productList?.adapter = productListAdapter
 
         if (quantityUnits.isNullOrEmpty()&&lineItems.size!=1) {
@@ -375,9 +375,8 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
 
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -89,7 +89,7 @@ class WorkOrderDetailSectionViewModel(private val scheduleRepository: ScheduleRe
                             workRecord.id
                     )
 
-                    if (updatedWorkRecord != null && (updatedWorkRecord._sequenceNum != workRecord._sequenceNum
+                    if (updatedWorkRecord != null && (updatedWorkRecord.get_sequenceNum() != workRecord.get_sequenceNum()
                                     || updatedWorkRecord.status != workRecord.status
                                     || updatedWorkRecord.workOrder.workSiteEtag != workRecord.workOrder.workSiteEtag
                                     || updatedWorkRecord.workOrder.eTag != workRecord.workOrder.eTag)
