@@ -4,7 +4,7 @@
 #     library stand-ins of stubs/lib into BUILD/generated-sources/included;
 #  2. unpacks each AAR and puts its classes.jar and libs/*.jar on the class path (BUILD/classes);
 #  3. links the app's and the AARs' res/ with Debian's aapt into R.java and BUILD/resources.ap_.
-# usage: android-prepare.sh BASEDIR BUILD ANDROID_ALL_JAR AAPT FRAMEWORK_RES INCLUDE(list|all)
+# usage: android-prepare.sh BASEDIR BUILD ANDROID_ALL_JAR AAPT FRAMEWORK_RES INCLUDE(list|all|FILE)
 set -euo pipefail
 base=$1 build=$2 jar=$3 aapt=$4 fw=$5 include=${6:-list}
 mkdir -p "$build/classes"
@@ -16,10 +16,16 @@ if [ "$include" = all ]; then
   cp -r "$src/." "$inc/"
 else
   shopt -s globstar nullglob
-  cat "$base"/tools/include/*.txt 2>/dev/null | sed 's/#.*//; s/[[:space:]]*$//' | { grep -v '^$' || true; } | while read -r pat; do
+  extra=; [ "$include" != list ] && extra=$include   # a file of more lines, for trying a part before it joins
+  lines=$(cat "$base"/tools/include/*.txt $extra 2>/dev/null | sed 's/#.*//; s/[[:space:]]*$//' | { grep -v '^$' || true; })
+  echo "$lines" | { grep -v '^!' || true; } | while read -r pat; do
     ( cd "$src" && for f in $pat; do
         if [ -d "$f" ]; then find "$f" -type f \( -name '*.java' -o -name '*.kt' \); else echo "$f"; fi
       done ) | ( cd "$src" && xargs -r cp --parents -t "$inc" )
+  done
+  # a line "!path" leaves that file (or folder) out again
+  echo "$lines" | { grep '^!' || true; } | cut -c2- | while read -r pat; do
+    ( cd "$inc" && for f in $pat; do rm -rf "$f"; done )
   done
 fi
 [ -d "$base/stubs/lib" ] && cp -r "$base/stubs/lib/." "$inc/"
