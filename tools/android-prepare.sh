@@ -62,7 +62,7 @@ if [ "$(cat "$build/resources.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$bui
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \
     -I "$fw" -I "$build/android-stub.apk" --extra-packages com.dravotec.aglogic.dashboard.tender \
     --output-text-symbols "$build" -J "$build/generated-sources/r" -F "$build/resources.ap_" 2>&1 \
-    | grep -v -e 'entry index' -e 'Package not found for resource' -e 'No default translation' -e 'Unable to find .* in .*(public|package)' || true
+    | grep -v -e 'entry index' -e 'Package not found for resource' -e 'ResourceType W' -e 'No default translation' -e 'Unable to find .* in .*(public|package)' || true
   test -s "$build/resources.ap_" && test -f "$build/generated-sources/r/com/dravotec/aglogic/R.java" || { echo "aapt failed"; exit 1; }
   perl "$base/tools/lib-r.pl" "$build/R.txt" "$build/generated-sources/r" "${aars[@]}"
   echo "$stamp" > "$build/resources.stamp"
