@@ -535,7 +535,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
             val url = "https://www.youtube.com/watch?v=frLzkxubaiA&list=PL1KGsSJ4CWk5u32DlLWmfRpEmix4GMh9c"
             Workflow.openUrlAppItself(AgLogicApplication.getContext().getString(R.string.title_whats_new), url, false)
         } else if (sectionName.equals(getString(R.string.title_licenses), ignoreCase = true)) {
-            OssLicensesMenuActivity.f = getString(R.string.title_licenses)
+            OssLicensesMenuActivity.setActivityTitle(getString(R.string.title_licenses))
             startActivity(Intent(this@BaseActivity, OssLicensesMenuActivity::class.java))
         } else if (sectionName.equals(getString(R.string.title_eula), ignoreCase = true)) {
             Workflow.showEula(supportFragmentManager!!)
@@ -744,7 +744,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
             },
             errorListener
         )
-        agLogicRequest.setRetryPolicy(DefaultRetryPolicy(2500, 0))
+        agLogicRequest.setRetryPolicy(DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         errorListener.setAgLogicRequest(agLogicRequest)
         ProRunDataSyncManager.stop()
         SerialNetworkRequestManager.getInstance().reset()
@@ -781,7 +781,8 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
             .build()
 
         @Suppress("DEPRECATION")
-        WorkManagerImpl.getInstance(AgLogicApplication.getContext()).F(
+        WorkManagerImpl.getInstance(AgLogicApplication.getContext()).enqueueUniquePeriodicWork(
+                DataSyncWorker.TAG,
                 ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
                 dataSyncRequest
             )

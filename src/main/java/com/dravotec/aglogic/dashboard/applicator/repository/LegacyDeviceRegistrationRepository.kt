@@ -77,7 +77,7 @@ object LegacyDeviceRegistrationRepository :
         responseHandler: ResponseHandler
     ) {
         // make sure the mobile device is enabled
-        device.active = true
+        device.setActive(true)
         val listener: AgLogicErrorListener = object : AgLogicErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)

@@ -26,11 +26,11 @@ abstract class AssetAssociationRepository {
 
     abstract fun startAssociation(
         workerId: String, machine: Asset, worker: Worker,
-        asyncResponseCallback: MachineAssociationResponseHandler?
+        asyncResponseCallback: MachineAssociationResponseHandler
     )
 
-    private fun getDeviceType(): AssetType {
-        var deviceType: AssetType
+    private fun getDeviceType(): AssetType? {
+        var deviceType: AssetType?
 
         if (DeviceConfiguration.mDeviceType == DeviceType.TABLET) {
             if (PreferencesUtils.isConnectedWithOpsCenter) {
@@ -59,7 +59,7 @@ abstract class AssetAssociationRepository {
             machineList.postValue(null)
             return machineList
         }
-        val request: AgLogicNetworkRequest = ApiRequestFactory.createAssetRequest(
+        val request: AgLogicNetworkRequest<Array<Asset>> = ApiRequestFactory.createAssetRequest(
             AgLogicApplication.context,
             getDeviceType(),
             workerId,

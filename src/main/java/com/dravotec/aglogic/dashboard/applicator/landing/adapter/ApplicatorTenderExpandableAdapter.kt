@@ -20,7 +20,7 @@ class ApplicatorTenderExpandableAdapter(private val objectList: List<Any>) :
     override fun onBindViewHolder(holder: ApplicatorTenderViewHolder, position: Int) {
         if (objectList[position] is Asset) {
             val asset = objectList[position] as Asset
-            holder.displayText.text = asset.name
+            holder.displayText.text = asset.getName()
         } else {
             holder.displayText.text = objectList[position].toString()
         }

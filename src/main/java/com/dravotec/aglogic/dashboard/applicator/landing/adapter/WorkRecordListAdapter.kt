@@ -146,7 +146,7 @@ class WorkRecordListAdapter(private val context: Context, private val records: L
 
     private fun bindRecord(holder: ViewHolderJobList, wr: WorkRecord) {
         showDriftIcon(holder, wr)
-        if (wr.isComplete) {
+        if (wr.isComplete()) {
             holder.completeView.visibility = View.VISIBLE
 
             // Here we are setting the completed work order actual data

@@ -153,7 +153,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
     // Handle Worksite selection
     fun selectClickedWorksite(
         entryPointMarkerBuilder: GoogleMap?,
-        touchLoc: LatLng?,
+        touchLoc: LatLng,
         workSiteDetailList: List<WorkSiteDetails>
     ): WorkSiteDetails? {
         if(noBoundary){

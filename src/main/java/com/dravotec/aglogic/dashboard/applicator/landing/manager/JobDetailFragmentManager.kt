@@ -90,7 +90,7 @@ class JobDetailFragmentManager :
         val context = AgLogicApplication.context
         val workRecord = mRecord
         if (workRecord != null) {
-            if (workRecord.isInProgress) {
+            if (workRecord.isInProgress()) {
                 if (Constants.DEBUG_MODE) {
                     Log.d("AgLogic",
                             "Can't start a job that's already in progress.")
@@ -124,7 +124,7 @@ class JobDetailFragmentManager :
      */
     fun cancelJob() {
         val workRecord = mRecord
-        if (workRecord != null && workRecord.isInProgress) {
+        if (workRecord != null && workRecord.isInProgress()) {
             val jobId = mRecord?.id
             val record = mRecord
             if (record != null && jobId != null) {

@@ -35,11 +35,11 @@ class JobDetailViewManager private constructor() {
     fun getApplicatorsTender(data: List<Asset>): String {
         val sb = StringBuilder()
         if (data.isNotEmpty()) {
-            sb.append(data[0].name)
+            sb.append(data[0].getName())
             val total = data.size
             for (i in 1 until total) {
                 sb.append(", ")
-                sb.append(data[i].name)
+                sb.append(data[i].getName())
             }
         }
         return sb.toString()

@@ -98,7 +98,8 @@ class JobListActivityManager {
         }
     }
 
-    fun addPrescriptionDownloadListener(workRecordAttachmentDownloadListener: WorkRecordAttachmentDownloadManager.WorkRecordAttachmentDownloadListener) {
+    fun addPrescriptionDownloadListener(workRecordAttachmentDownloadListener: WorkRecordAttachmentDownloadManager.WorkRecordAttachmentDownloadListener?) {
+        workRecordAttachmentDownloadListener ?: return
         val workRecordAttachmentDownloadManager: WorkRecordAttachmentDownloadManager
                 = WorkRecordAttachmentDownloadManager.getInstance()
 
@@ -111,7 +112,8 @@ class JobListActivityManager {
         }
     }
 
-    fun addWorkScheduleListener(workScheduleListener: WorkOrderManager.WorkScheduleListener) {
+    fun addWorkScheduleListener(workScheduleListener: WorkOrderManager.WorkScheduleListener?) {
+        workScheduleListener ?: return
         WorkOrderManager.getInstance().addWorkScheduleListener(workScheduleListener)
     }
 
@@ -123,7 +125,7 @@ class JobListActivityManager {
 
     fun processAutodetectUpdates(jobId: String?, clickedRecordId: String?, observable: Observable) {
         val autodetectNotification: AutodetectNotification
-                = (observable as AutodetectObserver).autodetectNotification?:return
+                = (observable as AutodetectObserver).getAutodetectNotification()?:return
 
         AppUtils.resetAutoTextVisibility()
 
@@ -169,7 +171,7 @@ class JobListActivityManager {
         }
     }
 
-    fun showPrescriptionsWizard(activity: Activity, wizardType: Int, workRecordIds: Array<String>?, workOrderId: String?) {
+    fun showPrescriptionsWizard(activity: Activity, wizardType: Int, workRecordIds: Array<out String?>?, workOrderId: String?) {
         when (wizardType) {
             WIZARD_NOT_SHOWN -> mJobListActivityListener?.onShowPrescriptionDownloadProgress(false, workRecordIds, workOrderId)
 
@@ -177,7 +179,7 @@ class JobListActivityManager {
                 val flashDriveManager: AgLogicFlashDriveManager
                         = AgLogicFlashDriveManager.getInstance(activity)!!
 
-                if (flashDriveManager.isFlashDriveConnected) {
+                if (flashDriveManager.isFlashDriveConnected()) {
                     mJobListActivityListener?.onShowFileTransferProgress(workRecordIds, workOrderId)
                 } else {
                     showUsbConnectPrompt(workRecordIds, workOrderId)
@@ -188,7 +190,7 @@ class JobListActivityManager {
         }
     }
 
-    fun showUsbConnectPrompt(workRecordIds: Array<String>?, workOrderId: String?) {
+    fun showUsbConnectPrompt(workRecordIds: Array<out String?>?, workOrderId: String?) {
         mJobListActivityListener?.showConnectUsbDrivePrompt(workRecordIds, workOrderId)
     }
 

@@ -80,6 +80,7 @@ class JobStateManager private constructor() {
             JobUpdate.State.IN_TRANSPORT -> buttonId = R.id.job_transport_text
             JobUpdate.State.MACHINE_FAILURE -> buttonId = R.id.job_failure_text
             JobUpdate.State.WAITING -> buttonId = R.id.job_waiting_text
+            else -> {}
         }
 
         return buttonId

@@ -278,7 +278,8 @@ class MapViewManager private constructor() {
                     )
                 googleMap?.animateCamera(
                     cameraBoundsUpdate,
-                    AgLogicApplication.context.resources.getInteger(R.integer.anim_duration)
+                    AgLogicApplication.context.resources.getInteger(R.integer.anim_duration),
+                    null
                 )
             } catch (ex: IllegalStateException) {
             }

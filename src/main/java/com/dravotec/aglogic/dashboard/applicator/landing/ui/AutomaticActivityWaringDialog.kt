@@ -26,7 +26,7 @@ class AutomaticActivityWaringDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = this.activity
-        val builder = this.builder
+        val builder = getBuilder()
         val isInfoState = this.arguments?.getBoolean(
             KEY_IS_INFO_DIALOG,
             false
@@ -87,7 +87,7 @@ class AutomaticActivityWaringDialog : BaseDialogFragment() {
 
         private fun AutomaticActivityWaringDialog.handleConfirm(isInfoState: Boolean) {
             if (!isInfoState) {
-                PreferencesUtils.isDoNotShowAutoDetectDialog = doNotShowAgain.isChecked
+                PreferencesUtils.setDoNotShowAutoDetectDialog(doNotShowAgain.isChecked)
                 startJobDialogsListeners?.startWeatherDialogCallbacks(4)
             }
         }

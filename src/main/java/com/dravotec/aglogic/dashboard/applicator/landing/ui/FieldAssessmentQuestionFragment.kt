@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import rum.RumLoggerProvider
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnSuccessListener
 import com.dravotec.aglogic.R
@@ -39,9 +39,8 @@ class FieldAssessmentQuestionFragment: DialogFragment(), View.OnClickListener {
     private lateinit var recyclerView: RecyclerView
     private var customQuestionAdapter: FieldAssessmentQuestionAdapter? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +100,7 @@ class FieldAssessmentQuestionFragment: DialogFragment(), View.OnClickListener {
     @SuppressLint("MissingPermission", "Deprecation")
     private fun getLastKnownLocation(locationListener: OnSuccessListener<in Location?>) {
         activity?.also { activity ->
-            FusedLocationProviderClient(activity).also { fusedLocationProviderClient ->
+            LocationServices.getFusedLocationProviderClient(activity).also { fusedLocationProviderClient ->
                 fusedLocationProviderClient.lastLocation.addOnSuccessListener(locationListener)
             }
         }
@@ -128,13 +127,13 @@ class FieldAssessmentQuestionFragment: DialogFragment(), View.OnClickListener {
     private fun saveFiledAssessmentAnswer(location: Location?) {
         customQuestionAdapter?.also { customQuestionAdapter ->
             if (FieldAssessmentValidator.validate(customQuestionAdapter.customQuestionList)) {
-                customQuestionAdapter.data?.also { fieldAssessment ->
+                customQuestionAdapter.getData().also { fieldAssessment ->
                     fieldAssessment.workRecordId = workRecordId?.toInt()
                     fieldAssessment.workRecordFieldAssessmentLocation =
                         location?.let {
                             WorkRecordFieldAssessmentLocation().also { workRecordFieldAssessmentLocation ->
-                                workRecordFieldAssessmentLocation.latLng =
-                                    LatLng(it.latitude, it.longitude)
+                                workRecordFieldAssessmentLocation.setLatLng(
+                                    LatLng(it.latitude, it.longitude))
                             }
                         }
                     WorkRecordFieldAssessment.saveDefault(fieldAssessment)
@@ -145,10 +144,10 @@ class FieldAssessmentQuestionFragment: DialogFragment(), View.OnClickListener {
                             agLogicDatabase.retrieveWorkRecord(this.workRecordId)
                         FieldAssessmentAnswerDBModel(
                             workRecordId = workRecordId,
-                            timeStamp = System.currentTimeMillis(),
-                            answers = jsonToSaved,
-                            workOrderOwningOrgID = workRecord.workOrderOwningOrgId,
-                            machineOwningOrgID = workRecord.machineOwningOrgId
+                            timestamp = System.currentTimeMillis(),
+                            answer = jsonToSaved,
+                            workOrderOwningOrgId = workRecord.workOrderOwningOrgId,
+                            machineOwningOrgId = workRecord.machineOwningOrgId
                         ).save()
                     }
                     notifyParentFragment()
@@ -157,8 +156,8 @@ class FieldAssessmentQuestionFragment: DialogFragment(), View.OnClickListener {
             } else {
                 customQuestionAdapter.notifyDataSetChanged()
                 // -999 means every question has been answered
-                if ( customQuestionAdapter.firstUnansweredQuestionIndex != -999 )
-                    recyclerView.scrollToPosition(customQuestionAdapter.firstUnansweredQuestionIndex)
+                if ( customQuestionAdapter.getFirstUnansweredQuestionIndex() != -999 )
+                    recyclerView.scrollToPosition(customQuestionAdapter.getFirstUnansweredQuestionIndex())
             }
         }
     }

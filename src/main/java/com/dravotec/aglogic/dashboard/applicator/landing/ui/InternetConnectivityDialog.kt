@@ -28,7 +28,7 @@ class InternetConnectivityDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity: FragmentActivity? = activity
-        val builder = builder.apply {
+        val builder = getBuilder().apply {
             setPositiveButton(
                 getString(com.dravotec.aglogic.R.string.button_Ok),
                 DialogInterface.OnClickListener { di: DialogInterface, i: Int ->

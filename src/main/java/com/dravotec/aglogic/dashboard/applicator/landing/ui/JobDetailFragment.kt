@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.datadog.android.rum.RumActionType
+import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.app.LocationWIFIConnectionListener
 import com.dravotec.aglogic.app.LocationWIFIConnectivityMonitorManager
@@ -64,6 +65,7 @@ import java.util.Date
 
 import network.NetworkUtils
 import rum.RumLoggerProvider
+import viewutils.ViewUtils
 
 class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivatedListener,
     StartJobManager.StartJobCallback,
@@ -170,8 +172,8 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
                         fragment.childFragmentManager
                     )
 
-                    fragment.getDirectionDialogFragment?.setGetDirectionDialogCallback(DirectionDialogCallback(
-                        fragment))
+                    fragment.getDirectionDialogFragment?.getDirectionDialogCallback = DirectionDialogDismissCallback(
+                        fragment)
 
                 } else {
                     fragment.activity?.let {
@@ -253,7 +255,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
 
     private var fieldAssessmentInfoView: View? = null
 
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
@@ -264,7 +266,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
         val labelView = tabIndicator.findViewById<TextView>(R.id.label)
         val lineView = tabIndicator.findViewById<View>(R.id.line)
 
-        setGone(lineView)
+        ViewUtils.setVisibility(View.GONE, lineView)
         when (tabTag) {
             TAB_TAG_STATUS -> {
                 iconView.setImageResource(R.drawable.ic_w_tab_status_selector)
@@ -375,16 +377,16 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
         hasAttachmentImg = view.findViewById(R.id.has_attachment_image)
 
         jobDetailViewModel.monitorMachineMeasurements.observe(viewLifecycleOwner) {
-            onFieldOperationChanged(it)
+            onEteChanged(it)
         }
 
         jobDetailViewModel.estimatedTimeToRemaining.observe(viewLifecycleOwner) {
-            onEteChanged(it)
+            onFieldOperationChanged(it)
         }
     }
 
     private fun onEteChanged(ete: String?): Unit {
-        if (record != null && !record!!.isComplete) {
+        if (record != null && !record!!.isComplete()) {
             livedataETEText.text = ete
         }
         return Unit
@@ -400,7 +402,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
      * Updates the ETR text from a field operation update of an incomplete job.
      */
     private fun onFieldOperationChanged(ldaFieldOperation: LDAFieldOperation?): Unit {
-        if (record == null || record!!.isComplete) {
+        if (record == null || record!!.isComplete()) {
             return Unit
         }
         // proceed only when the old fieldId matches the current running Operation Field Id
@@ -440,14 +442,14 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
     private fun refreshAttachmentState() {
         if (record != null) {
             val hasAttachment = record!!.hasAttachment()
-            setVisibleIf(hasAttachment, hasAttachmentImg)
+            ViewUtils.setVisible(hasAttachment, hasAttachmentImg)
         }
     }
 
     private fun initFieldAssessmentQuestionsUI() {
         if (record != null) {
             hideFieldAssessment =
-                FieldAssessmentManager.getInstance().hideFieldAssessment(record)
+                FieldAssessmentManager.getInstance().hideFieldAssessment(record!!)
             start_field_assessment_button.visibility =
                 if (hideFieldAssessment) View.GONE else View.VISIBLE
             fieldAssessmentInfoView?.visibility =
@@ -489,22 +491,22 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
 
     private fun refreshJobState() {
         currentStatusText.text = record?.status?.getLabel(AgLogicApplication.getContext())
-        val isRecordInProgress = record?.isInProgress ?: false
+        val isRecordInProgress = record?.isInProgress() ?: false
 
-        val isRecordCompleted: Boolean = record?.isComplete ?: false
+        val isRecordCompleted: Boolean = record?.isComplete() ?: false
 
         if (isRecordInProgress) {
-            setVisibleIf(
+            ViewUtils.setVisible(
                 true, completeJobButton, cancelJobButton,
                 incompleteJobButton
             )
-            setGone(startJobButton, editSummaryButton)
+            ViewUtils.setVisibility(View.GONE, startJobButton, editSummaryButton)
         } else if (isRecordCompleted) {
-            setVisibleIf(true, editSummaryButton)
-            setGone(startJobButton, completeJobButton, cancelJobButton, incompleteJobButton)
+            ViewUtils.setVisible(true, editSummaryButton)
+            ViewUtils.setVisibility(View.GONE, startJobButton, completeJobButton, cancelJobButton, incompleteJobButton)
         } else {
-            setVisibleIf(true, startJobButton)
-            setGone(editSummaryButton, completeJobButton, cancelJobButton, incompleteJobButton)
+            ViewUtils.setVisible(true, startJobButton)
+            ViewUtils.setVisibility(View.GONE, editSummaryButton, completeJobButton, cancelJobButton, incompleteJobButton)
         }
 
         var cancelable = isRecordInProgress
@@ -518,7 +520,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
                     record?.machineOwningOrgId
                 )
             cancelable = cancelable && applyingUpdate == null
-            setVisibleIf(cancelable, cancelJobButton)
+            ViewUtils.setVisible(cancelable, cancelJobButton)
         }
 
         startJobButton.isEnabled =
@@ -534,7 +536,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
 
             record?.let { record ->
                 statusView.setRecord(record)
-                statusView.isEnabled = record.isInProgress
+                statusView.isEnabled = record.isInProgress()
 
                 val workTracker: WorkTrackerDatabase =
                     WorkTrackerDatabase.getInstance(AgLogicApplication.getContext())
@@ -551,7 +553,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
                     Log.i("dd", "latestUpdate for Job state" + latestUpdate.state)
                 }
 
-                if ((editSummaryButton.visibility == View.VISIBLE) || record.isInProgress == true) {
+                if ((editSummaryButton.visibility == View.VISIBLE) || record.isInProgress() == true) {
                     if (record.status === WorkRecord.Status.AUTOMATED_COMPLETED) {
                         statusView.onCancel()
                     } else {
@@ -585,7 +587,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
 
     private fun setDirectionVisibility() {
         if (record != null) {
-            if (record!!.isWorkOrderNull() != null) {
+            if (record!!.isWorkOrderNull != null) {
                 if ((WorkRecord.Status.COMPLETED != record!!.status)
                     && (WorkRecord.Status.AUTOMATED_COMPLETED != record!!.status)
                 ) {
@@ -654,7 +656,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
     }
 
     private fun updateLivedataETRText() {
-        val fieldIds: List<WorkSite?>? = record?.workOrder?.workSites
+        val fieldIds: List<WorkSite>? = record?.workOrder?.workSites
 
         val estimatedTimeRemaining = PRORunIoTManager.retrieveETR(fieldIds)
 
@@ -708,7 +710,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
         jobDetailViewModel.updateRecord(record)
 
         if (record != null) {
-            if (record!!.isComplete) {
+            if (record!!.isComplete()) {
                 updateLiveDataForCompletedOrder()
             } else {
                 PRORunIoTManager.setSelectedOrderFieldIds(record!!.workOrder.workSites)
@@ -915,8 +917,8 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
         }
         setActionButtonsEnabled(true)
         initRecord()
-        setVisibleIf(!isRecordAvailable(), noJobsMessageView)
-        setVisibleIf(isRecordAvailable(), mainDetailsView)
+        ViewUtils.setVisible(!isRecordAvailable(), noJobsMessageView)
+        ViewUtils.setVisible(isRecordAvailable(), mainDetailsView)
         if (!isRecordAvailable()) {
             return
         }
@@ -986,6 +988,10 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
         }
     }
 
+    override fun notifyActivityAboutWeatherSaved() {
+        (activity as? JobListActivity)?.onWeatherSaved()
+    }
+
     override fun toggleStartJobProgress(show: Boolean, messageId: Int) {
         var localMessageId = messageId
         if (!show) {
@@ -1023,7 +1029,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
                     filesView
                 }
                 TAB_TAG_DETAILS -> {
-                    detailsView = JobTabDetailsView(requireContext(), record)
+                    detailsView = record?.let { JobTabDetailsView(requireContext(), it) }
                     detailsView
                 }
                 else -> {

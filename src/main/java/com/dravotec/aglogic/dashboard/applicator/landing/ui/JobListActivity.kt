@@ -71,8 +71,9 @@ import com.dravotec.aglogic.utils.Workflow
 import com.dravotec.aglogic.viewmodel.joblistactivity.JobListFragmentViewModel
 import com.dravotec.aglogic.viewmodel.joblistactivity.JobListFragmentViewModelFactory
 
-import util.AppPreferences
-import util.NetworkUtils
+import preferences.AppPreferences
+import network.NetworkUtils
+import viewutils.ViewUtils
 
 import java.util.Date
 import java.util.Observable
@@ -330,7 +331,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         // The IoT manager and the error observer are set up only when an org id is stored. The
         // observer is bound to this activity's lifecycle, and showRetryConnectionDialog reacts
         // only to the max-count retry error.
-        if(PreferencesUtils.getOpCenterOrgId() != null){
+        if(PreferencesUtils.opCenterOrgId != null){
             PRORunIoTManager.initialize()
             jobListActivityViewModel.errorMessage.observe(this) { error ->
                 showRetryConnectionDialog(this, error)
@@ -437,8 +438,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * Logout failed: the overlay is hidden and the main content is shown again.
      */
     override fun onLogoutFail() {
-        setVisibility(getActivationStatus(), false)
-        setVisibility(mainContentView, true)
+        ViewUtils.setVisible(false, activationStatus)
+        ViewUtils.setVisible(true, mainContentView)
     }
 
     /**
@@ -446,7 +447,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * gives signing_out, sign_out gives aglogic_out, and anything else gives the session expiry
      * text. The overlay is then shown over hidden content.
      */
-    override fun onLogoutSuccessCall(selectedAction: String) {
+    override fun onLogoutSuccessCall(selectedAction: String?) {
         if (selectedAction == this.getString(R.string.retry_auth)) {
             statusMessage.text = getString(R.string.signing_out)
         } else if (selectedAction == this.getString(R.string.sign_out)) {
@@ -454,8 +455,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         } else {
             statusMessage.text = getString(R.string.session_expiry_msg)
         }
-        setVisibility(getActivationStatus(), true)
-        setVisibility(mainContentView, false)
+        ViewUtils.setVisible(true, activationStatus)
+        ViewUtils.setVisible(false, mainContentView)
     }
 
     /**
@@ -536,7 +537,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
             mJobListActivityManager?.onGooglePlayServicesAvailable()
         }
         AppStateManager.storeAppState(AppState.HOME)
-        DataDogUtils.sendUserInfoToDataDog()
+        DataDogUtils.INSTANCE.sendUserInfoToDataDog()
 
         refreshFragments(true)
 
@@ -638,8 +639,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * requested.
      */
     override fun sessionRestored() {
-        setVisibility(getActivationStatus(), false)
-        setVisibility(mainContentView, true)
+        ViewUtils.setVisible(false, activationStatus)
+        ViewUtils.setVisible(true, mainContentView)
         checkForJobInProgressAndNewAppUpdate()
     }
 
@@ -657,7 +658,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      */
     override fun toggleProgressLayout(show: Boolean, message: Int) {
         mainContentView?.let {
-            AppUtils.showProgressOverlay(show, it, getActivationStatus())
+            AppUtils.showProgressOverlay(show, it, activationStatus)
         }
         statusMessage.setText(message)
     }
@@ -902,7 +903,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
 
         // Initialize the views
         mainContentView = findViewById(R.id.container)
-        setActivationStatus(findViewById(R.id.job_activation_status))
+        activationStatus = findViewById(R.id.job_activation_status)
         statusMessage = activationStatus.findViewById(R.id.status_progress_message)
 
         mJobListActivityManager = JobListActivityManager()
@@ -913,8 +914,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         jobListActivityCallback = JobListActivityCallback()
         statusMessage.setText(R.string.downloading_work_schedule)
         // The activation overlay starts hidden with the main content visible.
-        setVisibility(getActivationStatus(), false)
-        setVisibility(mainContentView, true)
+        ViewUtils.setVisible(false, activationStatus)
+        ViewUtils.setVisible(true, mainContentView)
 
         appDrawerLayout = findViewById(R.id.drawer_layout)
         // When PreferencesUtils.isConnectedWithOpsCenter is true, the drawer is locked closed.
@@ -982,12 +983,12 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * the activation status view set in initUI.
      */
     private fun initView() {
-        getActivationStatus().visibility = View.VISIBLE
-        setProgressContainer(findViewById(R.id.progress_container))
-        setErrorMessageContainer(findViewById(R.id.error_message_container))
-        setVisibility(getErrorMessageContainer(), false)
-        setErrorTitle(findViewById(R.id.error_title))
-        setErrorMessage(findViewById(R.id.error_message))
+        activationStatus.visibility = View.VISIBLE
+        progressContainer = findViewById(R.id.progress_container)
+        errorMessageContainer = findViewById(R.id.error_message_container)
+        ViewUtils.setVisible(false, errorMessageContainer)
+        errorTitle = findViewById(R.id.error_title)
+        errorMessage = findViewById(R.id.error_message)
     }
 
     /**
@@ -1009,7 +1010,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * progress, autodetect changes and movement state through these methods.
      */
     private val jobListActivityListener: JobListActivityListener = object : JobListActivityListener {
-        override fun showConnectUsbDrivePrompt(attachmentId: Array<String>?, workRecordId: String?) {
+        override fun showConnectUsbDrivePrompt(attachmentId: Array<String?>?, workRecordId: String?) {
             // The attachment and record ids are passed into the prompt so its callbacks can carry
             // them on.
             val connectUsbDrivePrompt = ConnectUsbDrivePrompt.newInstance(
@@ -1181,7 +1182,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * notifications. It is removed in onStop.
      */
     private fun registerAutoDetectObserver() {
-        autoDetectObserver = AutodetectObserver.getInstance()
+        autoDetectObserver = AutodetectObserver.instance
         autoDetectObserver?.addObserver(this)
     }
 
@@ -1229,7 +1230,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
             ).show()
             return false
         }
-        if (AgLogicFlashDriveManager.getRootDir() == null) {
+        if (AgLogicFlashDriveManager.rootDir == null) {
             Toast.makeText(this@JobListActivity, R.string.usb_connect_prompt, Toast.LENGTH_LONG).show()
             return false
         }
@@ -1382,7 +1383,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         // Shows Signal strength that is received from Autodetect Notification.
         private fun runSignalStrengthUpdate(notification: AutodetectNotification, jobListActivity: JobListActivity) {
             val autoDetectSignalStrength =
-                notification.autodetectSignalState
+                notification.autodetectSignalState!!
             if (jobListActivity.jobDetailFragment != null) {
                 jobListActivity.jobDetailFragment?.sendAutodetectSignalStrength(
                     autoDetectSignalStrength

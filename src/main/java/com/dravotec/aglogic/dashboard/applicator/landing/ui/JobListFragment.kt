@@ -201,7 +201,7 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
         if ("jobs" == context.selectedTab) {
             loadFirstRecord()
         }
-        selectListItem(jobList.indexOf(mSelectedWorkRecord))
+        selectListItem(jobList.indexOf(mSelectedWorkRecord as MIJobListRow?))
         val currentWorkRecord = AgLogicDatabase.getInstance(activity).retrieveCurrentWorkRecord()
         val upcomingDbWorkRecords = AgLogicDatabase.getInstance(activity).retrievePendingWorkRecords()
         updateNoJobScheduleView()
@@ -322,7 +322,7 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
 
     fun onJobCompletion(currentWorkRecord: WorkRecord) {
         mSelectedWorkRecord = null
-        if (currentWorkRecord.isComplete) {
+        if (currentWorkRecord.isComplete()) {
             mSelectedWorkRecord = currentWorkRecord
             createNewList(
                 AgLogicDatabase.getInstance(AgLogicApplication.context)
@@ -346,7 +346,7 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
         if (jobsList.adapter != null) {
             (jobsList.adapter as WorkRecordListAdapter).notifyDataSetChanged()
         }
-        selectListItem(jobList.indexOf(mSelectedWorkRecord))
+        selectListItem(jobList.indexOf(mSelectedWorkRecord as MIJobListRow?))
     }
 
     override fun onMarkerSelected(currentWorkRecord: WorkRecord) {
@@ -442,7 +442,7 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
         /**
          * Callback for when a work record has been selected.
          */
-        fun onItemSelected(workOrder: WorkRecord, selectedTab: String, scrollToMap: Boolean)
+        fun onItemSelected(workOrder: WorkRecord?, selectedTab: String?, scrollToMap: Boolean)
     }
 
     inner class OnListItemClickListener : AdapterView.OnItemClickListener {

@@ -20,7 +20,7 @@ import rum.RumLoggerProvider
 
 class OutOfBoundaryWarningDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = builder
+        val builder = getBuilder()
         // Cancel has no listener, so it only closes the dialog and the host hears nothing.
         builder.setNegativeButton(R.string.cancel, null)
         builder.setPositiveButton(

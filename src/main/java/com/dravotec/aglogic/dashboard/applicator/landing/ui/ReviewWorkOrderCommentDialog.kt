@@ -20,7 +20,7 @@ import rum.RumLoggerProvider
 
 class ReviewWorkOrderCommentDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = builder
+        val builder = getBuilder()
         builder.setNegativeButton(R.string.cancel, null)
         builder.setPositiveButton(
             getString(R.string.continue_without_saving)

@@ -22,7 +22,7 @@ import rum.RumLoggerProvider
 class WeatherErrorDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the Builder class for convenient dialog construction
-        val builder = builder
+        val builder = getBuilder()
         // Unlike the other start-job dialogs, the negative button here also reports back, so the
         // host can react when the user declines.
         builder.setNegativeButton(

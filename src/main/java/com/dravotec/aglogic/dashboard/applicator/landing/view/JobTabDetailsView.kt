@@ -531,7 +531,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
         }
     }
 
-    private fun openCFFExpandableView(isOpen: Boolean, cffList: List<Any?>?) {
+    private fun openCFFExpandableView(isOpen: Boolean, cffList: List<Any>?) {
         val rvFarmField = findViewById<RecyclerView>(R.id.rvFarmFields)
         if (isOpen) {
             rvFarmField.visibility = GONE
