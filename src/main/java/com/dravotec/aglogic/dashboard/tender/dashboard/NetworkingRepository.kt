@@ -21,7 +21,7 @@ class NetworkingRepository {
             { logoutListener.onSuccess() }, errorListener
         )
         // 2500 ms timeout, no retries
-        agLogicRequest.retryPolicy = DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
+        agLogicRequest.setRetryPolicy(DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         errorListener.setAgLogicRequest(agLogicRequest)
         NetworkRequestManager.getInstance().cancelAllRequests()
         NetworkRequestManager.getInstance().addRequest(agLogicRequest)

@@ -82,7 +82,7 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 		} else {
 			val assets = machineSelectionViewModel?.machines?.value?.toMutableList()
 			assets?.iterator()?.forEach {
-				it.iconDisplayed = true
+				it.isIconDisplayed = true
 			}
 			assets?.let { machineSelectionAdapter?.updateList(it) }
 		}
@@ -133,8 +133,8 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 	
 	@SuppressLint("UseRequireInsteadOfGet")
 	private fun showPreviousSelectedMachine() {
-		machineSelectionViewModel?.selectedMachine
-		machineSelectionAdapter?.selectedAsset = machineSelectionViewModel?.selectedMachine
+		machineSelectionViewModel?.getSelectedMachine()
+		machineSelectionAdapter?.selectedAsset = machineSelectionViewModel?.getSelectedMachine()
 		saveButton.isEnabled = true
 	}
 	
@@ -170,11 +170,11 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 			toggleButtons(View.VISIBLE)
 		} else {
 			assets.iterator().forEach{ asset ->
-				asset.iconDisplayed = true
+				asset.isIconDisplayed = true
 			}
 			val sortedAssetList = assets.sortedWith { asset1, asset2 ->
 				SortingUtils.sortListNamesInAlphabeticalOrder(
-					asset1.name.toString(), asset2.name.toString()
+					asset1.getName().toString(), asset2.getName().toString()
 				)
 			}.toMutableList()
 			

@@ -149,8 +149,8 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
             toggleContent(View.GONE)
             toggleButtons(View.GONE)
 
-            val machine = PreferencesUtils.assetId?.let { Asset(assetId = it) }?.apply {
-                name = PreferencesUtils.assignedApplicator
+            val machine = PreferencesUtils.assetId?.let { Asset(it) }?.apply {
+                setName(PreferencesUtils.assignedApplicator)
                 assetType = AppUtils.getLoggedInAssetType(AgLogicApplication.getContext())
             }
             machineSelectionViewModel?.setSelectedMachine(machine)

@@ -102,9 +102,7 @@ class LocationService : Service() {
 
         // Define the location callback to handle incoming location updates.
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
-                // A null result is ignored rather than treated as an error.
-                locationResult ?: return
+            override fun onLocationResult(locationResult: LocationResult) {
                 for (location: Location in locationResult.locations) {
 
                     // Fixes whose accuracy radius is over 20 meters are dropped: an accuracy of

@@ -64,13 +64,13 @@ class MapMachinesDataBinder(
         breadcrumbs: List<MachineBreadcrumb>,
         googleMap: GoogleMap
     ) {
-        Logger.log(Log.ERROR, "machine detail", "${machineMapAdapter.machine.name} drawBreadcrumbs done")
+        Logger.log(Log.ERROR, "machine detail", "${machineMapAdapter.machine.getName()} drawBreadcrumbs done")
         val locationsHistory = arrayListOf<LatLng>()
         for (breadcrumb in breadcrumbs) {
             Logger.log(
                 Log.ERROR,
                 "machine detail",
-                "${machineMapAdapter.machine.name} location count before ${breadcrumb.locations?.size}"
+                "${machineMapAdapter.machine.getName()} location count before ${breadcrumb.locations?.size}"
             )
             breadcrumb.locations?.forEach {
                 it.coordinates?.let {
@@ -78,10 +78,10 @@ class MapMachinesDataBinder(
                 }
             }
         }
-        Logger.log(Log.ERROR, "machine detail", "${machineMapAdapter.machine.name} location count ${locationsHistory.size}")
+        Logger.log(Log.ERROR, "machine detail", "${machineMapAdapter.machine.getName()} location count ${locationsHistory.size}")
         if (locationsHistory.isNotEmpty()) {
             MapUtils.drawLocationHistory(googleMap, locationsHistory)?.let {
-                Logger.log(Log.ERROR, "machine detail", "${machineMapAdapter.machine.name} polygon added")
+                Logger.log(Log.ERROR, "machine detail", "${machineMapAdapter.machine.getName()} polygon added")
                 locationHistory.add(it)
             }
         }
@@ -180,7 +180,7 @@ class MapMachinesDataBinder(
         Logger.log(
             Log.ERROR,
             "machine detail",
-            "${machineMapAdapter.machine.name} canShowBreadcrumb ${machineDetail.canShowBreadcrumb}"
+            "${machineMapAdapter.machine.getName()} canShowBreadcrumb ${machineDetail.canShowBreadcrumb}"
         )
         if (machineDetail.canShowBreadcrumb) {
             val breadCrumb = machineDetail.breadCrumb ?: run {

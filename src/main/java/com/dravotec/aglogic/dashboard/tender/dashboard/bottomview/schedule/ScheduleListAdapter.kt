@@ -60,7 +60,7 @@ class ScheduleListAdapter(
             customerName.text = record.workOrder.workSites[0].customerName
 
             val applicatorStr = record.workOrder.getAssignedAssets(Asset.AssetType.APPLICATOR)
-                .joinToString { applicator -> applicator.name ?: "" }
+                .joinToString { applicator -> applicator.getName() ?: "" }
             applicators.text = applicatorStr
 
             // update applicator status based on applicator record status in order

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details.workorderdetails
 
 import com.dravotec.aglogic.R
-import icons.MachineIconKey
+import app.image.icon.MachineIconKey
 
 import android.graphics.Color
 import android.util.Log
@@ -46,7 +46,7 @@ class AssignedMachineListAdapter(
         private val machineLocationIcon = itemView.findViewById<ImageView>(R.id.icon_location)
 
         fun bind(asset: Asset) {
-            machineName.text = asset.name
+            machineName.text = asset.getName()
             operatorName.setText(R.string.string_empty)
             asset.operatorName?.let {
                 operatorName.text = it
@@ -60,7 +60,7 @@ class AssignedMachineListAdapter(
             if ("Idle".equals(status, ignoreCase = true)) {
                 machineStatus.setTextColor(Color.parseColor("#ffff8800"))
                 val duration =
-                    asset.machineDetail?.monitorMeasurements?.timeInCurrentState?.value?.let {
+                    asset.machineDetail?.monitorMeasurements?.getTimeInCurrentState()?.value?.let {
                         ConversionUtils.calculateHourMinSec(
                             it.toInt()
                         )
