@@ -50,7 +50,7 @@ object NetworkUtils {
     }
 }
 
-fun Context.isNetworkAvailable(): Boolean = NetworkUtils.isNetworkAvailable(this)
+fun Context?.isNetworkAvailable(): Boolean = NetworkUtils.isNetworkAvailable(this)
 
 @JvmName("isNetworkAvailableFor")
 fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isNetworkAvailable(context)

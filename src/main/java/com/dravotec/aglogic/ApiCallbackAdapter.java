@@ -1,8 +1,8 @@
 package com.dravotec.aglogic;
 
-import network.ResponseCallback;
-
 import androidx.core.os.CancellationSignal;
+
+import com.android.volley.Response;
 
 import com.dravotec.aglogic.app.AgLogicLocationTrackerService;
 import com.dravotec.aglogic.dashboard.applicator.landing.manager.FieldViewManager;
@@ -19,13 +19,11 @@ import com.dravotec.aglogic.requests.posts.opcenter.RefreshTokenResponse;
 import com.dravotec.aglogic.ui.view.JobTabFieldView;
 import com.dravotec.aglogic.utils.WorkOrderManager;
 
-import cancellation.Cancellable;
-
-import callbacks.ResultCallback;
+import com.okta.oidc.ResultCallback;
 
 import java.util.List;
 
-public final class ApiCallbackAdapter implements ResponseCallback, CancellationSignal.OnCancelListener {
+public final class ApiCallbackAdapter implements Response.Listener<Object>, CancellationSignal.OnCancelListener {
    // Selects which callback body onResponse runs.
    public final int classId;
    public final Object target;
@@ -39,7 +37,7 @@ public final class ApiCallbackAdapter implements ResponseCallback, CancellationS
 
    @Override
    public void onCancel() {
-      ((Cancellable)this.target).cancel();
+      ((CancellationSignal)this.target).cancel();
       ((Runnable)this.argument).run();
    }
 

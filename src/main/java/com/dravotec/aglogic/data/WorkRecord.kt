@@ -92,7 +92,7 @@ class WorkRecord : DatabaseStorable, Comparable<WorkRecord>, MIJobListRow {
         val values = ContentValues()
         values.put("_id", id)
         values.put(COLUMN_WORK_ORDER_REFERENCE, workOrderId)
-        scheduledAt?.let { values.put(COLUMN_SCHEDULED_DATE, it.utcTime) }
+        scheduledAt?.let { values.put(COLUMN_SCHEDULED_DATE, it.getUtcTime()) }
         sequenceNum?.let { values.put(COLUMN_SEQUENCE_NUMBER, it.toInt()) }
         status?.let { values.put(COLUMN_RECORD_STATUS, it.ordinal) }
 

@@ -16,6 +16,7 @@ import com.dravotec.aglogic.data.db.WorkTrackerDatabase
 import com.dravotec.aglogic.utils.ApiRequestFactory
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.Logger
+import com.dravotec.aglogic.utils.UIUtils
 import network.NetworkUtils
 import java.util.concurrent.TimeUnit
 

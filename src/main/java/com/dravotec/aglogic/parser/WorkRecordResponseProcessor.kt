@@ -50,7 +50,7 @@ class WorkRecordResponseProcessor private constructor() {
                 // only when the local copy is completed or incompleted, and every other remote
                 // status is skipped. For example, a remote IN_PROCESS record whose local copy is
                 // completed is skipped, and a remote DELETED record is skipped.
-                if (((localStoredRecord != null && localStoredRecord.isRecordCompletedOrInCompleted) ||
+                if (((localStoredRecord != null && localStoredRecord.isRecordCompletedOrInCompleted()) ||
                     (record.status !== WorkRecord.Status.IN_PROCESS)) && (record.status !== WorkRecord.Status.NOT_STARTED)
                 ) {
                     // Among skipped records, an AUTOMATED_COMPLETED one that already exists

@@ -1,15 +1,20 @@
 package com.dravotec.aglogic.utils
 
-import F0.j_2
-import F0.k_2
+import com.android.volley.Response
 
 import android.content.Context
 
 import com.google.android.gms.maps.model.LatLng
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.aws.auth.GetSNSAccessToken
+import com.dravotec.aglogic.aws.auth.SNSCredentialResponse
+import com.dravotec.aglogic.appupdate.data.AppVersionInfo
 import com.dravotec.aglogic.constants.Constants
 import com.dravotec.aglogic.data.AsAppliedZipFile
+import com.dravotec.aglogic.data.AttachmentMetadata
+import com.dravotec.aglogic.data.LicenseResponse
+import com.dravotec.aglogic.iot.AwsIoTAccessTokenResponse
+import com.dravotec.aglogic.iot.pojo.OPCMachine
 import com.dravotec.aglogic.data.Asset
 import com.dravotec.aglogic.data.AssetStatus
 import com.dravotec.aglogic.data.Landmark
@@ -90,7 +95,7 @@ import java.util.Date
 
 object ApiRequestFactory {
 
-    fun createCredentialsPingRequest(context: Context?, successListener: k_2?, errorListener: j_2?): AgLogicNetworkRequest<String> {
+    fun createCredentialsPingRequest(context: Context?, successListener: Response.Listener<String>?, errorListener: Response.ErrorListener?): AgLogicNetworkRequest<String> {
         return AgLogicNetworkRequest(
             context!!,
             0, // GET
@@ -101,7 +106,7 @@ object ApiRequestFactory {
         )
     }
 
-    fun createMobileDeviceRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<MobileDevice> {
+    fun createMobileDeviceRequest(context: Context, listener: Response.Listener<MobileDevice>, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<MobileDevice> {
         val url: String = if (PreferencesUtils.isConnectedWithOpsCenter()) {
             AppUtils.getOpCenterCallingUrlBasedOnOrganization(
                 String.format(
@@ -130,7 +135,7 @@ object ApiRequestFactory {
     }
 
     @JvmStatic
-    fun createLandmarksRequest(context: Context?, successListener: k_2?, errorListener: AgLogicErrorListener?): AgLogicNetworkRequest<Array<Landmark>> {
+    fun createLandmarksRequest(context: Context?, successListener: Response.Listener<Array<Landmark>>?, errorListener: AgLogicErrorListener?): AgLogicNetworkRequest<Array<Landmark>> {
         val landmarksUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/landmark")
         val request = AgLogicNetworkRequest(
             context!!,
@@ -149,8 +154,8 @@ object ApiRequestFactory {
         mobileDeviceId: String,
         position: WorkerPosition?,
         timeZone: String?,
-        listener: k_2,
-        errorListener: j_2
+        listener: Response.Listener<NextDayForecast>,
+        errorListener: Response.ErrorListener
     ): NextDayForecastRequest {
         val nextDayForecastUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/nextDayForecast")
         return NextDayForecastRequest(
@@ -162,7 +167,7 @@ object ApiRequestFactory {
 
     fun createWorkerRequest(
         context: Context,
-        successListener: k_2?,
+        successListener: Response.Listener<Array<Worker>>?,
         errorListener: AgLogicErrorListener?
     ): AgLogicNetworkRequest<Array<Worker>> {
 
@@ -185,7 +190,7 @@ object ApiRequestFactory {
         context: Context,
         workType: Asset.AssetType?,
         workerId: String,
-        listener: k_2,
+        listener: Response.Listener<Array<Asset>>,
         errorListener: AgLogicErrorListener
     ): AgLogicNetworkRequest<Array<Asset>> {
 
@@ -203,7 +208,7 @@ object ApiRequestFactory {
     }
 
     @JvmStatic
-    fun createWorkRecordRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<Array<WorkRecord>> {
+    fun createWorkRecordRequest(context: Context, listener: Response.Listener<Array<WorkRecord>>, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<Array<WorkRecord>> {
         var request: AgLogicNetworkRequest<Array<WorkRecord>>
         if (PreferencesUtils.getLastRequestTimeStamp() != null) {
             var startDate: Date? = null
@@ -240,7 +245,7 @@ object ApiRequestFactory {
         workrecordId: String?,
         updateLineItem: List<LineItem>,
         context: Context,
-        listener: k_2, errorListener: AgLogicErrorListener
+        listener: Response.Listener<String>, errorListener: AgLogicErrorListener
     ): ProductLineItemPost {
         val databaseHandler = AgLogicDatabase.getInstance(context)
         val timeStamp = databaseHandler.getCompleteTimeStamp(workrecordId!!)
@@ -255,13 +260,13 @@ object ApiRequestFactory {
     @JvmStatic
     fun createSNSTokenRequest(
         context: Context,
-        listener: k_2,
+        listener: Response.Listener<SNSCredentialResponse>,
         errorListener: AgLogicErrorListener
     ): GetSNSAccessToken {
         return GetSNSAccessToken(context, listener, errorListener)
     }
 
-    fun createLineItemUomRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): LineOfItemRequest {
+    fun createLineItemUomRequest(context: Context, listener: Response.Listener<Array<LineItemUom>>, errorListener: AgLogicErrorListener): LineOfItemRequest {
         val lineItemUoMUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/lineItemUom")
         return LineOfItemRequest(
             context,
@@ -274,8 +279,8 @@ object ApiRequestFactory {
         context: Context,
         mobileDeviceId: String,
         position: LatLng,
-        listener: k_2,
-        errorListener: j_2
+        listener: Response.Listener<WeatherInfo>,
+        errorListener: Response.ErrorListener
     ): AgLogicNetworkRequest<WeatherInfo> {
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
             OPCWeatherInfoRequest(
@@ -302,7 +307,7 @@ object ApiRequestFactory {
     fun createAssetLocationPost(
         context: Context?,
         position: WorkerPosition?,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener?,
     ): AssetLocationPost {
         return AssetLocationPost(
@@ -317,14 +322,14 @@ object ApiRequestFactory {
         forceLogin: String,
         worker: Worker,
         asset: Asset,
-        listener: k_2,
+        listener: Response.Listener<OperatorMachineLogin>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<OperatorMachineLogin> {
         val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
             context, worker.id, asset.id,
             forceLogin, listener, errorListener
         )
-        errorListener.agLogicRequest = assetAssociationPost
+        errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
     }
 
@@ -334,14 +339,14 @@ object ApiRequestFactory {
         forceLogin: String,
         worker: Worker,
         asset: Asset,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<String> {
         val assetAssociationPost: com.dravotec.aglogic.requests.posts.AssetAssociationPost = com.dravotec.aglogic.requests.posts.AssetAssociationPost(
             context, worker, asset, forceLogin,
             listener, errorListener
         )
-        errorListener.agLogicRequest = assetAssociationPost
+        errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
     }
 
@@ -349,14 +354,14 @@ object ApiRequestFactory {
         context: Context,
         worker: Worker,
         asset: Asset,
-        listener: k_2,
+        listener: Response.Listener<OperatorMachineLogin>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<OperatorMachineLogin> {
         val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
             context, worker.id, asset.id,
             "true", listener, errorListener
         )
-        errorListener.agLogicRequest = assetAssociationPost
+        errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
     }
 
@@ -364,14 +369,14 @@ object ApiRequestFactory {
         context: Context,
         worker: Worker,
         asset: Asset,
-        listener: k_2,
+        listener: Response.Listener<OperatorMachineLogin>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<OperatorMachineLogin> {
         val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
             context, worker.id, asset.id,
             "false", listener, errorListener
         )
-        errorListener.agLogicRequest = assetAssociationPost
+        errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
     }
 
@@ -379,14 +384,14 @@ object ApiRequestFactory {
         context: Context,
         worker: Worker,
         asset: Asset,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<String> {
         val assetAssociationPost: com.dravotec.aglogic.requests.posts.AssetAssociationPost = com.dravotec.aglogic.requests.posts.AssetAssociationPost(
             context, worker, asset, "false",
             listener, errorListener
         )
-        errorListener.agLogicRequest = assetAssociationPost
+        errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
     }
 
@@ -394,14 +399,14 @@ object ApiRequestFactory {
         context: Context,
         worker: Worker?,
         asset: Asset,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<String> {
         val assetAssociationPost: com.dravotec.aglogic.requests.posts.AssetAssociationPost = com.dravotec.aglogic.requests.posts.AssetAssociationPost(
             context, worker, asset, "true",
             listener, errorListener
         )
-        errorListener.agLogicRequest = assetAssociationPost
+        errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
     }
 
@@ -409,7 +414,7 @@ object ApiRequestFactory {
     fun createCheckOrgUserPermissionsPostRequest(
         context: Context,
         orgId: String,
-        listener: k_2,
+        listener: Response.Listener<RefreshTokenResponse>,
         errorListener: AgLogicErrorListener
     ): AgLogicNetworkRequest<RefreshTokenResponse> {
         return OrgUserPermissionsRequest(context, orgId, listener, errorListener)
@@ -419,7 +424,7 @@ object ApiRequestFactory {
     fun createAssetStatusPost(
         context: Context?,
         assetStatus: AssetStatus?,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener?,
     ): AssetStatusPost {
         return AssetStatusPost(
@@ -430,7 +435,7 @@ object ApiRequestFactory {
         )
     }
 
-    fun createLogoutRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<String> {
+    fun createLogoutRequest(context: Context, listener: Response.Listener<String>, errorListener: AgLogicErrorListener): AgLogicPost<String> {
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
             LogoutRequest(context, listener, errorListener)
         } else {
@@ -442,7 +447,7 @@ object ApiRequestFactory {
         workRecordId: String?,
         observations: WorkRecordObservations?,
         context: Context?,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener?
     ): WorkRecordObservationsPost {
         return WorkRecordObservationsPost(
@@ -458,7 +463,7 @@ object ApiRequestFactory {
         workRecordId: String?,
         observations: WorkRecordStatistics?,
         context: Context?,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener?
     ): WorkRecordStatisticsPost {
         return WorkRecordStatisticsPost(
@@ -475,7 +480,7 @@ object ApiRequestFactory {
         comment: String?,
         timestamp: Long,
         context: Context?,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener?
     ): WorkRecordCommentsPost {
         return WorkRecordCommentsPost(
@@ -493,7 +498,7 @@ object ApiRequestFactory {
         signature: String?,
         signDate: Date?,
         context: Context?,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener?
     ): WorkRecordSignaturePost {
         return WorkRecordSignaturePost(
@@ -506,10 +511,10 @@ object ApiRequestFactory {
     fun createWorkRecordAttachmentPost(
         file: AsAppliedZipFile,
         context: Context,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener
     ): WorkRecordAttachmentPost {
-        return if (file.isMultipartRequest) {
+        return if (file.isMultipartRequest()) {
             MultipartAttachmentPost(
                 context, file,
                 listener, errorListener
@@ -527,7 +532,7 @@ object ApiRequestFactory {
         context: Context,
         workOrderId: String,
         workRecordId: String,
-        listener: k_2,
+        listener: Response.Listener<WorkOrder>,
         errorListener: AgLogicErrorListener
     ): ETaggedDataRequest<WorkOrder> {
         val databaseHandler: AgLogicDatabase = AgLogicDatabase.getInstance(context)
@@ -542,7 +547,7 @@ object ApiRequestFactory {
     fun createAttachmentMetadataRequest(
         context: Context?,
         workRecordId: String?,
-        listener: k_2,
+        listener: Response.Listener<AttachmentMetadata>,
         errorListener: AgLogicErrorListener?
     ): AttachmentMetadataRequest {
         val databaseHandler: AgLogicDatabase = AgLogicDatabase.getInstance(context)
@@ -560,7 +565,7 @@ object ApiRequestFactory {
         workOrderIdList: List<WorkOrderPostRequest>,
         owningOrgId: String,
         isMultipleWorkOrderPost: Boolean,
-        listener: k_2,
+        listener: Response.Listener<Array<WorkOrderPostResponse>>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<Array<WorkOrderPostResponse>> {
         return WorkOrderPost(
@@ -570,7 +575,7 @@ object ApiRequestFactory {
     }
 
     @JvmStatic
-    fun createDriftWatchDataRequest(context: Context, orderId: String, listener: k_2, errorListener: AgLogicErrorListener, regionBound: Array<LatLng>): DriftWatchDataRequest {
+    fun createDriftWatchDataRequest(context: Context, orderId: String, listener: Response.Listener<Array<DriftWatchDataEntity>>, errorListener: AgLogicErrorListener, regionBound: Array<LatLng>): DriftWatchDataRequest {
         val driftWatchUrl: String = if (Constants.DEV_MODE && !PreferencesUtils.getOrganizationType().equals("Prod", ignoreCase = true)) {
             "http://demo.driftwatch.org/api/specialty_sites"
         } else {
@@ -585,18 +590,18 @@ object ApiRequestFactory {
         )
     }
 
-    fun createAppVersionRequest(context: Context, platformVersion: String?, listener: k_2, errorListener: AgLogicErrorListener?): AppVersionRequest {
+    fun createAppVersionRequest(context: Context, platformVersion: String?, listener: Response.Listener<AppVersionInfo>, errorListener: AgLogicErrorListener?): AppVersionRequest {
         return AppVersionRequest(context, platformVersion, listener, errorListener!!)
     }
 
-    fun createLicenseRequest(context: Context?, licenseKey: String?, listener: k_2, errorListener: AgLogicErrorListener?): LicenseRequest {
+    fun createLicenseRequest(context: Context?, licenseKey: String?, listener: Response.Listener<LicenseResponse>, errorListener: AgLogicErrorListener?): LicenseRequest {
         return LicenseRequest(context!!, licenseKey, listener, errorListener)
     }
 
     fun createPeriodicLicenseCheckRequest(
         context: Context,
         assetId: String,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener
     ): PeriodicLicenseCheck {
         return PeriodicLicenseCheck(
@@ -608,8 +613,8 @@ object ApiRequestFactory {
     @JvmStatic
     fun createOrganizationPreferencesRequest(
         context: Context,
-        successListener: k_2?,
-        errorListener: j_2?
+        successListener: Response.Listener<OrganizationPreferences>?,
+        errorListener: Response.ErrorListener?
     ): AgLogicNetworkRequest<OrganizationPreferences> {
         var orgPreferencesURL: String? = if (PreferencesUtils.isConnectedWithOpsCenter()) {
             AppUtils.getOpCenterCallingUrlBasedOnOrganization(
@@ -636,7 +641,7 @@ object ApiRequestFactory {
     }
 
     @JvmStatic
-    fun createMultipleWorkSiteRequest(context: Context, orderId: String, ruleId: String?, listener: k_2, errorListener: AgLogicErrorListener): ETaggedDataRequest<WorkSites> {
+    fun createMultipleWorkSiteRequest(context: Context, orderId: String, ruleId: String?, listener: Response.Listener<WorkSites>, errorListener: AgLogicErrorListener): ETaggedDataRequest<WorkSites> {
         val databaseHandler = AgLogicDatabase.getInstance(context)
         val eTag = databaseHandler.retrieveWorkSiteEtag(orderId)
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
@@ -650,7 +655,7 @@ object ApiRequestFactory {
         context: Context,
         exitReason: String?,
         entryPointPostData: List<EntryPointPostData>,
-        listener: k_2,
+        listener: Response.Listener<String>,
         errorListener: AgLogicErrorListener
     ): AgLogicPost<String> {
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
@@ -664,7 +669,7 @@ object ApiRequestFactory {
     }
 
     @JvmStatic
-    fun createTenderLocationRequest(context: Context, assetId: String, listener: k_2, errorListener: j_2?): TendersLocationRequest {
+    fun createTenderLocationRequest(context: Context, assetId: String, listener: Response.Listener<Array<TenderLocation>>, errorListener: Response.ErrorListener?): TendersLocationRequest {
         val tenderLocationUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/tenderLocation")
         return TendersLocationRequest(
             context, tenderLocationUrl,
@@ -673,7 +678,7 @@ object ApiRequestFactory {
     }
 
     @JvmStatic
-    fun createStandardUOMRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<com.dravotec.aglogic.data.nonuom.StandardUom> {
+    fun createStandardUOMRequest(context: Context, listener: Response.Listener<com.dravotec.aglogic.data.nonuom.StandardUom>, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<com.dravotec.aglogic.data.nonuom.StandardUom> {
         val standardUOMUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/standardUOMs")
         return AgLogicNetworkRequest(
             context,
@@ -688,7 +693,7 @@ object ApiRequestFactory {
     fun createRequestToFetchOPCProductList(
         context: Context,
         owningOrgId: String,
-        listener: k_2,
+        listener: Response.Listener<OPCProductsResponse>,
         errorListener: AgLogicErrorListener
     ): ProductRequest {
         val opCenterProductListURL = AppUtils.getOpCenterCallingUrlBasedOnOrganization(
@@ -703,22 +708,22 @@ object ApiRequestFactory {
         )
     }
 
-    fun createFetchOrganizationRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<Array<Organization>> {
+    fun createFetchOrganizationRequest(context: Context, listener: Response.Listener<Array<Organization>>, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<Array<Organization>> {
         return OrganizationRequest(context, listener, errorListener)
     }
 
-    fun createWorkRecordFieldAssessmentPost(model: FieldAssessmentAnswerDBModel?, context: Context?, listener: k_2, errorListener: AgLogicErrorListener?): WorkRecordFieldAssessmentPost {
+    fun createWorkRecordFieldAssessmentPost(model: FieldAssessmentAnswerDBModel?, context: Context?, listener: Response.Listener<String>, errorListener: AgLogicErrorListener?): WorkRecordFieldAssessmentPost {
         return WorkRecordFieldAssessmentPost(context!!, model!!, listener, errorListener!!)
     }
 
     @JvmStatic
-    fun createAWSTokenPost(context: Context, awsIoTAccessTokenRequest: AwsIoTAccessTokenRequest, listener: k_2, errorListener: j_2): CreateAWSIoTAccessToken {
+    fun createAWSTokenPost(context: Context, awsIoTAccessTokenRequest: AwsIoTAccessTokenRequest, listener: Response.Listener<AwsIoTAccessTokenResponse>, errorListener: Response.ErrorListener): CreateAWSIoTAccessToken {
 
         return CreateAWSIoTAccessToken(context, awsIoTAccessTokenRequest, listener, errorListener)
     }
 
     @JvmStatic
-    fun createFieldAssessmentQuestionRequest(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<FieldAssessmentQuestionResponse> {
+    fun createFieldAssessmentQuestionRequest(context: Context, listener: Response.Listener<FieldAssessmentQuestionResponse>, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<FieldAssessmentQuestionResponse> {
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
             OPCFieldAssessmentQuestionRequest(
                 context,
@@ -732,32 +737,32 @@ object ApiRequestFactory {
         }
     }
 
-    fun createMobileDevicePost(context: Context, mobileDevice: MobileDevice, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<String> {
+    fun createMobileDevicePost(context: Context, mobileDevice: MobileDevice, listener: Response.Listener<String>, errorListener: AgLogicErrorListener): AgLogicPost<String> {
         return com.dravotec.aglogic.requests.posts.MobileDevicePost(
             context,
             mobileDevice, listener, errorListener
         )
     }
 
-    fun createMobileAppVersionInfoPost(context: Context?, successListener: k_2, errorListener: AgLogicErrorListener?): MobileAppVersionInfoPost {
+    fun createMobileAppVersionInfoPost(context: Context?, successListener: Response.Listener<String>, errorListener: AgLogicErrorListener?): MobileAppVersionInfoPost {
         return MobileAppVersionInfoPost(context!!, successListener, errorListener!!)
     }
 
-    fun createMobileDeviceOpCenterPost(context: Context, mobileDevice: MobileDevice, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<MobileDevice> {
+    fun createMobileDeviceOpCenterPost(context: Context, mobileDevice: MobileDevice, listener: Response.Listener<MobileDevice>, errorListener: AgLogicErrorListener): AgLogicPost<MobileDevice> {
         return MobileDevicePost(context, mobileDevice, listener, errorListener)
     }
 
-    fun createMobileDevicePut(context: Context, mobileDevice: MobileDevice, listener: k_2, errorListener: AgLogicErrorListener): AgLogicPost<MobileDevice> {
+    fun createMobileDevicePut(context: Context, mobileDevice: MobileDevice, listener: Response.Listener<MobileDevice>, errorListener: AgLogicErrorListener): AgLogicPost<MobileDevice> {
         return MobileDevicePut(context, mobileDevice, listener, errorListener)
     }
 
     @JvmStatic
-    fun createOPCMachineRequest(context: Context?, machineId: String?, listener: k_2, errorListener: AgLogicErrorListener?): OPCMachineDetailRequest {
+    fun createOPCMachineRequest(context: Context?, machineId: String?, listener: Response.Listener<OPCMachine>, errorListener: AgLogicErrorListener?): OPCMachineDetailRequest {
         return OPCMachineDetailRequest(context!!, machineId, listener, errorListener)
     }
 
     @JvmStatic
-    fun createStandardUoMMappingRequestForOPC(context: Context, listener: k_2, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<StandardUomMap> {
+    fun createStandardUoMMappingRequestForOPC(context: Context, listener: Response.Listener<StandardUomMap>, errorListener: AgLogicErrorListener): AgLogicNetworkRequest<StandardUomMap> {
         val standardUOMMappingUrl = AppUtils.getOpCenterCallingUrlBasedOnOrganization("https://work-dispatcher.example/opsCenterStandardUOMs")
         return AgLogicNetworkRequest(
             context,

@@ -17,7 +17,7 @@ class JobSummaryPostManagerPostJobSummaryStatisticsErrorListenerClosure(
     private val jobSummary: JobSummary
 ) : AgLogicErrorListener() {
     
-    override fun onErrorResponse(e: VolleyError) {
+    override fun onErrorResponse(e: VolleyError?) {
         super.onErrorResponse(e)
         
         // Clear and check if there are more Postings to make

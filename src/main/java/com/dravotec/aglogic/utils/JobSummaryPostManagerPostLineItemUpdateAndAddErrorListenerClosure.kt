@@ -16,7 +16,7 @@ class JobSummaryPostManagerPostLineItemUpdateAndAddErrorListenerClosure(
     private val context: Context,
     private val jobSummary: JobSummary
 ) : AgLogicErrorListener() {
-    override fun onErrorResponse(e: VolleyError) {
+    override fun onErrorResponse(e: VolleyError?) {
         super.onErrorResponse(e)
         
         // Clear and check if there are more Postings to make

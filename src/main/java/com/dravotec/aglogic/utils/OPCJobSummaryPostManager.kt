@@ -95,7 +95,7 @@ class OPCJobSummaryPostManager private constructor() {
                 object : AsyncHandler<PublishRequest, PublishResult> {
                     override fun onSuccess(request: PublishRequest, publishResult: PublishResult) {
                         markRetryPendingRequestComplete(requestKey)
-                        RumLoggerProvider.logger.startResource(
+                        RumLoggerProvider.logger.stopResource(
                             requestKey.toString(),
                             RumResourceKind.NATIVE,
                             emptyMap()
@@ -147,7 +147,7 @@ class OPCJobSummaryPostManager private constructor() {
                 AWSMessage("FIELD_ASSESSMENT_UPDATE", snsMessage),
                 object : AsyncHandler<PublishRequest, PublishResult> {
                     override fun onSuccess(request: PublishRequest, publishResult: PublishResult) {
-                        RumLoggerProvider.logger.startResource(
+                        RumLoggerProvider.logger.stopResource(
                             requestKey.toString(),
                             RumResourceKind.NATIVE,
                             emptyMap()
@@ -198,7 +198,7 @@ class OPCJobSummaryPostManager private constructor() {
                 object : AsyncHandler<PublishRequest, PublishResult> {
                     override fun onSuccess(request: PublishRequest, publishResult: PublishResult) {
                         markRetryPendingRequestComplete(requestKey)
-                        RumLoggerProvider.logger.startResource(
+                        RumLoggerProvider.logger.stopResource(
                             requestKey.toString(),
                             RumResourceKind.NATIVE,
                             emptyMap()
@@ -250,7 +250,7 @@ class OPCJobSummaryPostManager private constructor() {
                     AsyncHandler<PublishRequest, PublishResult> {
                     override fun onSuccess(request: PublishRequest, publishResult: PublishResult) {
                         markRetryPendingRequestComplete(requestKey)
-                        RumLoggerProvider.logger.startResource(
+                        RumLoggerProvider.logger.stopResource(
                             requestKey.toString(),
                             RumResourceKind.NATIVE,
                             emptyMap()
@@ -301,7 +301,7 @@ class OPCJobSummaryPostManager private constructor() {
                     AsyncHandler<PublishRequest, PublishResult> {
                     override fun onSuccess(request: PublishRequest, publishResult: PublishResult) {
                         markRetryPendingRequestComplete(requestKey)
-                        RumLoggerProvider.logger.startResource(
+                        RumLoggerProvider.logger.stopResource(
                             requestKey.toString(),
                             RumResourceKind.NATIVE,
                             emptyMap()
@@ -352,7 +352,7 @@ class OPCJobSummaryPostManager private constructor() {
                     AsyncHandler<PublishRequest, PublishResult> {
                     override fun onSuccess(request: PublishRequest, publishResult: PublishResult) {
                         markRetryPendingRequestComplete(requestKey)
-                        RumLoggerProvider.logger.startResource(
+                        RumLoggerProvider.logger.stopResource(
                             requestKey.toString(),
                             RumResourceKind.NATIVE,
                             emptyMap()
@@ -409,7 +409,7 @@ class OPCJobSummaryPostManager private constructor() {
                 object : AsyncHandler<PublishRequest, PublishResult> {
                     override fun onSuccess(request: PublishRequest, publishResult: PublishResult) {
                         markRetryPendingRequestComplete(requestKey)
-                        RumLoggerProvider.logger.startResource(
+                        RumLoggerProvider.logger.stopResource(
                             requestKey.toString(),
                             RumResourceKind.NATIVE,
                             emptyMap()

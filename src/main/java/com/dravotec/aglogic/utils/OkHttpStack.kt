@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.utils
 
-import http.HttpStack
+import com.android.volley.toolbox.HurlStack
 
 import com.squareup.okhttp.OkHttpClient
 import com.squareup.okhttp.OkUrlFactory
@@ -10,7 +10,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-class OkHttpStack  @JvmOverloads constructor(client: OkHttpClient? = OkHttpClient()) : HttpStack() {
+class OkHttpStack  @JvmOverloads constructor(client: OkHttpClient? = OkHttpClient()) : HurlStack() {
     private val mFactory: OkUrlFactory
 
     init {

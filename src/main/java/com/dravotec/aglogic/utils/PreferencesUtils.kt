@@ -151,10 +151,12 @@ object PreferencesUtils {
 
     // Stored per device, keyed by the device id
     val isAutoCollectMod: Boolean
-        get() = AgLogicApplication.sharedPreference.getBoolean(
+        @JvmName("isAutoCollectModValue") get() = AgLogicApplication.sharedPreference.getBoolean(
             AppUtils.getDeviceId(AgLogicApplication.context),
             true
         )
+
+    fun isAutoCollectMod(): Boolean = isAutoCollectMod
 
     @JvmStatic
     fun clearAutodetectPreferenceValues() {
@@ -180,23 +182,33 @@ object PreferencesUtils {
     }
 
     val manualAutoDetectMode: Boolean
-        get() = AgLogicApplication.sharedPreference.getBoolean(
+        @JvmName("manualAutoDetectModeValue") get() = AgLogicApplication.sharedPreference.getBoolean(
             "manualAutoDetectOnOff",
             true
         )
 
+    fun getManualAutoDetectMode(): Boolean = manualAutoDetectMode
+
     @JvmStatic
     var lastRequestTimeStamp: String?
-        get() = AgLogicApplication.sharedPreference.getString(
+        @JvmName("lastRequestTimeStampValue") get() = AgLogicApplication.sharedPreference.getString(
             "lastUpdatedTimeStamp",
             null
         )
-        set(timestamp) {
+        @JvmName("lastRequestTimeStampUpdate") set(timestamp) {
             AgLogicApplication.sharedPreference.edit().putString(
                 "lastUpdatedTimeStamp",
                 timestamp
             ).apply()
         }
+
+    @JvmStatic
+    fun getLastRequestTimeStamp(): String? = lastRequestTimeStamp
+
+    @JvmStatic
+    fun setLastRequestTimeStamp(value: String?) {
+        lastRequestTimeStamp = value
+    }
 
     @JvmStatic
     fun removeLastRequestTimeStamp() {
@@ -237,12 +249,20 @@ object PreferencesUtils {
 
     @JvmStatic
     var organizationType: String?
-        get() = AgLogicApplication.sharedPreference.getString("organization_type", null)
-        set(organizationType) {
+        @JvmName("organizationTypeValue") get() = AgLogicApplication.sharedPreference.getString("organization_type", null)
+        @JvmName("organizationTypeUpdate") set(organizationType) {
             AgLogicApplication.sharedPreference.edit().putString(
                 "organization_type", organizationType
             ).commit()
         }
+
+    @JvmStatic
+    fun getOrganizationType(): String? = organizationType
+
+    @JvmStatic
+    fun setOrganizationType(value: String?) {
+        organizationType = value
+    }
 
     /**
      * Retrieve integer value from the shared preferences which is assigned to the `tenderMapType`
@@ -251,25 +271,33 @@ object PreferencesUtils {
      */
     @JvmStatic
     var tenderMapType: Int
-        get() {
+        @JvmName("tenderMapTypeValue") get() {
             val key = "tenderMapType"
             return AgLogicApplication.sharedPreference.getInt(
                 key, GoogleMapTypes.getMapType(4)
             )
         }
-        set(tenderMapType) {
+        @JvmName("tenderMapTypeUpdate") set(tenderMapType) {
             AgLogicApplication.sharedPreference.edit()
                 .putInt("tenderMapType", tenderMapType).commit()
         }
 
+    @JvmStatic
+    fun getTenderMapType(): Int = tenderMapType
+
+    @JvmStatic
+    fun setTenderMapType(value: Int) {
+        tenderMapType = value
+    }
+
 
     @JvmStatic
     var opcMachineVin: String?
-        get() = AgLogicApplication.sharedPreference.getString(
+        @JvmName("opcMachineVinValue") get() = AgLogicApplication.sharedPreference.getString(
             "MachineVin",
             null
         )
-        set(machineVin) {
+        @JvmName("opcMachineVinUpdate") set(machineVin) {
             AgLogicApplication.sharedPreference.edit().putString(
                 "MachineVin",
                 machineVin
@@ -277,11 +305,19 @@ object PreferencesUtils {
         }
 
     @JvmStatic
+    fun getOpcMachineVin(): String? = opcMachineVin
+
+    @JvmStatic
+    fun setOpcMachineVin(value: String?) {
+        opcMachineVin = value
+    }
+
+    @JvmStatic
     var opcMachineIsTelematicEnabled: Boolean?
-        get() = AgLogicApplication.sharedPreference.getBoolean(
+        @JvmName("opcMachineIsTelematicEnabledValue") get() = AgLogicApplication.sharedPreference.getBoolean(
             "isMachineTelematicEnabled", false
         )
-        set(isTelematicEnabled) {
+        @JvmName("opcMachineIsTelematicEnabledUpdate") set(isTelematicEnabled) {
             if (isTelematicEnabled != null) {
                 AgLogicApplication.sharedPreference.edit().putBoolean(
                     "isMachineTelematicEnabled", isTelematicEnabled
@@ -289,21 +325,29 @@ object PreferencesUtils {
             }
         }
 
+    @JvmStatic
+    fun setOpcMachineIsTelematicEnabled(value: Boolean?) {
+        opcMachineIsTelematicEnabled = value
+    }
+
     /**
      * Return true if machine is telematic enabled
      *
      * @return Return true if machine is telematic enabled
      */
     val isTelematicEnabled: Boolean
-        @JvmStatic get() = opcMachineIsTelematicEnabled ?: false
+        @JvmName("isTelematicEnabledValue") get() = opcMachineIsTelematicEnabled ?: false
+
+    @JvmStatic
+    fun isTelematicEnabled(): Boolean = isTelematicEnabled
 
     @JvmStatic
     var opCenterOrgId: String?
-        get() = AgLogicApplication.sharedPreference.getString(
+        @JvmName("opCenterOrgIdValue") get() = AgLogicApplication.sharedPreference.getString(
             "OPCOrganizationID",
             null
         )
-        set(opCenterOrgId) {
+        @JvmName("opCenterOrgIdUpdate") set(opCenterOrgId) {
             AgLogicApplication.sharedPreference.edit().putString(
                 "OPCOrganizationID",
                 opCenterOrgId
@@ -311,12 +355,20 @@ object PreferencesUtils {
         }
 
     @JvmStatic
+    fun getOpCenterOrgId(): String? = opCenterOrgId
+
+    @JvmStatic
+    fun setOpCenterOrgId(value: String?) {
+        opCenterOrgId = value
+    }
+
+    @JvmStatic
     var orgId: Int
-        get() = AgLogicApplication.sharedPreference.getInt(
+        @JvmName("orgIdValue") get() = AgLogicApplication.sharedPreference.getInt(
             "organizationID",
             -1
         )
-        set(orgId) {
+        @JvmName("orgIdUpdate") set(orgId) {
             AgLogicApplication.sharedPreference.edit().putInt(
                 "organizationID",
                 orgId
@@ -324,14 +376,31 @@ object PreferencesUtils {
         }
 
     @JvmStatic
+    fun getOrgId(): Int = orgId
+
+    @JvmStatic
+    fun setOrgId(value: Int) {
+        orgId = value
+    }
+
+    @JvmStatic
     var isConnectedWithOpsCenter: Boolean
-        get() = AgLogicApplication.sharedPreference.getBoolean(
+        @JvmName("isConnectedWithOpsCenterValue") get() = AgLogicApplication.sharedPreference.getBoolean(
             "opcFlow",
             false
         )
-        set(isConnectedWithOpCenter) {
+        @JvmName("isConnectedWithOpsCenterUpdate") set(isConnectedWithOpCenter) {
             AgLogicApplication.sharedPreference.edit().putBoolean(
                 "opcFlow", isConnectedWithOpCenter
             ).commit()
         }
+
+    @JvmStatic
+    fun isConnectedWithOpsCenter(): Boolean = isConnectedWithOpsCenter
+
+    @JvmStatic
+    fun setConnectedWithOpsCenter(value: Boolean) {
+        isConnectedWithOpsCenter = value
+    }
+
 }

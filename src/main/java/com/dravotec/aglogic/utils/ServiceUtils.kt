@@ -26,7 +26,7 @@ object ServiceUtils {
         )
         notificationChannel.lockscreenVisibility = Notification.VISIBILITY_SECRET
         val manager = context.getSystemService(NotificationManager::class.java)
-        manager.createNotificationChannel(notificationChannel)
+        manager!!.createNotificationChannel(notificationChannel)
     }
 
     fun getNotification(context: Context): Notification? {

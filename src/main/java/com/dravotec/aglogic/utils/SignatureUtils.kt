@@ -29,7 +29,7 @@ object SignatureUtils {
             )
             val c = Canvas(bitmap)
             c.drawColor(Color.WHITE)
-            c.drawPath(signatureField.d, signatureField.c)
+            c.drawPath(signatureField.path, signatureField.paint)
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
             out.flush()
             out.close()

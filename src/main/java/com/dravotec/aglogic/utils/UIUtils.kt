@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -43,7 +44,7 @@ object UIUtils {
         textViewToast.text = toastText
         if (imageResId != null) {
             val imageViewToast: ImageView = layout.findViewById(R.id.imageViewIconToastmessage)
-            imageViewToast.setImageDrawable(javax.xml.bind.g.k(AgLogicApplication.getContext(), imageResId))
+            imageViewToast.setImageDrawable(ContextCompat.getDrawable(AgLogicApplication.getContext(), imageResId))
         }
         toast.duration = Toast.LENGTH_LONG
         toast.view = layout

@@ -89,11 +89,11 @@ class WebViewActivity : AppCompatActivity() {
         }
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.m(true)
-            actionBar.n(false)
-            actionBar.o()
-            actionBar.t(title)
-            actionBar.p()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowCustomEnabled(false)
+            actionBar.setDisplayShowTitleEnabled(true)
+            actionBar.setTitle(title)
+            actionBar.show()
         }
 
         val url: String? = link

@@ -92,11 +92,11 @@ object Workflow {
         val baseActivity: BaseActivity = context as BaseActivity
         intent.putExtra(
             "screenOrientationLockToPortrait",
-            baseActivity.preferredScreenOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            baseActivity.getPreferredScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         )
         intent.putExtra(
             "screenOrientationLockToLandscape",
-            baseActivity.preferredScreenOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            baseActivity.getPreferredScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         )
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         baseActivity.startActivity(intent)

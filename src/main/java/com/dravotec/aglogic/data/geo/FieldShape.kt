@@ -52,9 +52,9 @@ class FieldShape : GeoData() {
 
 //    First discard all cases where the point is clearly outside
 //    the extent of the line segment and there is no chance of an intersection.
-            if (p0.a > p.a && p1.a > p.a
-                || p0.a < p.a && p1.a < p.a
-                || p0.b < p.b && p1.b < p.b
+            if (p0.latitude > p.latitude && p1.latitude > p.latitude
+                || p0.latitude < p.latitude && p1.latitude < p.latitude
+                || p0.longitude < p.longitude && p1.longitude < p.longitude
             ) {
                 return null
             }
@@ -65,18 +65,18 @@ class FieldShape : GeoData() {
 //    respect to the lat value. Also any horizontal line will be colinear in the case of
 //    (p.y == p0.y) in which case there is no additional calculation required since
 //    the lat value of (p.y) will also be the lat value of the answer point.
-            if (p0.b == p1.b) {
-                return LatLng(p.a, p0.b)
+            if (p0.longitude == p1.longitude) {
+                return LatLng(p.latitude, p0.longitude)
             }
 
 //    The last case is a point somewhere between the lat bounds of the line endpoints.
 //.   Now simply find the slope and x intercept from p0 to p1, or p1 to p0 depending on my reference frame,
 //    then compute where that line is exactly at y = p.y
-            val m = (p1.a - p0.a) / (p1.b - p0.b)
-            val xInt = -p0.b * m + p0.a
-            val x = (p.a - xInt) / m
+            val m = (p1.latitude - p0.latitude) / (p1.longitude - p0.longitude)
+            val xInt = -p0.longitude * m + p0.latitude
+            val x = (p.latitude - xInt) / m
 
-            return LatLng(p.a, x)
+            return LatLng(p.latitude, x)
 
 //    An additional detail to consider is that once the intersections have been computed for
 //    each line segment in the polygon, a point comparison must still be done on x to choose the

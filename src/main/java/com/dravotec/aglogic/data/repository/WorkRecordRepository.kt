@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.data.repository
 
-import androidx.lifecycle.L_2
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.data.ApplicationType
@@ -13,7 +13,7 @@ import com.dravotec.aglogic.utils.AppUtils
 
 class WorkRecordRepository(private val workRecordDao: WorkRecordDao) {
 
-    val workRecordsSortByTime: L_2 = Q_2(workRecordDao.retrieveWorkRecordSortByTime())
+    val workRecordsSortByTime: LiveData<List<WorkRecord>> = MutableLiveData(workRecordDao.retrieveWorkRecordSortByTime())
     val observationTypes24HoursForecastRelatedFields: List<ObservationType> = workRecordDao.retrieveObservationTypes24HoursForecastRelatedFields().toList()
 
     fun observationTypesByApplicationType(type: ApplicationType?): List<ObservationType> {
