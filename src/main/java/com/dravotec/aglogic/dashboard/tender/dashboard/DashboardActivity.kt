@@ -242,7 +242,7 @@ open class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, Netwo
 
     private fun setUpDashboardHeader() {
         val tvApplicatorName = findViewById<TextView>(R.id.tvApplicatorName)
-        tvApplicatorName.text = PreferencesUtils.assignedApplicator
+        tvApplicatorName.text = PreferencesUtils.getAssignedApplicator()
         findViewById<TextView>(R.id.id_username).text = PreferencesUtils.workerName
     }
 
@@ -353,7 +353,7 @@ open class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, Netwo
             scheduleViewModel?.breakAssociation(callback)
         } else if (applicatorChange) {
             val tvApplicatorChange = findViewById<TextView>(R.id.tvApplicatorName)
-            tvApplicatorChange.text = PreferencesUtils.assignedApplicator
+            tvApplicatorChange.text = PreferencesUtils.getAssignedApplicator()
         } else {
             // Clear the stored tracker data, then restart location sync
             // and the schedule operations.

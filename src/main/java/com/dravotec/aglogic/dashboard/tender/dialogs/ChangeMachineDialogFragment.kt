@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -95,8 +95,8 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 		cancelButton = view.findViewById(R.id.btnCancel)
 		noMachineAvailableText = view.findViewById(R.id.no_machine_list_available)
 		editTextSearchMachine = view.findViewById(R.id.edit_text_search_machine)
-		val dividerItemDecoration = w_2(requireContext())
-		dividerItemDecoration.a = requireContext().getDrawable(R.drawable.diveder_list_decoration)!!
+		val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+		dividerItemDecoration.setDrawable(requireContext().getDrawable(R.drawable.diveder_list_decoration)!!)
 		
 		recyclerView.setHasFixedSize(true)
 		recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -224,7 +224,7 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		AppStateProvider.setState(AppState.OPERATOR_SELECTED)
+		AppStateProvider.state = AppState.OPERATOR_SELECTED
 		initView(view)
 		fetchMachineList()
 	}

@@ -7,8 +7,8 @@ import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.machineselection
 class ChangeMachineDialogFragmentObserveAssetAssociationPostClosure1x1 constructor(private val fragment: ChangeMachineDialogFragment) : YesNoListener {
     override fun confirmationDialogYesOption() {
         fragment.toggleProgressIndicator(
-            progressVisibility = View.VISIBLE,
-            progressMessageId = R.string.device_association_title
+            View.VISIBLE,
+            R.string.device_association_title
         )
         fragment.toggleContent(View.GONE)
         fragment.toggleButtons(View.GONE)

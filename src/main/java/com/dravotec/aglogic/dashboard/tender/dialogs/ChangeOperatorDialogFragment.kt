@@ -140,7 +140,7 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
             )
             return
         }
-        val selectedOperatorId = operatorSelectionViewModel?.getSelectedOperator()?.id
+        val selectedOperatorId = operatorSelectionViewModel?.selectedOperator?.id
         val oldOperatorId = PreferencesUtils.workerId
         if (selectedOperatorId != oldOperatorId) {
             operatorSelectionViewModel?.onNextButton()
@@ -150,14 +150,14 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
             toggleButtons(View.GONE)
 
             val machine = PreferencesUtils.assetId?.let { Asset(it) }?.apply {
-                setName(PreferencesUtils.assignedApplicator)
+                setName(PreferencesUtils.getAssignedApplicator())
                 assetType = AppUtils.getLoggedInAssetType(AgLogicApplication.getContext())
             }
             machineSelectionViewModel?.setSelectedMachine(machine)
             machineSelectionViewModel?.performAssetAndDeviceAssociation(requireContext(), "true")
 
         } else {
-            operatorSelectionViewModel?.getSelectedOperator()?.let {
+            operatorSelectionViewModel?.selectedOperator?.let {
                 operatorSelectionViewModel?.onOperatorSelected(it)
                 operatorSelectionViewModel?.onNextButton()
                 activityCallback.operatorChanged(true)
@@ -175,14 +175,14 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
         toggleContent(View.GONE)
         toggleButtons(View.GONE)
         toggleNoOprAvailableMessage(View.GONE, R.string.no_operator_available)
-        operatorSelectionViewModel?.fetchOperators()
+        operatorSelectionViewModel?.loadOperators()
     }
 
     private fun observeAssetAssociationPost() {
         machineSelectionViewModel?.apiRequestState?.observe(
             this,
-            ChangeOperatorDialogFragmentSamAndroidxLifecycleObserverClosure0 { apiRequestState: MachineSelectionViewModel.ApiRequestState ->
-                onAssetAssociationStateChanged(apiRequestState)
+            ChangeOperatorDialogFragmentSamAndroidxLifecycleObserverClosure0 { apiRequestState ->
+                onAssetAssociationStateChanged(apiRequestState as MachineSelectionViewModel.ApiRequestState)
             })
     }
 
@@ -248,8 +248,8 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
     private fun observeOperatorData() {
         operatorSelectionViewModel?.operators?.observe(
             this,
-            ChangeOperatorDialogFragmentSamAndroidxLifecycleObserverClosure0 { operators: List<Worker>? ->
-                onOperatorsChanged(operators)
+            ChangeOperatorDialogFragmentSamAndroidxLifecycleObserverClosure0 { operators ->
+                onOperatorsChanged(operators as List<Worker>?)
             })
     }
 
@@ -286,8 +286,8 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
     }
 
     private fun showPreviousSelectedWorker() {
-        operatorSelectionViewModel?.fetchSelectedOperator()
-        opCenterOperatorSelectionAdapter?.setSelectedWorker(operatorSelectionViewModel?.getSelectedOperator())
+        operatorSelectionViewModel?.restoreSelectedOperator()
+        opCenterOperatorSelectionAdapter?.setSelectedWorker(operatorSelectionViewModel?.selectedOperator)
         view?.findViewById<Button>(R.id.saveBtn)?.isEnabled = true
     }
 
@@ -351,7 +351,7 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
         toggleContent(View.GONE)
         toggleNoOprAvailableMessage(View.GONE, R.string.no_operator_available)
         toggleProgressIndicator(View.VISIBLE, R.string.fetching_operators)
-        operatorSelectionViewModel?.fetchOperators()
+        operatorSelectionViewModel?.loadOperators()
     }
 
     override fun workerSelected(worker: Worker) {

@@ -45,15 +45,15 @@ import kotlinx.coroutines.withContext
 
 class ScheduleService {
 
-    internal suspend fun addUserToOrganizations(organizationIds: MutableList<String?>): Boolean {
+    internal suspend fun addUserToOrganizations(organizationIds: MutableList<String>): Boolean {
         return withContext(Dispatchers.IO, ScheduleServiceAddUserToOrganizationsClosure2(organizationIds, this))
     }
 
     suspend fun fetchOrders(
-        context: Context?,
-        workOrderPostRequests: MutableList<WorkOrderPostRequest?>,
+        context: Context,
+        workOrderPostRequests: List<WorkOrderPostRequest>,
         owningOrgId: String
-    ): Pair<Boolean, List<WorkSiteRequestAttributes?>> {
+    ): Pair<Boolean, List<WorkSiteRequestAttributes>> {
         return suspendCoroutine { continuation ->
             var continuationResumed = false
             val errorListener = object : AgLogicErrorListener() {
@@ -63,7 +63,7 @@ class ScheduleService {
                     if (networkResponse != null && networkResponse.statusCode == HTTP_FORBIDDEN) {
                         try {
                             if (!continuationResumed) {
-                                continuation.resume(Pair<Boolean, List<WorkSiteRequestAttributes?>>(false, emptyList()))
+                                continuation.resume(Pair<Boolean, List<WorkSiteRequestAttributes>>(false, emptyList()))
                                 continuationResumed = true
                             }
                         } catch (e: IllegalStateException) {
@@ -93,7 +93,7 @@ class ScheduleService {
                     override fun onResponse(orders: Array<WorkOrderPostResponse>) {
                         val responseJson = Gson().toJson(orders)
                         scheduleLog(responseJson)
-                        val worksiteRequests: MutableList<WorkSiteRequestAttributes?> = ArrayList<WorkSiteRequestAttributes?>()
+                        val worksiteRequests: MutableList<WorkSiteRequestAttributes> = ArrayList<WorkSiteRequestAttributes>()
                         var isWorkOrdersAdded = false
                         for (workOrderPost in orders) {
                             if (workOrderPost.statusCode == HTTP_OK) {
@@ -115,7 +115,7 @@ class ScheduleService {
                                                 record.id, workOrder.id
                                             )
                                             // The current asset is not kept among the assigned assets
-                                            val filteredAssets = workOrder.assignedAssets.filter { it.id != PreferencesUtils.assetId }
+                                            val filteredAssets = workOrder.assignedAssets.filter { it.id != PreferencesUtils.assetId }.toMutableList()
                                             workOrder.assignedAssets = filteredAssets
                                             AgLogicDatabase.getInstance(context).addOrReplaceWorkOrder(
                                                 workOrder, record
@@ -153,7 +153,7 @@ class ScheduleService {
                         scheduleLog(" retrieveOrder - success - $isWorkOrdersAdded")
                         try {
                             if (!continuationResumed) {
-                                continuation.resume(Pair<Boolean, List<WorkSiteRequestAttributes?>>(isWorkOrdersAdded, worksiteRequests))
+                                continuation.resume(Pair<Boolean, List<WorkSiteRequestAttributes>>(isWorkOrdersAdded, worksiteRequests))
                                 continuationResumed = true
                             }
                         } catch (e: IllegalStateException) {
@@ -170,13 +170,13 @@ class ScheduleService {
                     Charsets.UTF_8
                 )
             )
-            errorListener.agLogicRequest = post
+            errorListener.setAgLogicRequest(post)
             post.executeRequest(context)
         }
     }
 
-    suspend fun getJobSuspend(worksiteRequestAttributes: WorkSiteRequestAttributes): kotlin.Any? {
-        return suspendCancellableCoroutine<Any?> { continuation ->
+    suspend fun getJobSuspend(worksiteRequestAttributes: WorkSiteRequestAttributes): Boolean {
+        return suspendCancellableCoroutine<Boolean> { continuation ->
             val isResumed = AtomicReference<Boolean?>(false)
             getWorkSiteJobs(
                 worksiteRequestAttributes,
@@ -188,8 +188,8 @@ class ScheduleService {
 
     suspend fun getJobSuspendForOrgUserPermissionsRequest(
         organizationId: String
-    ): kotlin.Any? {
-        return suspendCancellableCoroutine<Any?> { continuation ->
+    ): Pair<String, Int> {
+        return suspendCancellableCoroutine<Pair<String, Int>> { continuation ->
             val isResumed = AtomicReference<Boolean?>(false)
             orgUserPermissionsRequestCall(
                 organizationId,
@@ -201,8 +201,8 @@ class ScheduleService {
 
     private fun getWorkSiteJobs(
         worksiteRequestAttributes: WorkSiteRequestAttributes,
-        onResponseCallBack: Function1<Any?, Unit>,
-        errorCallBack: Function1<Any?, Unit>
+        onResponseCallBack: (Boolean) -> Unit,
+        errorCallBack: (APIException) -> Unit
     ) {
         val errorListener: AgLogicErrorListener = object : AgLogicErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
@@ -241,7 +241,7 @@ class ScheduleService {
             },
             errorListener
         )
-        errorListener.agLogicRequest = workSitePostRequest
+        errorListener.setAgLogicRequest(workSitePostRequest)
         workSitePostRequest.executeRequest(AgLogicApplication.context)
     }
 
@@ -257,9 +257,9 @@ class ScheduleService {
     }
 
     private fun orgUserPermissionsRequestCall(
-        organizationId: String?,
-        onSuccess: Function1<Any?, Unit>,
-        errorCallBack: Function1<Any?, Unit>
+        organizationId: String,
+        onSuccess: (Int) -> Unit,
+        errorCallBack: (APIException) -> Unit
     ) {
         val errorListener: AgLogicErrorListener = object : AgLogicErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
@@ -284,7 +284,7 @@ class ScheduleService {
         )
         scheduleLog(" orgUserPermissionsRequestCall - " + PreferencesUtils.lastRequestTimeStamp)
         scheduleLog(" orgUserPermissionsRequestCall - " + request.url)
-        errorListener.agLogicRequest = request
+        errorListener.setAgLogicRequest(request)
         request.executeRequest(AgLogicApplication.context)
     }
 
@@ -300,22 +300,22 @@ class ScheduleService {
         return scheduleState
     }
 
-    private suspend fun retrieveOrders(): Pair<Boolean, List<WorkSiteRequestAttributes?>> {
+    private suspend fun retrieveOrders(): Pair<Boolean, List<WorkSiteRequestAttributes>> {
         return withContext(Dispatchers.Main) {
-            suspendCoroutine<Pair<Boolean, List<WorkSiteRequestAttributes?>>> { continuation ->
+            suspendCoroutine<Pair<Boolean, List<WorkSiteRequestAttributes>>> { continuation ->
                 val isResumed = AtomicReference<Boolean?>(false)
                 val workRecords: MutableList<WorkRecord> = AgLogicDatabase.getInstance(
                     AgLogicApplication.context
                 ).retrieveWorkRecordsForOrderSearchApi()
                 // Order requests grouped by owning organization
-                val postRequestHashMap: MutableMap<String?, MutableList<WorkOrderPostRequest?>?> =
-                    HashMap<String?, MutableList<WorkOrderPostRequest?>?>()
+                val postRequestHashMap: HashMap<String, MutableList<WorkOrderPostRequest>> =
+                    HashMap<String, MutableList<WorkOrderPostRequest>>()
                 for (workRecord in workRecords) {
                     val id = workRecord.workOrderOwningOrgId
                     if (!postRequestHashMap.containsKey(id)) {
-                        postRequestHashMap.put(id, ArrayList<WorkOrderPostRequest?>())
+                        postRequestHashMap.put(id, ArrayList<WorkOrderPostRequest>())
                     }
-                    val requests: MutableList<WorkOrderPostRequest?>? =
+                    val requests: MutableList<WorkOrderPostRequest>? =
                         postRequestHashMap.get(id)
                     requests?.add(
                         WorkOrderPostRequest(
@@ -334,7 +334,7 @@ class ScheduleService {
                     scheduleLog(" retrieveOrder - no order to retrieve")
                     try {
                         if (isResumed.get() != true) {
-                            continuation.resume(Pair<Boolean, List<WorkSiteRequestAttributes?>>(false, emptyList()))
+                            continuation.resume(Pair<Boolean, List<WorkSiteRequestAttributes>>(false, emptyList()))
                             isResumed.set(true)
                         }
                     } catch (e: IllegalStateException) {
@@ -365,7 +365,7 @@ class ScheduleService {
             }
             val workRecordRequest = NetworkServiceRequestFactory.createWorkRecordRequest(
                 AgLogicApplication.context,
-                object : Response.Listener<Array<WorkRecord>> {
+                object : Response.Listener<Array<WorkRecord>?> {
                     override fun onResponse(response: Array<WorkRecord>?) {
                         scheduleLog(" retrieveRecords success")
                         val dateChanged = isDateChanged(PreferencesUtils.lastRequestTimeStamp)
@@ -402,12 +402,12 @@ class ScheduleService {
             )
             scheduleLog(" retrieveRecords - " + PreferencesUtils.lastRequestTimeStamp)
             scheduleLog(" retrieveRecords - " + workRecordRequest.url)
-            errorListener.agLogicRequest = workRecordRequest
+            errorListener.setAgLogicRequest(workRecordRequest)
             workRecordRequest.executeRequest(AgLogicApplication.context)
         }
     }
 
-    private suspend fun retrieveWorkSites(worksiteRequestAttributes: List<WorkSiteRequestAttributes?>) {
+    private suspend fun retrieveWorkSites(worksiteRequestAttributes: List<WorkSiteRequestAttributes>): Boolean {
         return withContext(Dispatchers.IO, ScheduleServiceRetrieveWorkSitesClosure2(worksiteRequestAttributes, this))
     }
 
@@ -418,7 +418,7 @@ class ScheduleService {
     }
 
     private suspend fun setupPartnership(): Boolean {
-        val workRecordsForAutoPartnerShip: MutableList<String?> =
+        val workRecordsForAutoPartnerShip: MutableList<String> =
             AgLogicDatabase.getInstance(AgLogicApplication.context).retrieveWorkRecordsForAutoPartnerShip()
         return if (workRecordsForAutoPartnerShip.isEmpty()) {
             false
@@ -465,7 +465,7 @@ class ScheduleService {
                     )
                 }
 
-                val pair: Pair<Boolean, List<WorkSiteRequestAttributes?>> = retrieveOrders()
+                val pair: Pair<Boolean, List<WorkSiteRequestAttributes>> = retrieveOrders()
                 val isOrderRetrieved = pair.first
                 val worksiteRequestAttributes = pair.second
                 if (worksiteRequestAttributes.isEmpty()) {

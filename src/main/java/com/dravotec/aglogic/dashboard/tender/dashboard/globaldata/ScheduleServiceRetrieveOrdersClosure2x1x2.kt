@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 
 internal class ScheduleServiceRetrieveOrdersClosure2x1x2(
     private val isResumed: AtomicReference<Boolean?>,
-    private val continuation: Continuation<Pair<Boolean, List<WorkOrderPostRequest>>>,
-    private val recordsByOrgId: HashMap<String, List<WorkOrderPostRequest>>,
+    private val continuation: Continuation<Pair<Boolean, List<WorkSiteRequestAttributes>>>,
+    private val recordsByOrgId: Map<String, List<WorkOrderPostRequest>>,
     private val service: ScheduleService
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -34,7 +34,7 @@ internal class ScheduleServiceRetrieveOrdersClosure2x1x2(
                 }.awaitAll()
             }
             val isSuccess = results.any { it.first }
-            val workOrdersList = ArrayList<WorkOrderPostRequest>()
+            val workOrdersList = ArrayList<WorkSiteRequestAttributes>()
             results.map {
                 workOrdersList.addAll(it.second)
             }

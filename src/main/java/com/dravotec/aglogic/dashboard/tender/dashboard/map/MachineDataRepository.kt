@@ -102,7 +102,7 @@ class MachineDataRepository {
             tenderLocation,
             listOfMachineLocation,
             { response ->
-                if (response.status == "OK") {
+                if (response != null && response.status == "OK") {
                     Logger.log(
                         Log.ERROR,
                         "Machine2 Location",
@@ -117,7 +117,7 @@ class MachineDataRepository {
                                 if (status == "OK") {
                                     val distance = elements[index].distance
                                     if (distance != null) {
-                                        val miles = ConversionUtils.metersToMiles(distance.value)
+                                        val miles = ConversionUtils.metersToMiles(distance.value.toDouble())
                                         assetWithLocation[index].distanceFromTender = miles.toString()
                                     }
                                 }

@@ -31,12 +31,12 @@ class MapTypesBottomSheetFragment : Fragment() {
         val thirdStyleClick = view.findViewById<ToggleButton>(R.id.map_types_option_3)
 
         val mapStyle = listOf(firstStyleClick, secondStyleClick, thirdStyleClick)
-        mapStyle[GoogleMapTypes.savedPosition].isChecked = true
+        mapStyle[GoogleMapTypes.getSavedPosition()].isChecked = true
 
         // Keeps exactly one style checked and shows the checked one in bold
         val mapStyleOptions = { button: ToggleButton ->
             if(button.isChecked){
-                GoogleMapTypes.savedPosition = mapStyle.indexOf(button)
+                GoogleMapTypes.setSavedPosition(mapStyle.indexOf(button))
                 for(option in mapStyle){
                     if(option != button){
                         option.isChecked = false

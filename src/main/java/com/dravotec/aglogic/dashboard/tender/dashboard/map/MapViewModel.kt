@@ -89,6 +89,7 @@ class MapViewModel(
                 LocationInfo.breadcrumbAvailable -> {
                     refreshMachineData()
                 }
+                else -> {}
             }
         }
     }
@@ -104,7 +105,7 @@ class MapViewModel(
     }
 
     fun refreshMachineData() {
-        val machineData = machineLocationRepository.updateMapMachineData
+        val machineData = machineLocationRepository.getUpdateMapMachineData()
         val machineDetails : ArrayList<MachineMapAdapter> = machineData.map {
             MachineMapAdapter(it)
         } as ArrayList<MachineMapAdapter>

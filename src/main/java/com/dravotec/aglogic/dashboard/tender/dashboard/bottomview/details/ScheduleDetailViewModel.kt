@@ -134,7 +134,7 @@ class ScheduleDetailViewModel(
                         )
                     }
                     response.distanceInMiles =
-                        ConversionUtils.metersToMiles(routes.distanceMeters) + " mi"
+                        ConversionUtils.metersToMiles(routes.distanceMeters.toDouble()) + " mi"
                     etaDetails.postValue(response)
                 }
 

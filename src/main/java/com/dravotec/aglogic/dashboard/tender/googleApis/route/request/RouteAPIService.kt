@@ -151,11 +151,11 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
                             val request = NetworkServiceRequestFactory.createRouteRequest(
                                 context,
                                 compReq,
-                                { response: RouteResponse ->
+                                { response: RouteResponse? ->
                                     Logger.log(6, "Machine1 Location", "RouteAPIService Success${Gson().toJson(response)}")
                                     // Successful responses are stored in
                                     // WorkRecordRouteInformation, the same store that stop clears.
-                                    WorkRecordRouteInformation.updateRouteInformation(response)
+                                    response?.let { WorkRecordRouteInformation.updateRouteInformation(it) }
                                 },
                                 errorListener
                             )

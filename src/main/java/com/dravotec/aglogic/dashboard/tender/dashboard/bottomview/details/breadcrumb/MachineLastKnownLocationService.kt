@@ -44,7 +44,7 @@ class MachineLastKnownLocationService : BreadCrumbServiceState {
                             }
                         }
                         val request = BreadcrumbHelper.getBreadcrumbRequestBodyForLastKnownLocation()
-                        val agLogicPost: AgLogicPost<Array<MachineBreadcrumb>> =
+                        val agLogicPost: AgLogicPost<Array<MachineBreadcrumb>?> =
                             NetworkServiceRequestFactory.createBreadcrumbSearchRequest(
                                 AgLogicApplication.context,
                                 request, true, { breadcrumbs -> onLocationFetched(breadcrumbs) }, errorListener

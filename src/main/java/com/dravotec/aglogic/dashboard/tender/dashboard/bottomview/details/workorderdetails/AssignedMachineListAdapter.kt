@@ -139,7 +139,7 @@ class AssignedMachineListAdapter(
         var currentTenderLocation =
             tenderCurrentLocation?.latLng
         currentTenderLocation?.let { tenderLoc ->
-            var filters = mutableListOf<Asset>()
+            var filters = arrayListOf<Asset>()
             assignedMachineList.forEach { asset ->
                 if (asset.machineDetail?.currentLocation != null) {
                     filters.add(asset)

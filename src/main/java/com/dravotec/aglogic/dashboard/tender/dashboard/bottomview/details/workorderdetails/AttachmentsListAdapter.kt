@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravotec.aglogic.attachments.WorkRecordAttachment
 
 class AttachmentsListAdapter(
-    private var attachmentList: MutableLiveData<MutableList<WorkRecordAttachment>> = MutableLiveData<MutableList<WorkRecordAttachment>>(),
+    private var attachmentList: MutableLiveData<List<WorkRecordAttachment>> = MutableLiveData<List<WorkRecordAttachment>>(),
     private val itemClickListener: ItemClickListener
 ) :
     RecyclerView.Adapter<AttachmentsListAdapter.AttachmentsListViewHolder>() {

@@ -118,7 +118,7 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
     private fun observeWorkOrderData() {
         scheduleDetailViewModel?.workRecord?.observe(
             viewLifecycleOwner,
-            WorkOderDetailFragmentSamAndroidxLifecycleObserverClosure0 { setupData(it!!) }
+            WorkOderDetailFragmentSamAndroidxLifecycleObserverClosure0 { setupData(it as WorkRecord) }
         )
     }
 
@@ -146,7 +146,7 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
 
     }
 
-    private fun setupApplicationStatusView(status: WorkRecord.Status) {
+    private fun setupApplicationStatusView(status: WorkRecord.Status?) {
         if (status == WorkRecord.Status.COMPLETED || status == WorkRecord.Status.IN_PROCESS || status == WorkRecord.Status.AUTOMATED_COMPLETED) {
             view?.findViewById<CardView>(R.id.card_application_status)?.visibility = View.VISIBLE
         } else {
@@ -195,7 +195,7 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
     private fun setupAssignedMachinesView(assignedAssets: List<Asset>) {
         val itemDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val assignedAssetsView = view?.findViewById<RecyclerView>(R.id.machine_list)
-        assignedMachineListAdapter = AssignedMachineListAdapter(assignedAssets)
+        assignedMachineListAdapter = AssignedMachineListAdapter(assignedAssets.toMutableList())
         assignedAssetsView?.setHasFixedSize(true)
         assignedAssetsView?.layoutManager = LinearLayoutManager(context)
         val mDivider: Drawable = ColorDrawable(requireContext().getColor(R.color.row_divider))
@@ -277,6 +277,7 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
                     it.findViewById<ImageView>(R.id.tv_application_info_icon)
                         .setImageResource(R.drawable.ic_ammonia_bottle)
                 }
+                else -> {}
             }
         }
     }

@@ -102,7 +102,7 @@ class WorkOrderDetailSectionViewModel(private val scheduleRepository: ScheduleRe
     }
 
     init {
-        workRecord.addSource(ScheduleState.getScheduleState()) { state ->
+        workRecord.addSource(ScheduleState.scheduleState) { state ->
             onScheduleStateChanged(workRecord, this@WorkOrderDetailSectionViewModel, state)
         }
     }
