@@ -198,16 +198,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       static final HashMap<String, Integer> sKeys = new HashMap<>(10);
 
       static {
-         ValueWithUnitFormatter.putPair(R.layout.fragment_job_completion, sKeys, "layout/fragment_job_completion_0",
-               R.layout.job_completion_form_application_section, "layout/job_completion_form_application_section_0");
-         ValueWithUnitFormatter.putPair(R.layout.job_completion_form_dry_section, sKeys, "layout/job_completion_form_dry_section_0",
-               R.layout.job_completion_form_liquid_section, "layout/job_completion_form_liquid_section_0");
-         ValueWithUnitFormatter.putPair(R.layout.job_completion_form_pest_section, sKeys, "layout/job_completion_form_pest_section_0",
-               R.layout.job_completion_form_summary_section, "layout/job_completion_form_summary_section_0");
-         ValueWithUnitFormatter.putPair(R.layout.job_summary_cleaning_process_section, sKeys, "layout/job_summary_cleaning_process_section_0",
-               R.layout.job_summary_field_location_details, "layout/job_summary_field_location_details_0");
-         ValueWithUnitFormatter.putPair(R.layout.job_summary_weather_details, sKeys, "layout/job_summary_weather_details_0",
-               R.layout.layout_rinse_option, "layout/layout_rinse_option_0");
+         sKeys.put("layout/fragment_job_completion_0", R.layout.fragment_job_completion);
+         sKeys.put("layout/job_completion_form_application_section_0", R.layout.job_completion_form_application_section);
+         sKeys.put("layout/job_completion_form_dry_section_0", R.layout.job_completion_form_dry_section);
+         sKeys.put("layout/job_completion_form_liquid_section_0", R.layout.job_completion_form_liquid_section);
+         sKeys.put("layout/job_completion_form_pest_section_0", R.layout.job_completion_form_pest_section);
+         sKeys.put("layout/job_completion_form_summary_section_0", R.layout.job_completion_form_summary_section);
+         sKeys.put("layout/job_summary_cleaning_process_section_0", R.layout.job_summary_cleaning_process_section);
+         sKeys.put("layout/job_summary_field_location_details_0", R.layout.job_summary_field_location_details);
+         sKeys.put("layout/job_summary_weather_details_0", R.layout.job_summary_weather_details);
+         sKeys.put("layout/layout_rinse_option_0", R.layout.layout_rinse_option);
       }
 
       private InnerLayoutIdLookup() {

@@ -154,13 +154,14 @@ object ApiRequestFactory {
         mobileDeviceId: String,
         position: WorkerPosition?,
         timeZone: String?,
-        listener: Response.Listener<NextDayForecast>,
+        listener: Response.Listener<in NextDayForecast>,
         errorListener: Response.ErrorListener
     ): NextDayForecastRequest {
         val nextDayForecastUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/nextDayForecast")
         return NextDayForecastRequest(
             context, 0,
-            nextDayForecastUrl, NextDayForecast::class.java, mobileDeviceId, position!!, timeZone!!, listener,
+            nextDayForecastUrl, NextDayForecast::class.java, mobileDeviceId, position!!, timeZone!!,
+            @Suppress("UNCHECKED_CAST") (listener as Response.Listener<NextDayForecast>),
             errorListener
         )
     }
@@ -194,8 +195,9 @@ object ApiRequestFactory {
         errorListener: AgLogicErrorListener
     ): AgLogicNetworkRequest<Array<Asset>> {
 
+        @Suppress("UNCHECKED_CAST")
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
-            AssetRequest(context, workType, listener, errorListener)
+            AssetRequest(context, workType, listener as Response.Listener<Array<Asset>?>, errorListener) as AgLogicNetworkRequest<Array<Asset>>
         } else {
             com.dravotec.aglogic.requests.AssetRequest(
                 context,
@@ -279,9 +281,11 @@ object ApiRequestFactory {
         context: Context,
         mobileDeviceId: String,
         position: LatLng,
-        listener: Response.Listener<WeatherInfo>,
+        weatherListener: Response.Listener<in WeatherInfo>,
         errorListener: Response.ErrorListener
     ): AgLogicNetworkRequest<WeatherInfo> {
+        @Suppress("UNCHECKED_CAST")
+        val listener = weatherListener as Response.Listener<WeatherInfo>
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
             OPCWeatherInfoRequest(
                 context,

@@ -1,12 +1,12 @@
 package com.dravotec.aglogic.utils;
 
+import com.datadog.android.Datadog;
 import com.dravotec.aglogic.app.AgLogicApplication;
 import com.dravotec.aglogic.okta.OAuthTokens;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import t1.g;
 
 public final class DataDogUtils {
 
@@ -38,11 +38,10 @@ public final class DataDogUtils {
         String user = OAuthTokens.INSTANCE.getUser();
         String userHash = HashUtils.INSTANCE.sha256(user != null ? user : " ");
 
-        g userInfo = new g(userHash,
+        Datadog.setUserInfo(userHash,
                 " ",
                 " ",
                 extraInfo);
-        com.datadog.android.a_2.a.b(userInfo);
     }
 
 }

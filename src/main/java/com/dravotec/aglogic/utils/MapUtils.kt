@@ -1,17 +1,6 @@
 package com.dravotec.aglogic.utils
 
-import mapsdk.ComponentRef
-import mapsdk.MapsSdkLoader
-import machineicon.MachineIconKey
-import drawing.AppPreferences
-import loading.Target
-import compat.Color
-import permission.PermissionChecks
-import app.parcel.creators.LatLngBoundsBuilder
-import app.parcel.creators.MapMarkerHandle
-import app.parcel.creators.FieldPolygon
-import mapmodel.MarkerIcon
-import mapmodel.PolylineHandle
+import app.image.icon.MachineIconKey
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -23,13 +12,24 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import androidx.annotation.DrawableRes
-import androidx.work.CameraUpdates
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import coil.Coil
 import coil.request.ImageRequest
+import coil.target.Target
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -37,7 +37,6 @@ import com.dravotec.aglogic.data.Asset
 import com.dravotec.aglogic.data.WorkRecord
 import com.dravotec.aglogic.data.driftwatch.Coordinate
 import com.dravotec.aglogic.data.geo.FieldShape
-import javax.xml.bind.IconResources
 import kotlin.math.PI
 import kotlin.math.sin
 import kotlin.math.tan
@@ -49,7 +48,7 @@ object MapUtils {
     /**
      * Adds extreme ends of field to include min and max lat and lng of field
      * */
-    fun addLatLngBounds(builder: LatLngBoundsBuilder?, fieldShape: FieldShape?) {
+    fun addLatLngBounds(builder: LatLngBounds.Builder?, fieldShape: FieldShape?) {
         if (builder != null && fieldShape != null) {
             fieldShape.fieldParts?.let { fieldParts ->
                 for (part in fieldParts) {
@@ -65,7 +64,7 @@ object MapUtils {
         }
     }
 
-    fun updateMapCamera(builder: LatLngBoundsBuilder?, map: ComponentRef?, animate: Boolean, context: Context?) {
+    fun updateMapCamera(builder: LatLngBounds.Builder?, map: GoogleMap?, animate: Boolean, context: Context?) {
         context?.let {
             updateMapCamera(
                 builder,
@@ -77,26 +76,26 @@ object MapUtils {
         }
     }
 
-    private fun updateMapCamera(latlng: LatLng?, map: ComponentRef?, animate: Boolean, context: Context) {
+    private fun updateMapCamera(latlng: LatLng?, map: GoogleMap?, animate: Boolean, context: Context) {
         initializeMap(context)
         if (map == null || latlng == null) return
         val cameraPosition = CameraPosition(latlng, ZOOM_DEFAULT, 0f, 0f)
         if (animate) {
-            map.animateCamera(CameraUpdates.forPosition(cameraPosition))
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         } else {
-            map.moveCamera(CameraUpdates.forPosition(cameraPosition))
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         }
     }
 
-    fun addLatLngBounds(builder: LatLngBoundsBuilder?, coordinate: LatLng?) {
+    fun addLatLngBounds(builder: LatLngBounds.Builder?, coordinate: LatLng?) {
         if (builder != null && coordinate != null) {
             builder.include(coordinate)
         }
     }
 
     private fun updateMapCamera(
-        builder: LatLngBoundsBuilder?,
-        map: ComponentRef?,
+        builder: LatLngBounds.Builder?,
+        map: GoogleMap?,
         animate: Boolean,
         paddingInPx: Int,
         context: Context,
@@ -105,7 +104,7 @@ object MapUtils {
         if (map == null || builder == null) return
 
         try {
-            val cameraUpdate = CameraUpdates.forBounds(builder.build(), paddingInPx)
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), paddingInPx)
             if (animate) {
                 map.animateCamera(cameraUpdate)
             } else {
@@ -116,11 +115,11 @@ object MapUtils {
         }
     }
 
-    private fun bitmapDescriptorFromVector(@DrawableRes vectorResId: Int): MarkerIcon {
-        val vectorDrawable = IconResources.getDrawable(AgLogicApplication.context, vectorResId)
+    private fun bitmapDescriptorFromVector(@DrawableRes vectorResId: Int): BitmapDescriptor {
+        val vectorDrawable = ContextCompat.getDrawable(AgLogicApplication.context, vectorResId)
         return if (vectorDrawable == null) {
             // Fallback to the regular bitmap if there is an error with the vector asset
-            IconResources.fromBitmap(
+            BitmapDescriptorFactory.fromBitmap(
                 BitmapFactory.decodeResource(
                     AgLogicApplication.context.resources,
                     R.drawable.ic_marker_fallback
@@ -143,11 +142,11 @@ object MapUtils {
             val canvas = Canvas(bitmap)
             vectorDrawable.draw(canvas)
 
-            IconResources.fromBitmap(bitmap)
+            BitmapDescriptorFactory.fromBitmap(bitmap)
         }
     }
 
-    private fun updateMapCameraDefaultView(map: ComponentRef, animate: Boolean, context: Context) {
+    private fun updateMapCameraDefaultView(map: GoogleMap, animate: Boolean, context: Context) {
         val coordinate = LatLng("37.6".toDouble(), "-95.665".toDouble())
         updateMapCamera(coordinate, map, animate, context)
     }
@@ -155,15 +154,15 @@ object MapUtils {
     private fun drawMarker(
         drawable: Drawable,
         number: Int
-    ): MarkerIcon {
+    ): BitmapDescriptor {
 
-        val bitmap = AppPreferences.toBitmap(drawable)
+        val bitmap = drawable.toBitmap().copy(Bitmap.Config.ARGB_8888, true)
 
         // Initialize a new Paint instance to draw the text
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         textPaint.textSize = AgLogicApplication.context.resources.getDimensionPixelSize(R.dimen.text_size_frequently_used_small)
             .toFloat()
-        textPaint.color = Color.getColor(AgLogicApplication.context, R.color.white)
+        textPaint.color = ContextCompat.getColor(AgLogicApplication.context, R.color.white)
         textPaint.typeface = Typeface.DEFAULT_BOLD
         textPaint.textAlign = Paint.Align.CENTER
 
@@ -175,14 +174,14 @@ object MapUtils {
             textPaint
         )
 
-        return IconResources.fromBitmap(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
-    fun createDriftMapMarkerIcon(context: Context): MarkerIcon {
+    fun createDriftMapMarkerIcon(context: Context): BitmapDescriptor {
         initializeMap(context)
         val options = BitmapFactory.Options()
         options.inMutable = true
-        return IconResources.fromBitmap(
+        return BitmapDescriptorFactory.fromBitmap(
             BitmapFactory.decodeResource(
                 context.resources,
                 R.drawable.baseline_oil_drum_red_24
@@ -190,11 +189,11 @@ object MapUtils {
         )
     }
 
-    fun createLandmarkMapMarkerIcon(context: Context): MarkerIcon {
+    fun createLandmarkMapMarkerIcon(context: Context): BitmapDescriptor {
         initializeMap(context)
         val options = BitmapFactory.Options()
         options.inMutable = true
-        return IconResources.fromBitmap(
+        return BitmapDescriptorFactory.fromBitmap(
             BitmapFactory.decodeResource(
                 context.resources,
                 R.drawable.landmark_icon
@@ -221,7 +220,7 @@ object MapUtils {
         }
     }
 
-    fun createMapMarkerIcon(number: Int, isActive: Boolean, context: Context?): MarkerIcon {
+    fun createMapMarkerIcon(number: Int, isActive: Boolean, context: Context?): BitmapDescriptor {
         initializeMap(context)
         val options = BitmapFactory.Options()
         options.inMutable = true
@@ -234,7 +233,7 @@ object MapUtils {
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         textPaint.textSize = AgLogicApplication.context.resources.getDimensionPixelSize(R.dimen.text_size_frequently_used_small)
             .toFloat()
-        textPaint.color = Color.getColor(AgLogicApplication.context, R.color.white)
+        textPaint.color = ContextCompat.getColor(AgLogicApplication.context, R.color.white)
         textPaint.typeface = Typeface.DEFAULT_BOLD
         textPaint.textAlign = Paint.Align.CENTER
 
@@ -246,22 +245,22 @@ object MapUtils {
             textPaint
         )
 
-        return IconResources.fromBitmap(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     fun createMarkerForJobSelectedTender(
         number: Int,
         isActive: Boolean,
         status: WorkRecord.Status?
-    ): MarkerIcon {
+    ): BitmapDescriptor {
         val icon = when (status) {
             WorkRecord.Status.COMPLETED, WorkRecord.Status.AUTOMATED_COMPLETED -> {
                 bitmapDescriptorFromVector(if (isActive) R.drawable.ic_marker_completed else R.drawable.ic_marker_completed_disabled)
             }
             else -> {
                 drawMarker(
-                    if (isActive) IconResources.getDrawable(AgLogicApplication.context, R.drawable.ic_tender_marker_active)
-                    else IconResources.getDrawable(AgLogicApplication.context, R.drawable.ic_tender_marker),
+                    (if (isActive) ContextCompat.getDrawable(AgLogicApplication.context, R.drawable.ic_tender_marker_active)
+                    else ContextCompat.getDrawable(AgLogicApplication.context, R.drawable.ic_tender_marker))!!,
                     number
                 )
             }
@@ -274,7 +273,7 @@ object MapUtils {
         number: Int,
         status: WorkRecord.Status?,
         isActive: Boolean,
-    ): MarkerIcon {
+    ): BitmapDescriptor {
         val icon = when (status) {
             WorkRecord.Status.IN_PROCESS -> {
                 bitmapDescriptorFromVector(if (isActive) R.drawable.ic_marker_in_progress else R.drawable.ic_marker_in_progress_disabled)
@@ -283,23 +282,23 @@ object MapUtils {
                 bitmapDescriptorFromVector(if (isActive) R.drawable.ic_marker_completed_selected else R.drawable.ic_marker_completed_disabled)
             }
             else -> {
-                val bitmap = AppPreferences.toBitmap(
+                val bitmap = (
                     if (isActive) {
-                        IconResources.getDrawable(
+                        ContextCompat.getDrawable(
                             AgLogicApplication.context,
                             R.drawable.ic_marker_selected_not_planned
                         )
                     } else {
-                        IconResources.getDrawable(
+                        ContextCompat.getDrawable(
                             AgLogicApplication.context, R.drawable.ic_marker_not_planned
                         )
                     }
-                )
+                )!!.toBitmap().copy(Bitmap.Config.ARGB_8888, true)
                 // Initialize a new Paint instance to draw the text
                 val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
                 textPaint.textSize = AgLogicApplication.context.resources.getDimensionPixelSize(R.dimen.text_size_frequently_used_small)
                     .toFloat()
-                textPaint.color = Color.getColor(AgLogicApplication.context, R.color.white)
+                textPaint.color = ContextCompat.getColor(AgLogicApplication.context, R.color.white)
                 textPaint.typeface = Typeface.DEFAULT_BOLD
                 textPaint.textAlign = Paint.Align.CENTER
 
@@ -311,7 +310,7 @@ object MapUtils {
                     bitmap.height / 2f,
                     textPaint
                 )
-                IconResources.fromBitmap(bitmap)
+                BitmapDescriptorFactory.fromBitmap(bitmap)
             }
         }
         return icon
@@ -320,7 +319,7 @@ object MapUtils {
     /**
      * Creates a start point marker.
      */
-    fun createStartPointMarker(map: ComponentRef, markerPosition: LatLng): MapMarkerHandle {
+    fun createStartPointMarker(map: GoogleMap, markerPosition: LatLng): Marker? {
         val markerOptions = MarkerOptions()
         markerOptions.icon(
             bitmapDescriptorFromVector(R.drawable.ic_reorder_start_point_marker)
@@ -329,11 +328,11 @@ object MapUtils {
         return map.addMarker(markerOptions)
     }
 
-    fun createTenderMapMarkerIcon(context: Context): MarkerIcon {
+    fun createTenderMapMarkerIcon(context: Context): BitmapDescriptor {
         initializeMap(context)
         val options = BitmapFactory.Options()
         options.inMutable = true
-        return IconResources.fromBitmap(
+        return BitmapDescriptorFactory.fromBitmap(
             BitmapFactory.decodeResource(
                 context.resources,
                 R.drawable.ic_marker_tender_pin
@@ -341,18 +340,18 @@ object MapUtils {
         )
     }
 
-    fun createWorkSiteMapMarkerIcon(isActive: Boolean): MarkerIcon {
+    fun createWorkSiteMapMarkerIcon(isActive: Boolean): BitmapDescriptor {
         return bitmapDescriptorFromVector(if (isActive) R.drawable.ic_marker_field_work_site_active else R.drawable.ic_marker_field_work_site_active_disabled)
     }
 
     fun drawDriftField(
         coordinates: List<Coordinate>?,
-        map: ComponentRef?,
+        map: GoogleMap?,
         context: Context
-    ): List<FieldPolygon> {
+    ): List<Polygon> {
         if (coordinates == null || map == null || coordinates.isEmpty()) return mutableListOf()
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.map_polygon_width)
-        val polygons = mutableListOf<FieldPolygon>()
+        val polygons = mutableListOf<Polygon>()
         val latLng = mutableListOf<LatLng>()
 
         for (coordinate in coordinates) {
@@ -362,20 +361,20 @@ object MapUtils {
         for (point in latLng) {
             polygonOptions.add(point)
         }
-        polygonOptions.fillColor(Color.getColor(AgLogicApplication.context, R.color.drift_field_fill))
+        polygonOptions.fillColor(ContextCompat.getColor(AgLogicApplication.context, R.color.drift_field_fill))
         polygonOptions.strokeColor(0xffff0000.toInt())
         polygonOptions.strokeWidth(strokeWidth.toFloat())
             polygons.add(map.addPolygon(polygonOptions))
         return polygons
     }
 
-    fun drawField(fieldShape: FieldShape?, map: ComponentRef?, context: Context): List<FieldPolygon> {
+    fun drawField(fieldShape: FieldShape?, map: GoogleMap?, context: Context): List<Polygon> {
         if (fieldShape == null || map == null) return mutableListOf()
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.map_polygon_width)
-        val fillColor = Color.getColor(AgLogicApplication.context, R.color.base_transparent_0)
-        val strokeColor = Color.getColor(AgLogicApplication.context, R.color.secondary_300)
+        val fillColor = ContextCompat.getColor(AgLogicApplication.context, R.color.base_transparent_0)
+        val strokeColor = ContextCompat.getColor(AgLogicApplication.context, R.color.secondary_300)
         val fieldParts = fieldShape.fieldParts
-        val polygons = mutableListOf<FieldPolygon>()
+        val polygons = mutableListOf<Polygon>()
         if (fieldParts != null) {
             for (part in fieldParts) {
                 part.primaryShape?.let { polygon ->
@@ -408,10 +407,10 @@ object MapUtils {
         return polygons
     }
 
-    fun drawLocationHistory(map: ComponentRef?, locationHistoryVertices: List<LatLng>?): PolylineHandle? {
+    fun drawLocationHistory(map: GoogleMap?, locationHistoryVertices: List<LatLng>?): Polyline? {
         val strokeWidth =
             AgLogicApplication.context.resources.getDimensionPixelSize(R.dimen.map_polygon_width)
-        val strokeColor = Color.getColor(AgLogicApplication.context, R.color.green_primary)
+        val strokeColor = ContextCompat.getColor(AgLogicApplication.context, R.color.green_primary)
         val polylineOptions = locationHistoryVertices?.let {
             PolylineOptions().apply {
                 addAll(it)
@@ -424,7 +423,7 @@ object MapUtils {
     }
 
     fun findCenter(latLng: List<LatLng>): LatLng {
-        val builder = LatLngBoundsBuilder()
+        val builder = LatLngBounds.Builder()
         latLng.forEach {
             if (it != null) {
                 builder.include(it)
@@ -434,16 +433,16 @@ object MapUtils {
     }
 
     fun initializeMap(context: Context?): Boolean {
-        context?.let { MapsSdkLoader.initialize(it) }
+        context?.let { MapsInitializer.initialize(it) }
         return true
     }
 
     fun isLocationForegroundPermissionGranted(): Boolean {
-        return PermissionChecks.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             AgLogicApplication.context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED &&
-                PermissionChecks.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     AgLogicApplication.context,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED

@@ -121,7 +121,7 @@ class SAFFileTransferManager<FileType : WorkRecordAttachment> : CoroutineScope {
 
     private fun preProcess(file: FileType): File {
         // get the extracted file for this attachment
-        return file.extractedFile
+        return file.getExtractedFile()
     }
 
     private fun postProcess(file: WorkRecordAttachment, extractedFile: File?, success: Boolean) {
