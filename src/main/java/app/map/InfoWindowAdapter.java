@@ -2,10 +2,10 @@ package app.map;
 
 import android.view.View;
 
-import app.parcel.creators.MapMarkerHandle;
+import com.google.android.gms.maps.model.Marker;
 
 public interface InfoWindowAdapter {
-    View getInfoContents(MapMarkerHandle marker);
+    View getInfoContents(Marker marker);
 
-    View getInfoWindow(MapMarkerHandle marker);
+    View getInfoWindow(Marker marker);
 }

@@ -1,7 +1,7 @@
 package app.map;
 
-import app.parcel.creators.MapMarkerHandle;
+import com.google.android.gms.maps.model.Marker;
 
 public interface OnInfoWindowClickListener {
-    void onInfoWindowClick(MapMarkerHandle marker);
+    void onInfoWindowClick(Marker marker);
 }

@@ -1,5 +1,7 @@
 package app.map;
 
+import com.google.android.gms.maps.GoogleMap;
+
 public interface OnMapReadyCallback {
-    void onMapReady(ComponentRef map);
+    void onMapReady(GoogleMap map);
 }

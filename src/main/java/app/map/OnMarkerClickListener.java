@@ -1,7 +1,7 @@
 package app.map;
 
-import app.parcel.creators.MapMarkerHandle;
+import com.google.android.gms.maps.model.Marker;
 
 public interface OnMarkerClickListener {
-    boolean onMarkerClick(MapMarkerHandle marker);
+    boolean onMarkerClick(Marker marker);
 }

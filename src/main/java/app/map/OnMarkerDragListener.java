@@ -1,11 +1,11 @@
 package app.map;
 
-import app.parcel.creators.MapMarkerHandle;
+import com.google.android.gms.maps.model.Marker;
 
 public interface OnMarkerDragListener {
-    void onMarkerDrag(MapMarkerHandle marker);
+    void onMarkerDrag(Marker marker);
 
-    void onMarkerDragEnd(MapMarkerHandle marker);
+    void onMarkerDragEnd(Marker marker);
 
-    void onMarkerDragStart(MapMarkerHandle marker);
+    void onMarkerDragStart(Marker marker);
 }

@@ -2,14 +2,11 @@
  * Captures a hand-drawn signature. Touch events add line segments to one Path, onDraw strokes that
  * Path with a round-capped Paint set up from layout attributes, and the two bitmap methods draw
  * the same Path off-screen for export. Each move or up event redraws only the changed rectangle.
- * It then reports the change through JobCompletionFormFragment.onSignatureChanged when a listener
- * has been set. No method here clears the Path, so every stroke since the view was created stays
- * in both the on-screen drawing and the bitmaps.
+ * It then reports the change to the listener when one has been set. No method here clears the
+ * Path, so every stroke since the view was created stays in both the on-screen drawing and the
+ * bitmaps.
  */
 package com.ixrarel.view;
-
-import I0.QuantityRateClickListener;
-import I0.VisibilityToggleListener;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,9 +20,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.view.g;
+import com.dravotec.aglogic.R;
 
-import com.dravotec.aglogic.ui.JobCompletionFormFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class SignatureField extends View {
    /**
@@ -43,13 +41,13 @@ public class SignatureField extends View {
     * and the current point.
     */
    public final RectF bounds = new RectF();
-   public VisibilityToggleListener listener;
+   public Function1<? super SignatureField, Unit> listener;
 
    public SignatureField(Context context, AttributeSet attrs) {
       super(context, attrs);
-      // Indexes 0 and 1 below are positions in signatureFieldAttrs; an attribute the layout omits
-      // leaves the field default in place.
-      TypedArray a = this.getContext().obtainStyledAttributes(attrs, QuantityRateClickListener.signatureFieldAttrs, 0, 0);
+      // Indexes 0 and 1 below are positions in R.styleable.SignatureField; an attribute the layout
+      // omits leaves the field default in place.
+      TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.SignatureField, 0, 0);
       this.strokeWidth = a.getDimension(0, this.strokeWidth);
       this.color = a.getColor(1, this.color);
       // Returns the TypedArray to the framework, so it must not be read after this line.
@@ -146,15 +144,14 @@ public class SignatureField extends View {
          this.lastX = x;
          this.lastY = y;
          if (this.listener != null) {
-            ((g)this.listener).getClass();
-            JobCompletionFormFragment.onSignatureChanged(this);
+            this.listener.invoke(this);
          }
 
          return true;
       }
    }
 
-   public void setOnSignatureChangeListener(VisibilityToggleListener listener) {
+   public void setOnSignatureChangeListener(Function1<? super SignatureField, Unit> listener) {
       this.listener = listener;
    }
 }
