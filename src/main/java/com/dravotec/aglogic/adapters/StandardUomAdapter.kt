@@ -73,7 +73,7 @@ class StandardUomAdapter : BaseAdapter {
             result = convertView
         }
         val object1 = getItem(position)
-        var textfromid = (object1 as Volume).getDisplayName()
+        var textfromid = (object1 as Volume).displayName
        var tcolor=0
         if(textfromid.equals(AgLogicApplication.getContext().resources.getString(R.string.hint_text),ignoreCase = true)&&position==0){
             tcolor=Color.DKGRAY
@@ -88,7 +88,7 @@ class StandardUomAdapter : BaseAdapter {
                 TYPE_SEPARATOR -> {
                     holder.itemView.setTextColor(configuration.textColor)
                     holder.itemView.setBackgroundColor(Color.GRAY)
-                    textfromid = object1.getDisplayName()
+                    textfromid = object1.displayName
                     if (textfromid != null) {
                         holder.itemView.setText(
                             textfromid.substringAfter("/")
@@ -97,20 +97,20 @@ class StandardUomAdapter : BaseAdapter {
                 }
                 else -> {
                     holder.itemView.setTextColor(tcolor)
-                    textfromid = object1.getDisplayName()
+                    textfromid = object1.displayName
                     if (textfromid != null) {
                         holder.itemView.setText(
-                            if (configuration.showDisplayName) textfromid.substringAfter("/") else object1.getUnit()
+                            if (configuration.showDisplayName) textfromid.substringAfter("/") else object1.unit
                         )
                     }
                     holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
         } else {
-            textfromid = (object1 as Mass).getDisplayName()
+            textfromid = (object1 as Mass).displayName
             if (textfromid != null) {
                 holder.itemView.setText(
-                    if (configuration.showDisplayName) textfromid.substringAfter("/") else object1.getUnit()
+                    if (configuration.showDisplayName) textfromid.substringAfter("/") else object1.unit
                 )
             }
         }
@@ -144,7 +144,7 @@ class StandardUomAdapter : BaseAdapter {
                     holder.itemView.setTextSize(15f)
                     holder.itemView.setTextColor(configuration.textColor)
                     holder.itemView.setBackgroundColor(Color.GRAY)
-                    textfromid = item.getDisplayName()
+                    textfromid = item.displayName
                     if (textfromid != null) {
                         holder.itemView.setText(
                             textfromid.substringAfter("/")
@@ -154,7 +154,7 @@ class StandardUomAdapter : BaseAdapter {
                 else -> {
                     holder.itemView.setTextSize(15f)
                     if (disableSourceUOM != null && items != null) {
-                        if (disableSourceUOM!!.equals(item.getDisplayName(), ignoreCase = true)) {
+                        if (disableSourceUOM!!.equals(item.displayName, ignoreCase = true)) {
                             holder.itemView.setTextColor(Color.DKGRAY)
                         } else {
                             holder.itemView.setTextColor(Color.BLACK)
@@ -167,19 +167,19 @@ class StandardUomAdapter : BaseAdapter {
 
                     }
                     holder.itemView.setBackgroundColor(Color.TRANSPARENT)
-                    textfromid = item.getDisplayName()
+                    textfromid = item.displayName
                     if (textfromid != null) {
                         holder.itemView.setText(
-                            if (configuration.showDisplayName) textfromid.substringAfter("/") else item.getUnit()
+                            if (configuration.showDisplayName) textfromid.substringAfter("/") else item.unit
                         )
                     }
                 }
             }
         } else {
-            textfromid = (item as Mass).getDisplayName()
+            textfromid = (item as Mass).displayName
             if (textfromid != null) {
                 holder.itemView.setText(
-                    if (configuration.showDisplayName) textfromid.substringAfter("/") else item.getUnit()
+                    if (configuration.showDisplayName) textfromid.substringAfter("/") else item.unit
                 )
             }
         }
@@ -202,12 +202,12 @@ class StandardUomAdapter : BaseAdapter {
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        val displayName = (item as Volume).getDisplayName()
+        val displayName = (item as Volume).displayName
         // items whose name matches one of these two labels are shown as separators
         return if (AgLogicApplication.getContext().resources.getString(2131887154)
                 .equals(displayName, ignoreCase = true) ||
             AgLogicApplication.getContext().resources.getString(2131887413)
-                .equals(item.getDisplayName(), ignoreCase = true)
+                .equals(item.displayName, ignoreCase = true)
         ) {
             TYPE_SEPARATOR
         } else TYPE_ITEM

@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui
 
+import viewutils.ViewUtils
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.adapters.OrderWiseDistributionListAdapter
@@ -40,7 +41,6 @@ import com.dravotec.aglogic.utils.UIUtils
 
 import java.util.Locale
 
-import kotlin.collections.B_2
 
 class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
@@ -209,7 +209,7 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
         productDetailsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         orderWiseDistributionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         if (context != null) {
-            val customDividerItemDecoration = w_2(context)
+            val customDividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             productDetailsList.addItemDecoration(customDividerItemDecoration)
             orderWiseDistributionList.addItemDecoration(customDividerItemDecoration)
         }
@@ -372,7 +372,7 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
         val viewInflated: View = LayoutInflater.from(context).inflate(R.layout.alert_dialog_layout, null)
         (viewInflated.findViewById<View>(R.id.txtViewTitle) as TextView).text = getString(R.string.reset_job_title)
         (viewInflated.findViewById<View>(R.id.tv_info_footer) as TextView).text = getString(R.string.product_details_reset_info)
-        B_2.q(View.GONE, viewInflated.findViewById<View>(R.id.imgViewError))
+        ViewUtils.setVisibility(View.GONE, viewInflated.findViewById<View>(R.id.imgViewError))
         adb.setView(viewInflated)
         adb.setPositiveButton(R.string.yes) { dialog, _ ->
             reset()

@@ -16,9 +16,8 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.appupdate.AppUpdateDialogListener
 import com.dravotec.aglogic.utils.Workflow
 
-import kotlin.collections.B_2
 
-import tracking.ScreenTracking
+import rum.RumLoggerProvider
 
 class AppUpdateDialogFragment : DialogFragment() {
 
@@ -60,12 +59,12 @@ class AppUpdateDialogFragment : DialogFragment() {
     }
 
     override fun onPause() {
-        ScreenTracking.tracker.onScreenPaused(B_2.c(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
         super.onPause()
     }
 
     override fun onResume() {
-        ScreenTracking.tracker.onScreenResumed(TAG, TAG, B_2.c())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
         super.onResume()
         val activity: FragmentActivity = requireActivity();
         dialog?.window?.also { window ->

@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui
 
+import viewutils.ViewUtils
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import com.dravotec.aglogic.usb.WorkRecordAsAppliedAttachment
 
 import java.io.IOException
 
-import kotlin.collections.B_2
 
 /**
  * Shows a list of As Applied files that are attached to a given work record
@@ -82,8 +82,8 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
     private fun refreshFilesList() {
         val rootDir = AgLogicFlashDriveManager.rootDir
         if (rootDir == null) {
-            B_2.r(true, mEmptyView)
-            B_2.q(View.GONE, mFilesListContainer)
+            ViewUtils.setVisible(true, mEmptyView)
+            ViewUtils.setVisibility(View.GONE, mFilesListContainer)
             Toast
                 .makeText(activity, R.string.asapplied_generic_error, Toast.LENGTH_LONG)
                 .show()
@@ -101,12 +101,12 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
                 mFilesList.adapter = mAppliedFilesAdapter
             }
             if (workRecordAsAppliedAttachments.isEmpty()) {
-                B_2.r(true, mEmptyView)
-                B_2.q(View.GONE, mFilesListContainer)
+                ViewUtils.setVisible(true, mEmptyView)
+                ViewUtils.setVisibility(View.GONE, mFilesListContainer)
                 return;
             }
-            B_2.q(View.GONE, mEmptyView);
-            B_2.r(true, mFilesListContainer);
+            ViewUtils.setVisibility(View.GONE, mEmptyView);
+            ViewUtils.setVisible(true, mFilesListContainer);
         }
     }
 

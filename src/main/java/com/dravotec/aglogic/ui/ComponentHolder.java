@@ -1,12 +1,12 @@
 package com.dravotec.aglogic.ui;
 
-import components.ComponentRef;
+import com.google.android.gms.maps.GoogleMap;
 
 public final class ComponentHolder {
 
-    public final ComponentRef value;
+    public final GoogleMap value;
 
-    public ComponentHolder(ComponentRef value) {
+    public ComponentHolder(GoogleMap value) {
       this.value = value;
     }
 }

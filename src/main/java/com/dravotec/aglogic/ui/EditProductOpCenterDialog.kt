@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui
 
+import viewutils.ViewUtils
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
@@ -43,7 +44,6 @@ import com.dravotec.aglogic.utils.UIUtils
 
 import java.text.DecimalFormat
 
-import kotlin.collections.B_2
 import kotlin.collections.n_2
 import kotlin.text.p_2
 
@@ -661,7 +661,7 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
             buttonView: CompoundButton,
             isChecked: Boolean
         ) {
-            B_2.r(
+            ViewUtils.setVisible(
                 !isChecked,
                 dialogView.findViewById(R.id.alert_dialog_option_container)
             )
@@ -808,9 +808,9 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
     private fun showUoMConversionNotPossible(
         dialogView: View
     ) {
-        B_2.r(true, dialogView.findViewById(R.id.alert_dialog_option_container))
+        ViewUtils.setVisible(true, dialogView.findViewById(R.id.alert_dialog_option_container))
         switchUOMNonCalc.isChecked = false
-        B_2.r(true, dialogView.findViewById(R.id.alert_dialog_uom_cal_not_possible_container))
+        ViewUtils.setVisible(true, dialogView.findViewById(R.id.alert_dialog_uom_cal_not_possible_container))
     }
 
     fun setClearTextWhenConversionFail() {

@@ -12,9 +12,8 @@
  */
 package com.dravotec.aglogic.ui
 
-import Y2.g
+import viewutils.ViewUtils
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnLayoutChangeListener
@@ -22,27 +21,34 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.data.WorkerPosition
 import com.dravotec.aglogic.data.db.WorkTrackerDatabase
 import com.dravotec.aglogic.ui.map.MarkerInfoWindowAdapter
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.MapUtils
+import rum.RumLoggerProvider
 import java.util.Calendar
-import kotlin.collections.B_2
 
 /**
  * Fragment showing the latest GPS readings of the worker and today's worker positions on a map.
  */
 class GPSDiagnosticsFragment : Fragment(),
     WorkTrackerDatabase.WorkerPositionChangeListener,
-    Y2.j_2,
-    Y2.d_2,
-    Y2.e_2 {
+    GoogleMap.OnMarkerClickListener,
+    GoogleMap.OnMapClickListener,
+    OnMapReadyCallback {
 
     /**
      * The latest* views are assigned in onCreateView, so refreshLatestReadings and
@@ -62,32 +68,32 @@ class GPSDiagnosticsFragment : Fragment(),
      * selected marker can be traced back to its WorkerPosition; redrawPositions clears it and
      * fills it again on every redraw.
      */
-    private var mMarkerPositionMap: MutableMap<a3.d_2?, WorkerPosition>? = null
+    private var mMarkerPositionMap: MutableMap<Marker?, WorkerPosition>? = null
     /**
      * Filled alongside mMarkerPositionMap, with each accuracy circle as the key; it is cleared on
      * each redraw.
      */
-    private var mMarkerAccuracyCircleMap: MutableMap<a3.b_2?, WorkerPosition>? = null
+    private var mMarkerAccuracyCircleMap: MutableMap<Circle?, WorkerPosition>? = null
     /**
      * Holds a key of mMarkerPositionMap while a position is selected, otherwise null;
      * updateMarkerIcon compares markers against it to choose the selected icon.
      */
-    private var mSelectedMarker: a3.d_2? = null
+    private var mSelectedMarker: Marker? = null
     /**
      * Set to the marker of the last drawable entry in mWorkerPositions, which is the target of the
      * locate button.
      */
-    private var mPositionMarker: a3.d_2? = null
+    private var mPositionMarker: Marker? = null
     /**
      * Rebuilt from scratch in redrawPositions and read by MapLayoutChangeListener when the camera
      * is fitted.
      */
-    private var mBoundsBuilder: a3.c_2? = null
+    private var mBoundsBuilder: LatLngBounds.Builder? = null
     private lateinit var mLocationButton: ImageButton
     private lateinit var mZoomInButton: ImageButton
     private lateinit var mZoomOutButton: ImageButton
     private lateinit var mMapView: MapView
-    private var googleMap: g? = null
+    private var googleMap: GoogleMap? = null
     /**
      * List order fixes the icon indexes: the entry at position 0 is shown with index 1.
      */
@@ -147,7 +153,7 @@ class GPSDiagnosticsFragment : Fragment(),
      * @param position the location of the marker
      * @param selected whether it's selected or not
      */
-    private fun createMapMarkerIcon(position: WorkerPosition, selected: Boolean): a3.a_2? {
+    private fun createMapMarkerIcon(position: WorkerPosition, selected: Boolean): BitmapDescriptor? {
         // MarkerIcons require an index for display... so add +1 to the array index.
         val index = if (mWorkerPositions != null) {
             // indexOf relies on WorkerPosition equality and returns the first match, so two equal
@@ -171,7 +177,7 @@ class GPSDiagnosticsFragment : Fragment(),
      */
     private fun moveCameraToLatLng(latLng: LatLng) {
         // Does nothing while googleMap is still null, before onMapReady.
-        googleMap?.e(androidx.work.w_2.p(latLng))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
     }
 
     /**
@@ -186,7 +192,7 @@ class GPSDiagnosticsFragment : Fragment(),
         if (googleMap != null) {
             // mPositionMarker is null until redrawPositions has drawn at least one position, and
             // in that case the click does nothing.
-            mPositionMarker?.a()?.let { moveCameraToLatLng(it) }
+            mPositionMarker?.position?.let { moveCameraToLatLng(it) }
         }
     }
 
@@ -199,34 +205,12 @@ class GPSDiagnosticsFragment : Fragment(),
         }
 
         // Update Google Maps camera
-        val updatedPosition: l4.d_2 = if (view === mZoomInButton) {
-            try {
-                // Request the zoom-in camera update from the maps delegate
-                val delegate = androidx.work.w_2.E()
-                val parcel = delegate.d(delegate.z(), 1)
-                val wrapper = O2.d_2.B(parcel.readStrongBinder())
-                // The binder is read before the parcel is recycled, because a recycled parcel must
-                // not be read again.
-                parcel.recycle()
-                l4.d_2(wrapper)
-            } catch (e: RemoteException) {
-                // The checked RemoteException is rethrown unchecked, so the click handler has no
-                // catch and the exception propagates.
-                throw RuntimeRemoteException(e)
-            }
+        val updatedPosition: CameraUpdate = if (view === mZoomInButton) {
+            CameraUpdateFactory.zoomIn()
         } else {
-            try {
-                // Request the zoom-out camera update from the maps delegate
-                val delegate = androidx.work.w_2.E()
-                val parcel = delegate.d(delegate.z(), 2)
-                val wrapper = O2.d_2.B(parcel.readStrongBinder())
-                parcel.recycle()
-                l4.d_2(wrapper)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            CameraUpdateFactory.zoomOut()
         }
-        googleMap?.e(updatedPosition)
+        googleMap?.moveCamera(updatedPosition)
     }
 
     /**
@@ -248,7 +232,7 @@ class GPSDiagnosticsFragment : Fragment(),
         mMarkerAccuracyCircleMap?.clear()
         // A new builder is created on each redraw, so the bounds cover only the positions drawn in
         // this pass.
-        mBoundsBuilder = a3.c_2()
+        mBoundsBuilder = LatLngBounds.Builder()
 
         for (workerPosition: WorkerPosition? in workerPositions) {
             // Null entries and entries without a latLng are skipped entirely; they get no marker,
@@ -257,11 +241,11 @@ class GPSDiagnosticsFragment : Fragment(),
                 // Create and add marker to map
                 val latLng = workerPosition.latLng
                 val markerOptions = MarkerOptions()
-                markerOptions.a = latLng ?: throw IllegalArgumentException("latlng cannot be null - a position is required.")
+                markerOptions.position(latLng ?: throw IllegalArgumentException("latlng cannot be null - a position is required."))
                 // Every marker is first drawn with the unselected icon; refreshViews reapplies the
                 // selection afterwards.
-                markerOptions.d = createMapMarkerIcon(workerPosition, false)
-                val marker = googleMap!!.b(markerOptions)
+                markerOptions.icon(createMapMarkerIcon(workerPosition, false))
+                val marker = googleMap!!.addMarker(markerOptions)
 
                 // Add accuracy indicator to map
                 val circle =
@@ -276,7 +260,7 @@ class GPSDiagnosticsFragment : Fragment(),
                 mPositionMarker = marker
                 // add each marker to the bounds track
                 if (marker != null) {
-                    mBoundsBuilder?.b(marker.a())
+                    mBoundsBuilder?.include(marker.position)
                 }
             }
         }
@@ -296,8 +280,8 @@ class GPSDiagnosticsFragment : Fragment(),
 
         latestTime.text = position.timestamp.toString() + ""
         // position.latLng must be non-null here, otherwise the !! throws a NullPointerException.
-        latestLatitude.text = position.latLng!!.a.toString() + ""
-        latestLongitude.text = position.latLng!!.b.toString() + ""
+        latestLatitude.text = position.latLng!!.latitude.toString() + ""
+        latestLongitude.text = position.latLng!!.longitude.toString() + ""
         latestAccuracy.text = position.accuracy.toString() + ""
         latestMode.text = position.mode.name
         latestSatCount.text = position.satelliteCount.toString() + ""
@@ -322,7 +306,7 @@ class GPSDiagnosticsFragment : Fragment(),
             mSelectedMarker = null
 
             // Do a full refresh, re-map the worker IDs to the markers on the map.
-            googleMap?.g()
+            googleMap?.clear()
 
             refreshWorkerPositions()
 
@@ -330,15 +314,15 @@ class GPSDiagnosticsFragment : Fragment(),
             redrawPositions()
             // The adapter is built after redrawPositions, so mMarkerPositionMap already holds the
             // new entries when it is passed in; with no attached activity, null is passed.
-            googleMap?.l(activity?.let {
+            googleMap?.setInfoWindowAdapter(activity?.let {
                 MarkerInfoWindowAdapter(
                     it,
                     mMarkerPositionMap
                 )
             })
 
-            googleMap?.p(this)
-            googleMap?.q(this)
+            googleMap?.setOnMapClickListener(this)
+            googleMap?.setOnMarkerClickListener(this)
 
             // Refresh and reselect the selected worker
             if (selectedWorker != null) {
@@ -368,7 +352,7 @@ class GPSDiagnosticsFragment : Fragment(),
             .retrieveAllWorkerPositionsSince(since, true)
         // A null result and an empty result are both treated as having no positions.
         val isEmpty = mWorkerPositions == null || mWorkerPositions!!.isEmpty()
-        B_2.r(!isEmpty, mLocationButton)
+        ViewUtils.setVisible(!isEmpty, mLocationButton)
     }
 
     /**
@@ -423,7 +407,7 @@ class GPSDiagnosticsFragment : Fragment(),
             // as unselected and gets the unselected icon.
             val unselectedMarker = mSelectedMarker
             mSelectedMarker = null
-            unselectedMarker!!.c()
+            unselectedMarker!!.hideInfoWindow()
             updateMarkerIcon(unselectedMarker)
         }
         // A null position only clears the current selection; onMarkerClick passes null for a
@@ -434,7 +418,7 @@ class GPSDiagnosticsFragment : Fragment(),
 
         // Select worker position item
         var found = false
-        val markerPositionMap: Map<a3.d_2?, WorkerPosition>? = mMarkerPositionMap
+        val markerPositionMap: Map<Marker?, WorkerPosition>? = mMarkerPositionMap
         if (markerPositionMap != null) {
             // A linear scan that stops at the first entry equal to workerPosition, so among
             // duplicate positions the first one found is selected.
@@ -447,7 +431,7 @@ class GPSDiagnosticsFragment : Fragment(),
                     mSelectedMarker = marker
                     updateMarkerIcon(mSelectedMarker)
 
-                    mSelectedMarker?.j()
+                    mSelectedMarker?.showInfoWindow()
                     found = true
                     break
                 }
@@ -456,7 +440,7 @@ class GPSDiagnosticsFragment : Fragment(),
 
         // If worker position update location of map
         if (shouldCenter && found) {
-            val position: LatLng? = mSelectedMarker?.a()
+            val position: LatLng? = mSelectedMarker?.position
 
             if (position != null) {
                 val runnable = Runnable {
@@ -495,7 +479,7 @@ class GPSDiagnosticsFragment : Fragment(),
      *
      * @param marker the worker location on map to update the icon
      */
-    private fun updateMarkerIcon(marker: a3.d_2?) {
+    private fun updateMarkerIcon(marker: Marker?) {
         // A null marker is ignored, as is a marker absent from mMarkerPositionMap, which keeps its
         // current icon.
         if (marker == null) {
@@ -507,7 +491,7 @@ class GPSDiagnosticsFragment : Fragment(),
             val workerPosition = markerPositionMap[marker]
             if (workerPosition != null) {
                 // The icon is chosen by whether this marker is currently mSelectedMarker.
-                marker.f(createMapMarkerIcon(workerPosition, marker.equals(mSelectedMarker)))
+                marker.setIcon(createMapMarkerIcon(workerPosition, marker.equals(mSelectedMarker)))
             }
         }
     }
@@ -552,7 +536,7 @@ class GPSDiagnosticsFragment : Fragment(),
         mMapView = view.findViewById(R.id.diagnostics_map_view)
         mLocationButton =
             view.findViewById<ImageButton>(R.id.map_locate)
-        // mLocationButton's visibility is also passed to B_2.r in refreshWorkerPositions, based on
+        // mLocationButton's visibility is also passed to ViewUtils.setVisible in refreshWorkerPositions, based on
         // whether any positions exist today.
         mLocationButton.setOnClickListener { onLocateButtonClick(it) }
         val viewButtonClickListener = View.OnClickListener { onZoomButtonClick(it) }
@@ -579,13 +563,13 @@ class GPSDiagnosticsFragment : Fragment(),
         WorkTrackerDatabase.getInstance(activity).registerWorkerPositionChangeListener(this)
 
         // Set up the map
-        mMapView.a(this)
+        mMapView.getMapAsync(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Needs mMapView, which onCreateView has already assigned by the time this runs.
-        mMapView.b(savedInstanceState)
+        mMapView.onCreate(savedInstanceState)
     }
 
     /**
@@ -593,13 +577,10 @@ class GPSDiagnosticsFragment : Fragment(),
      */
     override fun onResume() {
         super.onResume()
-        b1.a_2.c.g(TAG, TAG, B_2.c())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
 
-        // Forward the resume to the map view's lifecycle helper
-        val lifecycleHelper = mMapView.a
-        // The helper is handed a new O2.i_2 built from itself and 1; the fragment needs no result
-        // from it.
-        lifecycleHelper.d(null, O2.i_2(lifecycleHelper, 1))
+        // Forward the resume to the map view
+        mMapView.onResume()
     }
 
     /**
@@ -608,15 +589,8 @@ class GPSDiagnosticsFragment : Fragment(),
     override fun onDestroy() {
         super.onDestroy()
 
-        // Forward the destroy to the map view's delegate, or record it until one exists
-        val lifecycleHelper = mMapView.a
-        val delegate = lifecycleHelper.a
-        if (delegate != null) {
-            delegate.f()
-        } else {
-            // When no delegate exists yet, the helper records the event instead of passing it on.
-            lifecycleHelper.c(1)
-        }
+        // Forward the destroy to the map view
+        mMapView.onDestroy()
     }
 
     /**
@@ -632,40 +606,22 @@ class GPSDiagnosticsFragment : Fragment(),
 
     override fun onPause() {
         super.onPause()
-        b1.a_2.c.k(B_2.c(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
 
-        // Forward the pause to the map view's delegate, or record it until one exists
-        val lifecycleHelper = mMapView.a
-        val delegate = lifecycleHelper.a
-        if (delegate != null) {
-            delegate.d()
-        } else {
-            lifecycleHelper.c(5)
-        }
+        // Forward the pause to the map view
+        mMapView.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // Save the map state from the delegate, or the pending saved state if there is no delegate yet
-        val lifecycleHelper = mMapView.a
-        val delegate = lifecycleHelper.a
-        if (delegate != null) {
-            delegate.e(outState)
-        } else {
-            val pendingState = lifecycleHelper.b
-            // With neither a delegate nor a pending state, nothing map-related is written to
-            // outState.
-            if (pendingState != null) {
-                outState.putAll(pendingState)
-            }
-        }
+        // Save the map state
+        mMapView.onSaveInstanceState(outState)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        // The safe call skips the low-memory notice when the helper has no delegate.
-        mMapView.a.a?.onLowMemory()
+        mMapView.onLowMemory()
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -690,7 +646,7 @@ class GPSDiagnosticsFragment : Fragment(),
      *
      * When a marker is tapped, the worker is located on the map and selected.
      */
-    override fun onMarkerClick(marker: a3.d_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         // A marker missing from the map yields null, which setWorkerPositionSelection treats as
         // clearing the selection.
         mMarkerPositionMap?.let { setWorkerPositionSelection(it[marker], true) }
@@ -708,7 +664,7 @@ class GPSDiagnosticsFragment : Fragment(),
     /**
      * {@inheritDoc}
      */
-    override fun onMapReady(googleMap: g) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // This is the only place googleMap is assigned, and it enables every early-returning map
         // method.
         this.googleMap = googleMap
@@ -721,7 +677,7 @@ class GPSDiagnosticsFragment : Fragment(),
     companion object {
 
         /**
-         * Also passed to b1.a_2.c in onResume and onPause.
+         * Also passed to the RUM logger in onResume and onPause.
          */
         val TAG: String = "GPSDiagnosticsFragment"
     }

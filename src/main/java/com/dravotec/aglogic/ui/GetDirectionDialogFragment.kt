@@ -15,8 +15,10 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -30,7 +32,7 @@ import com.dravotec.aglogic.data.WorkSite
 import com.dravotec.aglogic.data.db.AgLogicDatabase
 import com.dravotec.aglogic.utils.UIUtils
 import com.dravotec.aglogic.utils.WorkOrderManager
-import monitoring.RumLoggerProvider
+import rum.RumLoggerProvider
 
 class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMapReadyCallback,
     GoogleMap.OnMapClickListener {
@@ -114,7 +116,7 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
 
     private fun setNoteTextUI() {
         textViewNote.setCompoundDrawablesWithIntrinsicBounds(
-            javax.xml.bind.g.k(
+            ContextCompat.getDrawable(
                 AgLogicApplication.context,
                 R.drawable.ic_playlist_play_grey
             ), null, null, null
@@ -164,14 +166,14 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
                             GetDirectionDialogFragmentManager.getInstance()
                                 .updateMarkerIcon(markerWorkSiteMap, selectedMarker, true)
                             if (selectedMarker != null) {
-                                selectedMarker!!.j()
+                                selectedMarker!!.showInfoWindow()
                             }
                             if (googleMap != null && selectedMarker != null) {
                                 // focus the camera on the selected marker
-                                googleMap!!.e(
-                                    androidx.work.w_2.s(
+                                googleMap!!.moveCamera(
+                                    CameraUpdateFactory.newLatLngZoom(
                                         selectedMarker!!.position,
-                                        resources.getInteger(R.integer.ideal_boundaries)
+                                        resources.getInteger(R.integer.ideal_boundaries).toFloat()
                                     )
                                 )
                             }
@@ -272,7 +274,7 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
 
     override fun onMapClick(latLng: LatLng) {
         if (selectedMarker != null) {
-            selectedMarker!!.j()
+            selectedMarker!!.showInfoWindow()
         }
     }
 
@@ -369,7 +371,7 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
         val previous = selectedMarker
         previous?.let {
             selectedMarker = null
-            it.c()
+            it.hideInfoWindow()
             GetDirectionDialogFragmentManager.getInstance().updateMarkerIcon(markerWorkSiteMap, it, false)
         }
     }

@@ -1,14 +1,14 @@
 package com.dravotec.aglogic.ui
 
-import app.parcel.creators.FieldPolygon
-import app.parcel.creators.LatLngBoundsBuilder
-import app.parcel.creators.MapMarkerHandle
-import maps.MapController
-
 import android.content.Context
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polygon
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.FieldViewUtils
@@ -30,19 +30,19 @@ private constructor()
 {
 
 
-  private var builder = LatLngBoundsBuilder()
+  private var builder = LatLngBounds.Builder()
 
 
   fun drawBoundary(
     workSitesList: List<WorkSite>,
     context: Context,
-    googleMap: MapController
+    googleMap: GoogleMap
   ) {
     val fieldPolygonList =
-      arrayListOf<FieldPolygon>()
+      arrayListOf<Polygon>()
     for (workSite in workSitesList) {
       workSite.fieldShape?.let {
-        val drawFieldPolygonList: List<FieldPolygon> =
+        val drawFieldPolygonList: List<Polygon> =
           MapUtils.drawField(it, googleMap, context)
         for (fieldPolygon in drawFieldPolygonList) {
           if (!fieldPolygonList.contains(fieldPolygon)) {
@@ -63,11 +63,11 @@ private constructor()
   fun drawEntryPointsOnMap(
     workSitesList: List<WorkSite>?,
     context: Context?,
-    googleMap: MapController
-  ): MutableMap<MapMarkerHandle, WorkSite> {
-    val workSiteMarker: MutableMap<MapMarkerHandle, WorkSite> =
+    googleMap: GoogleMap
+  ): MutableMap<Marker, WorkSite> {
+    val workSiteMarker: MutableMap<Marker, WorkSite> =
       HashMap()
-    builder = LatLngBoundsBuilder()
+    builder = LatLngBounds.Builder()
     if (workSitesList != null && !workSitesList.isEmpty()) {
       for (i in 1 until workSitesList.size) {
         val workSite = workSitesList[i]
@@ -127,7 +127,7 @@ private constructor()
     workSite.guid = ("0")
     workSite.fieldId = ("0")
     workSite.fieldName = (context.getString(R.string.work_site_filter_tvdesti))
-    workSite.setFilterType(WorkSite.FilterType.NOT_SELECTED)
+    workSite.filterType = WorkSite.FilterType.NOT_SELECTED
     return workSite
   }
 
@@ -143,7 +143,7 @@ private constructor()
    * @param map current map
    * @param orderId workOrderId
    */
-  fun renderLocationHistory(map: MapController, orderId: String?) {
+  fun renderLocationHistory(map: GoogleMap, orderId: String?) {
     val positions: List<LatLng>? =
       WorkTrackerDatabase.getInstance(AgLogicApplication.context)
         .retrievePositionsForOrder(orderId)
@@ -157,7 +157,7 @@ private constructor()
   }
 
 
-  fun setGoogleSettings(googleMap: MapController) {
+  fun setGoogleSettings(googleMap: GoogleMap) {
     /** Set the default map type */
     googleMap.setMapType(2)
     googleMap.getUiSettings().setZoomControlsEnabled(true)
@@ -166,7 +166,7 @@ private constructor()
     googleMap.getUiSettings().setCompassEnabled(true)
     googleMap.getUiSettings().setRotateGesturesEnabled(true)
     if (MapUtils.isLocationForegroundPermissionGranted()) {
-      googleMap.getUiSettings().enableMyLocation()
+      googleMap.getUiSettings().setMyLocationButtonEnabled(true)
       googleMap.setMyLocationEnabled(true)
     }
   }
@@ -176,43 +176,44 @@ private constructor()
    * Moves the camera of google maps so that it fits the bounds collected from the drawn
    * work sites and history.
    */
-  fun setZoomLevelToCenter(googleMap: MapController) {
+  fun setZoomLevelToCenter(googleMap: GoogleMap) {
     val bounds = builder.build()
     googleMap.animateCamera(
-      androidx.work.w_2.q(
+      CameraUpdateFactory.newLatLngBounds(
         bounds,
         AgLogicApplication.context.getResources().getInteger(R.integer.google_map_boundary_padding)
       ),
-      AgLogicApplication.context.getResources().getInteger(R.integer.google_map_animation_time)
+      AgLogicApplication.context.getResources().getInteger(R.integer.google_map_animation_time),
+      null
     )
   }
 
 
   fun updateData(
     workSitesListForSelectedWorkorder: List<WorkSite>?,
-    markerWorkSite: MutableMap<MapMarkerHandle, WorkSite>,
-    googleMapFragment: MapController?,
+    markerWorkSite: MutableMap<Marker, WorkSite>,
+    googleMapFragment: GoogleMap?,
     workRecord: WorkRecord?,
-    selectedMarker: MapMarkerHandle?
+    selectedMarker: Marker?
   ):
-    Map<MapMarkerHandle, WorkSite> {
+    Map<Marker, WorkSite> {
     if (googleMapFragment != null && workRecord != null) {
       googleMapFragment.clear()
       var markerWorkSiteMap =
-        instance.drawEntryPointsOnMap(
+        getInstance().drawEntryPointsOnMap(
           workSitesListForSelectedWorkorder,
           AgLogicApplication.context,
           googleMapFragment
         )
       drawBoundary(
-        workRecord.getWorkOrder().workSites,
+        workRecord.workOrder.workSites,
         AgLogicApplication.context,
         googleMapFragment
       )
       /** Display the entire history on map */
       renderLocationHistory(googleMapFragment, workRecord.workOrderId)
       selectedMarker?.let {
-        instance.updateMarkerIcon(markerWorkSiteMap, it, true)
+        getInstance().updateMarkerIcon(markerWorkSiteMap, it, true)
         it.showInfoWindow()
       }
       return markerWorkSiteMap
@@ -222,8 +223,8 @@ private constructor()
 
 
   fun updateMarkerIcon(
-    markerWorkSiteMap: Map<MapMarkerHandle, WorkSite>,
-    marker: MapMarkerHandle?,
+    markerWorkSiteMap: Map<Marker, WorkSite>,
+    marker: Marker?,
     isSelected: Boolean
   ) {
     marker ?: return
@@ -252,12 +253,12 @@ private constructor()
      *
      * @return GetDirectionDialogFragmentManager
      */
-    val instance: GetDirectionDialogFragmentManager
-      get() {
-        if (mGetDirectionDialogFragmentManager == null) {
-          mGetDirectionDialogFragmentManager = GetDirectionDialogFragmentManager()
-        }
-        return mGetDirectionDialogFragmentManager as GetDirectionDialogFragmentManager
+    @JvmStatic
+    fun getInstance(): GetDirectionDialogFragmentManager {
+      if (mGetDirectionDialogFragmentManager == null) {
+        mGetDirectionDialogFragmentManager = GetDirectionDialogFragmentManager()
       }
+      return mGetDirectionDialogFragmentManager as GetDirectionDialogFragmentManager
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui
 
+import viewutils.ViewUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Bitmap
@@ -70,8 +71,8 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 import com.dravotec.aglogic.utils.SignatureUtils
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModel
 import com.dravotec.aglogic.viewmodel.jobcompletion.JobCompletionViewModelFactory
-import connectivity.NetworkUtils
-import monitoring.RumLoggerProvider
+import network.NetworkUtils
+import rum.RumLoggerProvider
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
 import java.text.DecimalFormat
@@ -281,8 +282,8 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             val itemToEdit = (editProduct.tag as LineItem).clone() as LineItem
             val bundle = Bundle()
             bundle.putSerializable("AgLogic", itemToEdit)
-            bundle.putParcelable("StandardUOM", jobCompletionFormFragment.jobCompletionViewModel.standardUom)
-            bundle.putSerializable("standardUomMap", jobCompletionFormFragment.jobCompletionViewModel.uomMap as Serializable)
+            bundle.putParcelable("StandardUOM", jobCompletionFormFragment.jobCompletionViewModel.getStandardUom())
+            bundle.putSerializable("standardUomMap", jobCompletionFormFragment.jobCompletionViewModel.getUomMap() as Serializable)
             bundle.putDouble("arg.totalAcres", jobCompletionFormFragment.totalAcres)
             bundle.putString("arg.totalAcre.unit", jobCompletionFormFragment.workRecord.workOrder.areaUnits)
             if (PreferencesUtils.isConnectedWithOpsCenter()) {
@@ -311,7 +312,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         val activity = this.activity
         if (activity != null) {
             if (!this.isNotAbleAutoAdjust) {
-                this.isNotAbleAutoAdjust = AppUtils.uomUnitValidationMatch(this.jobCompletionViewModel.uomMap, lineItem)
+                this.isNotAbleAutoAdjust = AppUtils.uomUnitValidationMatch(this.jobCompletionViewModel.getUomMap(), lineItem)
             }
             val inflate: View = activity.layoutInflater.inflate(2131493040, null as ViewGroup?)
             val textView: TextView = inflate.findViewById(2131297667)
@@ -341,7 +342,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             if (PreferencesUtils.isConnectedWithOpsCenter()) {
                 val actualUOM: Volume? = lineItem.actualUOM
                 val displayName = actualUOM?.displayName
-                var quantityUnits: String? = if (displayName != null) kotlin.text.p_2.l0(displayName, "/", displayName) else lineItem.quantityUnits
+                var quantityUnits: String? = if (displayName != null) displayName.substringBefore("/", displayName) else lineItem.quantityUnits
                 if (quantityUnits == null) {
                     quantityUnits = " "
                 }
@@ -559,7 +560,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
 
     internal fun bindNext24HoursForecastData() {
         val view: View = this.view ?: return
-        val list = jobCompletionViewModel.observationTypes24HoursForecastRelatedFields
+        val list = jobCompletionViewModel.getObservationTypes24HoursForecastRelatedFields()
         for (observationType in list) {
             val fieldConditionLayout: FieldConditionLayout = observationType.fieldConditionLayout
             when (fieldConditionLayout.viewType) {
@@ -671,7 +672,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     private fun initCustomView(observationType: ObservationType, view: View) {
         if (view is EditTextCustomView) {
             val editTextCustomView = view
-            editTextCustomView.bindData(if (jobCompletionViewModel.organizationPreferences.measurementSystem == OrganizationPreferences.MeasurementSystem.METRIC) observationType.getTranslatedMetricUom() else observationType.getTranslatedStandardUom())
+            editTextCustomView.bindData(if (jobCompletionViewModel.getOrganizationPreferences().measurementSystem == OrganizationPreferences.MeasurementSystem.METRIC) observationType.getTranslatedMetricUom() else observationType.getTranslatedStandardUom())
             val cachedValue = observationType.getCachedValue()
             if (cachedValue != null) {
                 editTextCustomView.setPreviousData(cachedValue)
@@ -730,7 +731,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         return productNames
     }
 
-    override fun onAddLineItemFromOpCenter(lineItem: LineItem?) {
+    override fun onAddLineItemFromOpCenter(lineItem: LineItem) {
         if (lineItem != null) {
             lineItem.setIsChanged(true)
             if (workRecord.workOrder.lineItems.isNotEmpty()) {
@@ -762,7 +763,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             var quantityUnits: String? = if (displayName == null) {
                 lineItem.quantityUnits
             } else {
-                kotlin.text.p_2.l0(displayName, "/", displayName)
+                displayName.substringBefore("/", displayName)
             }
             if (quantityUnits == null) {
                 quantityUnits = " "
@@ -789,7 +790,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         }
     }
 
-    override fun onLineItemChangedFromOpCenter(lineItem: LineItem?) {
+    override fun onLineItemChangedFromOpCenter(lineItem: LineItem) {
         onLineItemChanged(lineItem)
     }
 
@@ -832,7 +833,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
 
 
         for (multiSelectSpinner in this.multiSelectSpinners) {
-            val selection = multiSelectSpinner.selection
+            val selection = multiSelectSpinner.getSelection()
             if (TextUtils.isEmpty(selection).not()) {
                 val observationType = multiSelectSpinner.observationType
                 val selectionCategory = multiSelectSpinner.selectionCategory
@@ -1021,7 +1022,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                         }
                         this.showHideError(labelView, errorRes)
                     } else if (fieldView is MultiSelectSpinner) {
-                        if (AppUtils.isEmptyText(fieldView.selection)) {
+                        if (AppUtils.isEmptyText(fieldView.getSelection())) {
                             this.showMissingRequiredFieldError(this.getIdOfMissingRequiredField(observationType.getId()))
                             isFormCompleteValid = false
                             errorRes = 2131100502
@@ -1077,7 +1078,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     private fun fetchValues(observationType: ObservationType): List<ObservationTypeValue> {
         try {
             return if (observationType.hasObservationValues()) {
-                if (jobCompletionViewModel.organizationPreferences.measurementSystem == OrganizationPreferences.MeasurementSystem.METRIC) observationType.getMetricValues() else observationType.getStandardValues()
+                if (jobCompletionViewModel.getOrganizationPreferences().measurementSystem == OrganizationPreferences.MeasurementSystem.METRIC) observationType.getMetricValues() else observationType.getStandardValues()
             } else {
                 emptyList<ObservationTypeValue>()
             }
@@ -1109,7 +1110,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     }
 
     private fun canFetchEndWeatherData(): Boolean {
-        return jobCompletionViewModel.weatherEndObservationList.size > 0
+        return jobCompletionViewModel.getWeatherEndObservationList().size > 0
     }
 
     private fun loadEndWeatherData() {
@@ -1119,7 +1120,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     internal fun displayEndWeather(result: Any?) {
         if (result != null) {
             val weatherInfo = result as WeatherInfo
-            for (observationType in jobCompletionViewModel.weatherEndObservationList) {
+            for (observationType in jobCompletionViewModel.getWeatherEndObservationList()) {
                 if (observationType.getId() == FieldConditionLayout.WIND_SPEED.observationId) {
                     this.loadWindSpeedData(weatherInfo.windSpeed.toString())
                 } else if (observationType.getId() == FieldConditionLayout.TEMPERATURE.observationId) {
@@ -1164,7 +1165,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         if (view != null) {
             val localeValue = this.getLocaleValue(value)
             val spinner = view.findViewById<View>(FieldConditionLayout.WIND_DIRECTION.layoutId) as Spinner
-            val num: Int? = jobCompletionViewModel.dirMapKey.get(localeValue) as Int?
+            val num: Int? = jobCompletionViewModel.getDirMapKey().get(localeValue) as Int?
             if (num != null) {
                 scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentLoadWindDirectionClosure1x1x1(spinner, num))
             }
@@ -1184,8 +1185,8 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     private fun clearSignature() {
         this.signatureField.clear()
         SignatureUtils.removeSignature()
-        kotlin.collections.B_2.q(8, this.view?.findViewById<View>(2131297289))
-        kotlin.collections.B_2.q(0, this.signatureField)
+        ViewUtils.setVisibility(8, this.view?.findViewById<View>(2131297289))
+        ViewUtils.setVisibility(0, this.signatureField)
         (this.view?.findViewById<View>(2131297289) as ImageView).setImageBitmap(null)
     }
 
@@ -1249,8 +1250,8 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             if (previousSignature != null) {
                 val decodeByteArray = BitmapFactory.decodeByteArray(previousSignature, 0, previousSignature.size)
                 (this.view?.findViewById<View>(2131297289) as ImageView).setImageBitmap(decodeByteArray)
-                kotlin.collections.B_2.q(0, this.view?.findViewById<View>(2131297289))
-                kotlin.collections.B_2.q(8, this.signatureField)
+                ViewUtils.setVisibility(0, this.view?.findViewById<View>(2131297289))
+                ViewUtils.setVisibility(8, this.signatureField)
             }
         }
 
@@ -1544,16 +1545,16 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     private fun refreshAsAppliedViews() {
         if (filesToAttach.isEmpty()) {
             binding.filesAttached.setText(R.string.cmd_attach_usb)
-            kotlin.collections.B_2.q(8, binding.editButton)
+            ViewUtils.setVisibility(8, binding.editButton)
             return
         }
         binding.filesAttached.setText(
             resources.getQuantityString(R.plurals.fmt_files_attached, filesToAttach.size, filesToAttach.size))
-        kotlin.collections.B_2.r(true, binding.editButton)
+        ViewUtils.setVisible(true, binding.editButton)
     }
 
     private fun initWorkRecord() {
-        this.workRecord = this.jobCompletionViewModel.workRecord
+        this.workRecord = this.jobCompletionViewModel.getWorkRecord()
     }
 
     private fun setAcreValue(textView: TextView?, acres: Double) {
@@ -1583,7 +1584,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         this.showAttachmentWizard(resId)
     }
 
-    override fun onNextAction(str: String?, strArr: Array<String>?, str2: String?) {
+    override fun onNextAction(str: String?, strArr: Array<String?>?, str2: String?) {
     }
 
     override fun onAsAppliedFilesSelected(list: List<WorkRecordAsAppliedAttachment>?) {
@@ -1604,7 +1605,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     internal fun recordObservationsCache() {
         val date = Date()
         if (this.view != null) {
-            for (observationType in jobCompletionViewModel.observationTypesByApplicationType) {
+            for (observationType in jobCompletionViewModel.getObservationTypesByApplicationType()) {
                 observationType.setUpdatedAt(date)
                 val fieldView = this.view?.findViewById<View>(observationType.fieldConditionLayout.layoutId)
                 if (fieldView != null) {
@@ -1621,7 +1622,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                             AgLogicDatabase.getInstance(activity).addOrReplaceObservationType(observationType, true)
                         } else if (fieldView is MultiSelectSpinner) {
                             val multiSelectSpinner = this.view!!.findViewById<View>(observationType.fieldConditionLayout.layoutId) as MultiSelectSpinner
-                            observationType.isCachedValueCustom = multiSelectSpinner.getSelectionCategory() === SelectedObservation.Category.CUSTOM
+                            observationType.isCachedValueCustom = multiSelectSpinner.selectionCategory === SelectedObservation.Category.CUSTOM
                             observationType.setCachedValue(multiSelectSpinner.getSelection())
                             AgLogicDatabase.getInstance(activity).addOrReplaceObservationType(observationType, true)
                         }
@@ -1773,12 +1774,12 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.rumInstance.startView(TAG, TAG, kotlin.collections.B_2.c())
+        RumLoggerProvider.rumInstance.startView(TAG, TAG, emptyMap())
     }
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.rumInstance.stopView(kotlin.collections.B_2.c(), TAG)
+        RumLoggerProvider.rumInstance.stopView(emptyMap(), TAG)
     }
 
     internal fun toggleProgressBar(show: Boolean) {
@@ -1889,7 +1890,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             return launch(block = JobCompletionFormFragmentJobSubmissionAsyncTaskExecuteClosure(this))
         }
 
-        internal suspend fun doInBackground(): Any? {
+        internal suspend fun doInBackground(): JobSummary {
             return withContext(Dispatchers.IO, JobCompletionFormFragmentJobSubmissionAsyncTaskDoInBackgroundClosure2(this, this@JobCompletionFormFragment))
         }
 

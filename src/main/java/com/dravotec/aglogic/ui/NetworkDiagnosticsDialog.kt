@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui
 
+import viewutils.ViewUtils
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
@@ -26,7 +27,6 @@ import com.dravotec.aglogic.viewmodel.joblistactivity.SNSManagerCallBacks
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import kotlin.collections.B_2
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class NetworkDiagnosticsDialog : BaseDialogFragment(),
@@ -97,7 +97,7 @@ class NetworkDiagnosticsDialog : BaseDialogFragment(),
             startActivity(subIntent)
         }
 
-        B_2.r(true, gpsDiagnosticsBtn)
+        ViewUtils.setVisible(true, gpsDiagnosticsBtn)
 
         statusRetryBtn = contentView.findViewById(R.id.status_retry)
         statusRetryBtn.setOnClickListener { v -> retryRequests(QueueType.STATUS) }

@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui
 
+import viewutils.ViewUtils
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.dravotec.aglogic.data.db.AgLogicDatabase
 
 import java.lang.ref.WeakReference
 
-import kotlin.collections.B_2
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
@@ -70,7 +70,7 @@ class PrescriptionsDownloadDialog : BaseDialogFragment(),
         titleView.setText(R.string.prescriptions_description_text)
 
         val dividerView = contentView.findViewById<View>(com.dravotec.aglogic.R.id.title_divider)
-        B_2.q(
+        ViewUtils.setVisibility(
             View.GONE,
             dividerView
         )

@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.tender.dashboard.connectivity.NetworkCallbackManager
 import network.NetworkUtils
 

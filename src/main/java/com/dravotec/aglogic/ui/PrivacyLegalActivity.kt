@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.dravotec.aglogic.R
 
 class PrivacyLegalActivity : FragmentActivity(), PrivacyLegalMenuFragment.Callbacks {
     private fun showFragment(fragment: Fragment) {

@@ -15,7 +15,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import logging.RumLoggerProvider
+import rum.RumLoggerProvider
+import com.dravotec.aglogic.R
 
 class PrivacyLegalMenuFragment : Fragment() {
     interface Callbacks {

@@ -12,7 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import logging.RumLoggerProvider
+import rum.RumLoggerProvider
+import com.dravotec.aglogic.R
 
 class PrivacyLegalTextFragment : Fragment() {
 

@@ -6,6 +6,7 @@
  */
 package com.dravotec.aglogic.productadjustment.ui
 
+import viewutils.ViewUtils
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.UserConfirmationListener
 import com.dravotec.aglogic.ui.BaseDialogFragment
-import kotlin.collections.B_2
 
 class ProductDeleteConfirmation : BaseDialogFragment() {
 
@@ -50,7 +50,7 @@ class ProductDeleteConfirmation : BaseDialogFragment() {
         (addProductAlert.findViewById<View>(R.id.alerttitle) as TextView).text =getString(R.string.delete_product_title)
         (addProductAlert.findViewById<View>(R.id.alertmessage) as TextView).text =getString(R.string.delete_product)
         val alertStatus = addProductAlert.findViewById<View>(R.id.alerticon)
-        B_2.q(8, alertStatus)
+        ViewUtils.setVisibility(8, alertStatus)
 
         builder.setView(addProductAlert)
 

@@ -10,6 +10,7 @@
  */
 package com.dravotec.aglogic.ui.map
 
+import viewutils.ViewUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -31,11 +32,16 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.work.w_2
 import com.android.volley.DefaultRetryPolicy
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -58,16 +64,6 @@ import com.dravotec.aglogic.utils.MapUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
 import com.dravotec.aglogic.utils.UIUtils
 import com.dravotec.aglogic.utils.WorkOrderManager
-import kotlin.collections.B_2
-import app.parcel.creators.Circle
-import app.parcel.creators.MapMarkerHandle
-import mapmodel.MapMarkerIcon
-import app.map.ComponentRef
-import maps.MapComponent
-import app.map.OnInfoWindowClickListener
-import app.map.OnMapClickListener
-import app.map.OnMapReadyCallback
-import app.map.OnMarkerClickListener
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import rum.RumLoggerProvider
@@ -78,7 +74,7 @@ import rum.RumLoggerProvider
  * listeners are attached only once onMapReady supplies the map.
  */
 class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener,
-    OnMapClickListener, OnMarkerClickListener, OnInfoWindowClickListener, OnMapReadyCallback,
+    GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback,
     MapLayerButton.OnCheckedChangeListener {
     /**
      * Returns empty creation extras, so any view model created through this fragment's default
@@ -94,7 +90,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Links each landmark marker on the map to its record; onInfoWindowClick looks a marker up
      * here, and hiding the layer removes every key from the map and then clears it.
      */
-    private var mLandmarkMarkerRecordMap: MutableMap<MapMarkerHandle, Landmark>? = null
+    private var mLandmarkMarkerRecordMap: MutableMap<Marker, Landmark>? = null
 
     private var mLandmarks: List<Landmark>? = null
 
@@ -102,7 +98,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Links tender markers to their tender records; it is handed to MapViewManager's adapter and
      * to retainLastState, and it is emptied when the tenders layer is hidden.
      */
-    private var mTenderMarkerRecordMap: MutableMap<MapMarkerHandle, TenderLocation>? = null
+    private var mTenderMarkerRecordMap: MutableMap<Marker, TenderLocation>? = null
 
     /**
      * Circle drawn around the position marker; updateLocation always removes and recreates it
@@ -110,9 +106,9 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      */
     private var mAccuracyCircle: Circle? = null
 
-    private var mPositionMarker: MapMarkerHandle? = null
+    private var mPositionMarker: Marker? = null
 
-    private var googleMap: ComponentRef? = null
+    private var googleMap: GoogleMap? = null
 
     private var mMapView: MapView? = null
 
@@ -246,18 +242,18 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
                 }
             },
             { _ ->
-                B_2.r(true, weatherComps.errorMessageContainer)
-                B_2.q(8, weatherComps.pbWeatherInfo)
-                B_2.q(8, weatherComps.temperatureContainer)
+                ViewUtils.setVisible(true, weatherComps.errorMessageContainer)
+                ViewUtils.setVisibility(8, weatherComps.pbWeatherInfo)
+                ViewUtils.setVisibility(8, weatherComps.temperatureContainer)
                 weatherComps.temperatureContainer?.requestLayout()
-                B_2.q(8, weatherComps.pbWeatherInfo)
+                ViewUtils.setVisibility(8, weatherComps.pbWeatherInfo)
             },
             rWidth, rHeight, swapL, swapY, jdRL, jdRR, isAnimate
         )
 
         // The tag set below must match the one used in cancelRadarRequest, or a queued radar
         // request would not be cancelled by tag.
-        request?.setRetryPolicy(DefaultRetryPolicy(60000, 1))
+        request?.setRetryPolicy(DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
 
         request?.setShouldCache(true)
 
@@ -299,9 +295,9 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
                     // and drops the finished request.
                     isWeatherFound = true
                     weatherComps.temperatureContainer?.postInvalidate()
-                    B_2.r(true, weatherComps.temperatureContainer)
-                    B_2.q(8, weatherComps.pbWeatherInfo)
-                    B_2.q(8, weatherComps.errorMessageContainer)
+                    ViewUtils.setVisible(true, weatherComps.temperatureContainer)
+                    ViewUtils.setVisibility(8, weatherComps.pbWeatherInfo)
+                    ViewUtils.setVisibility(8, weatherComps.errorMessageContainer)
                     if (weatherInfoRequest != null) {
                         weatherInfoRequest?.cancel()
                         weatherInfoRequest = null
@@ -313,9 +309,9 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
                         weatherInfoRequest = null
                     }
                     isWeatherFound = false
-                    B_2.r(true, weatherComps.errorMessageContainer)
-                    B_2.q(8, weatherComps.pbWeatherInfo)
-                    B_2.q(8, weatherComps.temperatureContainer)
+                    ViewUtils.setVisible(true, weatherComps.errorMessageContainer)
+                    ViewUtils.setVisibility(8, weatherComps.pbWeatherInfo)
+                    ViewUtils.setVisibility(8, weatherComps.temperatureContainer)
                     Logger.log(Log.ERROR, "Weather Info ", "Error : $error")
                     UIUtils.showToastMessage(AgLogicApplication.getContext().getString(2131887399))
                 }
@@ -562,7 +558,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
                 // when no marker has been placed yet.
                 try {
                     mPositionMarker?.position?.let { position ->
-                        googleMap?.moveCamera(w_2.s(position, 16.0f))
+                        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16.0f))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -590,22 +586,22 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
         super.onViewCreated(view, savedInstanceState)
 
         val mapViewBundle = savedInstanceState?.getBundle("mapViewSaveState")
-        mMapView?.b(mapViewBundle)
+        mMapView?.onCreate(mapViewBundle)
 
         mJobLayerButton?.isChecked = true
-        mMapView?.a(this)
+        mMapView?.getMapAsync(this)
     }
 
     override fun onResume() {
         val tag = TAG
-        RumLoggerProvider.logger.logResume(tag, tag, B_2.c())
+        RumLoggerProvider.logger.logResume(tag, tag, emptyMap())
         super.onResume()
         mMapView?.onResume()
     }
 
     override fun onPause() {
         val tag = TAG
-        RumLoggerProvider.logger.logPause(B_2.c(), tag)
+        RumLoggerProvider.logger.logPause(emptyMap(), tag)
         super.onPause()
         mMapView?.onPause()
     }
@@ -659,7 +655,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * initial bounds, position updates, the marker adapter, job rendering and the landmark and
      * tender layers.
      */
-    override fun onMapReady(googleMap: ComponentRef) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
         // Posting defers the camera-idle listener until the map view's queued work has run.
@@ -714,7 +710,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Lets MapViewManager highlight the tapped marker, then passes the record it selected to the
      * host.
      */
-    override fun onMarkerClick(marker: MapMarkerHandle): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         googleMap?.let {
             MapViewManager.getInstance().onMarkerSelected(it, marker)
             selectJobOnJobList(MapViewManager.getInstance().lastSelectedWorkRecord)
@@ -728,7 +724,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * starts navigation from the latest worker position to its coordinates, and any other tag,
      * such as a tender, does nothing.
      */
-    override fun onInfoWindowClick(marker: MapMarkerHandle) {
+    override fun onInfoWindowClick(marker: Marker) {
         val data = marker.tag
         if (data is WorkSite) {
             (activity as Callbacks?)?.onJobInfoWindowSelected(
@@ -790,9 +786,9 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
             val map = googleMap ?: return@setOnCameraIdleListener
             // The camera position is saved even when the weather layer is off, because the layer
             // check comes after it.
-            MapConfiguration.getInstance().latLng = map.cameraPosition.target
+            MapConfiguration.getInstance().setLatLng(map.cameraPosition.target)
             val zoom = map.cameraPosition.zoom
-            MapConfiguration.getInstance().zoomLevel = zoom
+            MapConfiguration.getInstance().setZoomLevel(zoom)
 
             // With Ops Center only jobs and weather are offered, so weather is the second layer
             val visible = layersVisible
@@ -803,9 +799,9 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
             // unchecked, as in onClickWeatherLayer.
             if (weatherInfoView.visibility != View.VISIBLE) {
                 weatherComps.ibPlay?.isChecked = false
-                B_2.q(0, weatherComps.pbWeatherInfo)
-                B_2.q(8, weatherComps.temperatureContainer)
-                B_2.q(8, weatherComps.errorMessageContainer)
+                ViewUtils.setVisibility(0, weatherComps.pbWeatherInfo)
+                ViewUtils.setVisibility(8, weatherComps.temperatureContainer)
+                ViewUtils.setVisibility(8, weatherComps.errorMessageContainer)
                 weatherInfoView.visibility = View.VISIBLE
             }
             val currentMap = googleMap ?: return@setOnCameraIdleListener
@@ -914,7 +910,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * the weather flag set.
      */
     private val isWeatherOptionSelected: Boolean
-        get() = MapConfiguration.getInstance().weatherButtonState == MapConfiguration.ButtonState.SELECTED
+        get() = MapConfiguration.getInstance().getWeatherButtonState() == MapConfiguration.ButtonState.SELECTED
 
     /**
      * Saves the weather button state to MapConfiguration, then either starts loading or hides the
@@ -924,10 +920,10 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
         // Drops the reference to any pending weather request without cancelling it.
         weatherInfoRequest = null
         if (visible) {
-            MapConfiguration.getInstance().weatherButtonState = MapConfiguration.ButtonState.SELECTED
+            MapConfiguration.getInstance().setWeatherButtonState(MapConfiguration.ButtonState.SELECTED)
             onClickWeatherLayer()
         } else {
-            MapConfiguration.getInstance().weatherButtonState = MapConfiguration.ButtonState.UNSELECTED
+            MapConfiguration.getInstance().setWeatherButtonState(MapConfiguration.ButtonState.UNSELECTED)
             weatherInfoView.visibility = View.GONE
             ivRadar?.setImageBitmap(null)
             ivRadar?.setImageDrawable(null)
@@ -945,9 +941,9 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      */
     private fun onClickWeatherLayer() {
         weatherComps.ibPlay?.isChecked = false
-        B_2.q(0, weatherComps.pbWeatherInfo)
-        B_2.q(8, weatherComps.temperatureContainer)
-        B_2.q(8, weatherComps.errorMessageContainer)
+        ViewUtils.setVisibility(0, weatherComps.pbWeatherInfo)
+        ViewUtils.setVisibility(8, weatherComps.temperatureContainer)
+        ViewUtils.setVisibility(8, weatherComps.errorMessageContainer)
         weatherInfoView.visibility = View.VISIBLE
         fetchWeatherInfo()
         fetchRadarInfo()
@@ -990,13 +986,13 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
             mPositionMarker = null
         }
 
-        // A null position leaves no marker and calls B_2.q on the locate button.
+        // A null position leaves no marker and calls ViewUtils.setVisibility on the locate button.
         if (position == null) {
-            B_2.q(8, mLocationButton)
+            ViewUtils.setVisibility(8, mLocationButton)
             return
         }
 
-        B_2.r(true, mLocationButton)
+        ViewUtils.setVisible(true, mLocationButton)
         // The new marker and circle are drawn only when MapUtils.initializeMap succeeds and the
         // map is ready.
         if (MapUtils.initializeMap(activity) && googleMap != null) {
@@ -1139,8 +1135,8 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
                                 val coordinates = landmark.location?.coordinates
                                 val landmarkPosition: LatLng? = coordinates
                                 val markerOptions = MarkerOptions()
-                                markerOptions.a = landmarkPosition
-                                markerOptions.d = createLandmarkMapMarkerIcon(landmark)
+                                markerOptions.position(landmarkPosition)
+                                markerOptions.icon(createLandmarkMapMarkerIcon(landmark))
 
                                 // The tag set here is how onInfoWindowClick knows that a tapped
                                 // marker is a landmark.
@@ -1186,8 +1182,8 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
                             val longitude = currentPosition.lon?.toDouble() ?: continue
                             val position = LatLng(latitude, longitude)
                             val markerOptions = MarkerOptions()
-                            markerOptions.a = position
-                            markerOptions.d = createTenderMapMarkerIcon()
+                            markerOptions.position(position)
+                            markerOptions.icon(createTenderMapMarkerIcon())
                             map.addMarker(markerOptions)?.let { marker ->
                                 markerMap[marker] = tender
                                 marker.tag = tender
@@ -1204,7 +1200,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Returns null for a landmark that is not in mLandmarks, or when there is no activity;
      * otherwise the icon comes from MapUtils.
      */
-    private fun createLandmarkMapMarkerIcon(landmark: Landmark): MapMarkerIcon? {
+    private fun createLandmarkMapMarkerIcon(landmark: Landmark): BitmapDescriptor? {
         val landmarkIndex: Int = mLandmarks?.indexOf(landmark) ?: 0
         if (landmarkIndex < 0 || activity == null) {
             return null
@@ -1215,7 +1211,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
     /**
      * Gives a null icon when the fragment has no activity.
      */
-    private fun createTenderMapMarkerIcon(): MapMarkerIcon? {
+    private fun createTenderMapMarkerIcon(): BitmapDescriptor? {
         return activity?.let { MapUtils.createTenderMapMarkerIcon(it) }
     }
 
@@ -1450,7 +1446,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * row and the item listener routes it there.
      */
     companion object {
-        private val TAG: String = MapComponent::class.java.simpleName
+        private val TAG: String = MapFragment::class.java.simpleName
         private const val JOBS_INDEX = 0
         private const val LANDMARK_INDEX = 1
         private const val TENDERS_INDEX = 2

@@ -1,10 +1,10 @@
 package com.dravotec.aglogic.ui.map
 
-import mapapi.InfoWindowAdapter
-import app.parcel.creators.MapMarkerHandle
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.dashboard.applicator.landing.map.MapViewManager
 import com.dravotec.aglogic.data.Landmark
@@ -15,13 +15,13 @@ import com.dravotec.aglogic.data.WorkerPosition
 import com.dravotec.aglogic.data.driftwatch.DriftWatchDataEntity
 import com.dravotec.aglogic.utils.AppUtils
 
-class MarkerInfoWindowAdapter : InfoWindowAdapter {
+class MarkerInfoWindowAdapter : GoogleMap.InfoWindowAdapter {
     private val mInflater: LayoutInflater
-    private var mMarkerRecordMap: Map<MapMarkerHandle, WorkRecord>? = null
-    private var mMarkerLandmarkMap: Map<MapMarkerHandle, Landmark>? = null
-    private var mMarkerWorkerPositionMap: Map<MapMarkerHandle, WorkerPosition>? = null
-    private var mMarkerTenderLocationMap: Map<MapMarkerHandle, TenderLocation>? = null
-    private var mDriftWatchMarkerRecordMap: Map<MapMarkerHandle, DriftWatchDataEntity>? = null
+    private var mMarkerRecordMap: Map<Marker, WorkRecord>? = null
+    private var mMarkerLandmarkMap: Map<Marker, Landmark>? = null
+    private var mMarkerWorkerPositionMap: Map<Marker, WorkerPosition>? = null
+    private var mMarkerTenderLocationMap: Map<Marker, TenderLocation>? = null
+    private var mDriftWatchMarkerRecordMap: Map<Marker, DriftWatchDataEntity>? = null
     private var mContext: Context? = null
     private var workOrderIdAssociatedDriftDataMap: Map<String, List<DriftWatchDataEntity>>? = null
     private var isFromMap: Boolean = true
@@ -31,17 +31,17 @@ class MarkerInfoWindowAdapter : InfoWindowAdapter {
         mContext = context
     }
 
-    constructor(context: Context, markerWorkerPositionMap: Map<MapMarkerHandle, WorkerPosition>?) {
+    constructor(context: Context, markerWorkerPositionMap: Map<Marker, WorkerPosition>?) {
         mMarkerWorkerPositionMap = markerWorkerPositionMap
         mInflater = LayoutInflater.from(context)
         mContext = context
     }
 
-    override fun getInfoContents(marker: MapMarkerHandle): View? {
+    override fun getInfoContents(marker: Marker): View? {
         return null
     }
 
-    override fun getInfoWindow(marker: MapMarkerHandle): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         val workerPosition = mMarkerWorkerPositionMap?.get(marker)
         if (workerPosition != null) {
             return getPositionInfoWindow(workerPosition)
@@ -56,7 +56,7 @@ class MarkerInfoWindowAdapter : InfoWindowAdapter {
                     driftWatchDataEntityMap != null && driftWatchDataEntityMap.containsKey(record.workOrderId) -> {
                         val driftWatchDataEntity = driftWatchDataEntityMap[record.workOrderId]!![0]
                         if (isFromMap) {
-                            if (MapViewManager.instance.canShowInfoWindow())
+                            if (MapViewManager.getInstance().canShowInfoWindow())
                                 getAffectCropJobInfoWindow(record, site, driftWatchDataEntity) else null
                         } else {
                             getWorksiteDriftWatchInfoWindow(site, driftWatchDataEntity)
@@ -64,7 +64,7 @@ class MarkerInfoWindowAdapter : InfoWindowAdapter {
                     }
                     else -> {
                         if (isFromMap) {
-                            if (MapViewManager.instance.canShowInfoWindow())
+                            if (MapViewManager.getInstance().canShowInfoWindow())
                                 getJobInfoWindow(record, site) else null
                         } else {
                             getWorksiteInfoWindow(site)
@@ -97,7 +97,7 @@ class MarkerInfoWindowAdapter : InfoWindowAdapter {
                 false) as DriftMarkerInfoWindow
         var crop = data.crop
         crop?.let {
-            driftInfoWindow.driftCropTypes = it
+            driftInfoWindow.setDriftCropTypes(it)
         }
         val firstName = data.contact?.first
         val lastName = data.contact?.last
@@ -137,18 +137,18 @@ class MarkerInfoWindowAdapter : InfoWindowAdapter {
         val workOrder = record.workOrder
         val jobInfo: CropAffectJobMarkerInfoWindow = mInflater.inflate(R.layout.map_marker_work_crop_affect_job_info_window,
                 null, false) as CropAffectJobMarkerInfoWindow
-        jobInfo.customerName = site!!.customerName
-        jobInfo.orderNumber = workOrder!!.orderNumber
-        jobInfo.farmInfo = AppUtils.createFarmAndAcreageText(mInflater.context, workOrder, site)
-        jobInfo.fieldName = site.fieldName
-        jobInfo.affectedCropName = driftWatchDataEntity.crop + mContext!!.getString(R.string.affect_crop)
+        jobInfo.setCustomerName(site!!.customerName)
+        jobInfo.setOrderNumber(workOrder!!.orderNumber)
+        jobInfo.setFarmInfo(AppUtils.createFarmAndAcreageText(mInflater.context, workOrder, site))
+        jobInfo.setFieldName(site.fieldName)
+        jobInfo.setAffectedCropName(driftWatchDataEntity.crop + mContext!!.getString(R.string.affect_crop))
         return jobInfo
     }
 
     private fun getLandmarkInfoWindow(landmark: Landmark): View {
         val info: LandmarkMarkerInfoWindow = mInflater.inflate(R.layout.map_marker_landmark_info_window, null,
                 false) as LandmarkMarkerInfoWindow
-        info.landmarkName = landmark.name
+        info.setLandmarkName(landmark.name)
         return info
     }
 
@@ -179,10 +179,10 @@ class MarkerInfoWindowAdapter : InfoWindowAdapter {
 
         val jobInfo: JobMarkerInfoWindow = mInflater.inflate(R.layout.map_marker_work_order_job_info_window, null,
                 false) as JobMarkerInfoWindow
-        jobInfo.customerName = site!!.customerName
-        jobInfo.orderNumber = workOrder!!.orderNumber
-        jobInfo.farmInfo = AppUtils.createFarmAndAcreageText(mInflater.context, workOrder, site)
-        jobInfo.fieldName = site.fieldName
+        jobInfo.setCustomerName(site!!.customerName)
+        jobInfo.setOrderNumber(workOrder!!.orderNumber)
+        jobInfo.setFarmInfo(AppUtils.createFarmAndAcreageText(mInflater.context, workOrder, site))
+        jobInfo.setFieldName(site.fieldName)
         return jobInfo
     }
 
@@ -204,33 +204,33 @@ class MarkerInfoWindowAdapter : InfoWindowAdapter {
     private fun getWorksiteDriftWatchInfoWindow(site: WorkSite?, driftWatchDataEntity: DriftWatchDataEntity): View {
         val worksiteInfo: CropAffectJobMarkerFieldViewInfoWindow = mInflater.inflate(R.layout.map_marker_work_drift_info_window, null,
                 false) as CropAffectJobMarkerFieldViewInfoWindow
-        worksiteInfo.displayText = (if (site!!.hasField())
+        worksiteInfo.setDisplayText(if (site!!.hasField())
             site.fieldName
         else
             if (site.hasFarm())
                 site.farmName
             else
                 site.customerName)
-        worksiteInfo.area = site.area ?: mContext!!.getString(2131886683)
-        worksiteInfo.areaUOM = site.areaUOM
-        worksiteInfo.affectedCropName = driftWatchDataEntity.crop + mContext!!.getString(R.string.affect_crop)
+        worksiteInfo.setArea(site.area ?: mContext!!.getString(2131886683))
+        worksiteInfo.setAreaUOM(site.areaUOM)
+        worksiteInfo.setAffectedCropName(driftWatchDataEntity.crop + mContext!!.getString(R.string.affect_crop))
         return worksiteInfo
     }
 
-    fun setMarkerRecordMap(markerRecordMap: Map<MapMarkerHandle, WorkRecord>?) {
+    fun setMarkerRecordMap(markerRecordMap: Map<Marker, WorkRecord>?) {
         mMarkerRecordMap = markerRecordMap
     }
 
-    fun setLandmarkMap(markerLandmarkMap: Map<MapMarkerHandle, Landmark>?) {
+    fun setLandmarkMap(markerLandmarkMap: Map<Marker, Landmark>?) {
         mMarkerLandmarkMap = markerLandmarkMap
     }
 
-    fun setMarkerTenderLocationMap(markerTenderPositionMap: Map<MapMarkerHandle, TenderLocation>?) {
+    fun setMarkerTenderLocationMap(markerTenderPositionMap: Map<Marker, TenderLocation>?) {
         mMarkerTenderLocationMap = markerTenderPositionMap
     }
 
     fun setDriftWatchMarkerRecordMap(
-            mDriftWatchMarkerRecordMap: Map<MapMarkerHandle, DriftWatchDataEntity>?) {
+            mDriftWatchMarkerRecordMap: Map<Marker, DriftWatchDataEntity>?) {
         this.mDriftWatchMarkerRecordMap = mDriftWatchMarkerRecordMap
     }
 

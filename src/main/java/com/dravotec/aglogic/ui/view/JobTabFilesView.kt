@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui.view
 
+import viewutils.ViewUtils
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -17,9 +18,9 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
-import logging.RumLoggerProvider
+import rum.RumLoggerProvider
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.attachments.WorkRecordAttachment
@@ -34,7 +35,6 @@ import network.NetworkUtils
 
 import java.io.File
 
-import kotlin.collections.B_2
 
 /**
  * Custom view to display the list of PDF files and Rx files associated to the job in seperate tab.
@@ -169,9 +169,9 @@ class JobTabFilesView(
         messageView = view.findViewById(R.id.message_view)
         progressBar = view.findViewById(R.id.progress_bar)
         getFilesButton = view.findViewById(R.id.get_files)
-        recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
-        val divider = w_2(getContext())
-        recyclerView.g(divider)
+        recyclerView.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
+        val divider = DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL)
+        recyclerView.addItemDecoration(divider)
         message = view.findViewById(R.id.message)
         noAttachmentView = view.findViewById(R.id.tv_no_attachments_available)
         filesTransferBtn = view.findViewById(R.id.transfer_prescription)
@@ -236,7 +236,7 @@ class JobTabFilesView(
      * Order without both PDF and RX.
      */
     private fun orderWithoutRXAndPDF() {
-        B_2.q(View.GONE, recyclerView, messageView)
+        ViewUtils.setVisibility(View.GONE, recyclerView, messageView)
     }
 
     /**
@@ -251,22 +251,22 @@ class JobTabFilesView(
                 when {
                     showDownloadStatusAndActionButtons.third -> {
                         message.setText(R.string.message_please_wait_updating_file)
-                        B_2.r(true, messageView, progressBar)
+                        ViewUtils.setVisible(true, messageView, progressBar)
                         getFilesButton.alpha = 0.5f
                         getFilesButton.isEnabled = false
                     }
 
                     showDownloadStatusAndActionButtons.first -> {
                         message.setText(downloadFailureMessage)
-                        B_2.r(true, messageView, getFilesButton)
-                        B_2.q(View.GONE, progressBar)
+                        ViewUtils.setVisible(true, messageView, getFilesButton)
+                        ViewUtils.setVisibility(View.GONE, progressBar)
                         // Update button  view enable/disable only.
                         getFilesButton.alpha = 1f
                         getFilesButton.isEnabled = true
                     }
 
                     else -> {
-                        B_2.q(View.GONE, messageView)
+                        ViewUtils.setVisibility(View.GONE, messageView)
                     }
                 }
             })
@@ -276,22 +276,22 @@ class JobTabFilesView(
 
     private fun showFileNotAvailableView(message: Int) {
         noAttachmentView.setText(message)
-        B_2.q(View.GONE, recyclerView)
-        B_2.r(true, noAttachmentView)
+        ViewUtils.setVisibility(View.GONE, recyclerView)
+        ViewUtils.setVisible(true, noAttachmentView)
     }
 
     /**
      * To show PDF files.
      */
     private fun showPDFFiles() {
-        RumLoggerProvider.logger.logEvent("PDFFiles", "PDFFiles", B_2.c())
-        B_2.q(View.GONE, filesTransferBtn)
+        RumLoggerProvider.logger.logEvent("PDFFiles", "PDFFiles", emptyMap())
+        ViewUtils.setVisibility(View.GONE, filesTransferBtn)
         if (!isWithoutAttachments) {
             val files: List<WorkRecordAttachment> = fetchPDFFiles()
             val showRecyclerView = files.isNotEmpty()
             if (showRecyclerView) {
-                B_2.r(true, recyclerView)
-                B_2.q(View.GONE, noAttachmentView)
+                ViewUtils.setVisible(true, recyclerView)
+                ViewUtils.setVisibility(View.GONE, noAttachmentView)
                 val adapter = PDFFileAdapter(this, files)
                 recyclerView.adapter = adapter
             } else {
@@ -306,14 +306,14 @@ class JobTabFilesView(
      * To show Rx Files
      */
     private fun showRXFiles() {
-        RumLoggerProvider.logger.logEvent("RXFiles", "RXFiles", B_2.c())
-        B_2.r(true, filesTransferBtn)
+        RumLoggerProvider.logger.logEvent("RXFiles", "RXFiles", emptyMap())
+        ViewUtils.setVisible(true, filesTransferBtn)
         if (!isWithoutAttachments) {
             val files: List<WorkRecordAttachment> = fetchRXFiles()
             val showRecyclerView = files.isNotEmpty()
             if (showRecyclerView) {
-                B_2.q(View.GONE, noAttachmentView)
-                B_2.r(true, recyclerView)
+                ViewUtils.setVisibility(View.GONE, noAttachmentView)
+                ViewUtils.setVisible(true, recyclerView)
                 val adapter =
                     PrescriptionFilesAdapter(files, this)
                 recyclerView.adapter = adapter
@@ -406,7 +406,7 @@ class JobTabFilesView(
      * To show the selected files in its recycler view.
      */
     fun onResume() {
-        RumLoggerProvider.logger.logEvent(TAG, TAG, B_2.c())
+        RumLoggerProvider.logger.logEvent(TAG, TAG, emptyMap())
         // Keep the last selected tab.
         onSelectFileType(radioGroup.checkedRadioButtonId)
     }

@@ -19,7 +19,7 @@ import com.dravotec.aglogic.autodetect.Autodetect
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.AutomaticActivityWaringDialog
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity
 import com.dravotec.aglogic.data.WorkRecord
-import logging.RumLoggerProvider
+import rum.RumLoggerProvider
 import java.util.Date
 
 /**

@@ -1,0 +1,16 @@
+package com.dravotec.aglogic.ui
+
+import android.widget.Spinner
+import com.dravotec.aglogic.adapters.ObservationTypeListAdapter
+import kotlinx.coroutines.CoroutineScope
+
+internal class JobCompletionFormFragmentBindNext24HoursForecastDataClosure1x1x2(
+    private val adapter: ObservationTypeListAdapter?,
+    private val localeValue: String?,
+    private val spinner: Spinner
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        bindObservationSelection(adapter, localeValue, spinner)
+    }
+}
