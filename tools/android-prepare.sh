@@ -52,14 +52,14 @@ done
 # 3. resources
 res_dirs=()
 for d in "${aars[@]}"; do [ -d "$d/res" ] && res_dirs+=("$d/res"); done
-stamp=$( (find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -type f -print0 | sort -z | xargs -0 md5sum) | md5sum | cut -d' ' -f1)
+stamp=$( (find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" -type f -print0 | sort -z | xargs -0 md5sum) | md5sum | cut -d' ' -f1)
 if [ "$(cat "$build/resources.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$build/resources.ap_" ]; then
   [ -f "$build/android-stub.apk" ] || bash "$base/tools/gen-android-stub.sh" "$build" "$jar" "$aapt" "$fw" "${res_dirs[@]}"
   rm -rf "$build/generated-sources/r" "$build/resources.ap_"; mkdir -p "$build/generated-sources/r"
   args=()
   for d in "${res_dirs[@]}"; do args+=(-S "$d"); done
   "$aapt" package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \
+    -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" -A "$base/src/main/assets" \
     -I "$fw" -I "$build/android-stub.apk" --extra-packages com.dravotec.aglogic.dashboard.tender \
     --output-text-symbols "$build" -J "$build/generated-sources/r" -F "$build/resources.ap_" 2>&1 \
     | grep -v -e 'entry index' -e 'Package not found for resource' -e 'ResourceType W' -e 'No default translation' -e 'Unable to find .* in .*(public|package)' || true
