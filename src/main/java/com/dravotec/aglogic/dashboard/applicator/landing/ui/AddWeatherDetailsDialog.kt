@@ -317,13 +317,15 @@ class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Call
             }
         }
 
-        private fun onFocusChanged(view: View, hasFocus: Boolean) {
+        @JvmStatic
+        fun onFocusChanged(view: View, hasFocus: Boolean) {
             if (hasFocus) {
                 view.performClick()
             }
         }
 
-        private fun onDialogShow(
+        @JvmStatic
+        fun onDialogShow(
             internalDialog: AlertDialog,
             addWeatherDetailsDialog: AddWeatherDetailsDialog,
             dialogInterface: DialogInterface

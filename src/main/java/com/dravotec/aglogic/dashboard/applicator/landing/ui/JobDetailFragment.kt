@@ -105,37 +105,37 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
         }
 
         @JvmStatic
-        private fun onCompleteJobClick(fragment: JobDetailFragment, view: View) {
+        fun onCompleteJobClick(fragment: JobDetailFragment, view: View) {
             FieldViewManager.getInstance().dismissSnackBar()
             fragment.processJob(FormType.Complete)
         }
 
         @JvmStatic
-        private fun onIncompleteJobClick(fragment: JobDetailFragment, view: View) {
+        fun onIncompleteJobClick(fragment: JobDetailFragment, view: View) {
             FieldViewManager.getInstance().dismissSnackBar()
             fragment.processJob(FormType.Incomplete)
         }
 
         @JvmStatic
-        private fun onCancelJobClick(fragment: JobDetailFragment, view: View) {
+        fun onCancelJobClick(fragment: JobDetailFragment, view: View) {
             FieldViewManager.getInstance().dismissSnackBar()
             AppUtils.resetAutoTextVisibility()
             fragment.cancelJob()
         }
 
         @JvmStatic
-        private fun onEditSummaryClick(fragment: JobDetailFragment, view: View) {
+        fun onEditSummaryClick(fragment: JobDetailFragment, view: View) {
             fragment.processJob(FormType.EditSummary)
         }
 
         @JvmStatic
-        private fun onStartJobClick(view: View) {
+        fun onStartJobClick(view: View) {
             FieldViewManager.getInstance().dismissSnackBar()
             StartJobManager.getInstance().startWorkflow()
         }
 
         @JvmStatic
-        private fun onStartFieldAssessmentClick(fragment: JobDetailFragment, view: View) {
+        fun onStartFieldAssessmentClick(fragment: JobDetailFragment, view: View) {
             FieldViewManager.getInstance().dismissSnackBar()
             FieldAssessmentManager.getInstance().initUICallback(fragment)
             FieldAssessmentManager.getInstance().launchFragment(
@@ -145,7 +145,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
         }
 
         @JvmStatic
-        private fun onDirectionsClick(fragment: JobDetailFragment, view: View) {
+        fun onDirectionsClick(fragment: JobDetailFragment, view: View) {
             FieldViewManager.getInstance().dismissSnackBar()
 
             RumLoggerProvider.logger.addAction(

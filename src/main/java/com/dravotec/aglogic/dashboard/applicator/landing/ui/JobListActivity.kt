@@ -1420,7 +1420,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         /**
          * Enabling shows the autodetect text; disabling redraws the whole detail fragment.
          */
-        private fun applyAutodetectToggle(showToggle: Boolean, jobListActivity: JobListActivity) {
+        @JvmStatic
+        fun applyAutodetectToggle(showToggle: Boolean, jobListActivity: JobListActivity) {
             if (showToggle) {
                 val detailFragment = jobListActivity.jobDetailFragment
                 detailFragment?.showAutodetectText()
@@ -1462,7 +1463,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
             }
         }
 
-        private fun refreshAttachmentsAfterDownload(
+        @JvmStatic
+        fun refreshAttachmentsAfterDownload(
             jobListActivity: JobListActivity,
             workRecordId: String?
         ) {
@@ -1470,7 +1472,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
             jobListActivity.refreshAttachmentsData(false, workRecordId)
         }
 
-        private fun showDownloadStartedProgress(jobListActivity: JobListActivity, workRecordId: String?) {
+        @JvmStatic
+        fun showDownloadStartedProgress(jobListActivity: JobListActivity, workRecordId: String?) {
             // Passes false and no ids, so a dialog appears only under the preference rule in
             // shouldShowDownloadProgress.
             jobListActivity.showPrescriptionDownloadProgress(false, null, workRecordId)

@@ -17,13 +17,13 @@ public final class JobListCallbackRunnable implements Runnable {
 	public final void run() {
 		switch (this.kind) {
 			case 0:
-				JobListActivity.JobListActivityCallback.refreshAttachmentsAfterDownload(
+				JobListActivity.refreshAttachmentsAfterDownload(
 					this.activity,
 					this.text
 				);
 				break;
 			default:
-				JobListActivity.JobListActivityCallback.showDownloadStartedProgress(
+				JobListActivity.showDownloadStartedProgress(
 					this.activity,
 					this.text
 				);
