@@ -287,7 +287,7 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
 
     private fun showPreviousSelectedWorker() {
         operatorSelectionViewModel?.restoreSelectedOperator()
-        opCenterOperatorSelectionAdapter?.setSelectedWorker(operatorSelectionViewModel?.selectedOperator)
+        opCenterOperatorSelectionAdapter?.selectedWorker = operatorSelectionViewModel?.selectedOperator
         view?.findViewById<Button>(R.id.saveBtn)?.isEnabled = true
     }
 

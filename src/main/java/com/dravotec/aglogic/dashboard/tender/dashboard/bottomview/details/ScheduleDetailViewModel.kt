@@ -134,7 +134,7 @@ class ScheduleDetailViewModel(
                         )
                     }
                     response.distanceInMiles =
-                        ConversionUtils.metersToMiles(routes.distanceMeters.toDouble()) + " mi"
+                        ConversionUtils.metersToMiles(routes.distanceMeters.toDouble()).toString() + " mi"
                     etaDetails.postValue(response)
                 }
 
