@@ -314,21 +314,10 @@ class WeatherManager private constructor() : Response.Listener<Any> {
                 .retrieveLatestWorkerPosition()?.latLng
 
             if (latLng != null) {
+                val weatherResponseListener = WeatherResponseListener(uiListener)
                 ApiRequestFactory.createWeatherInfoRequest(AgLogicApplication.getContext(),
                     AppUtils.getDeviceId(AgLogicApplication.getContext()), latLng,
-                    Response.Listener<Any> { response ->
-                        if (response != null && response.javaClass.toString().equals(WeatherInfo::class.java.toString(), ignoreCase = true)) {
-                            uiListener.onResponse(response, true, END_WEATHER_REQUEST)
-                        } else {
-                            UIUtils.showToastMessage(AgLogicApplication.getContext().getString(R.string.label_unexpected_error))
-                        }
-                    },
-                    Response.ErrorListener { error ->
-                        Logger.log(Log.ERROR, "Weather Info ", "Error : $error")
-
-                        UIUtils.showToastMessage(AgLogicApplication.getContext().getString(R.string.label_unexpected_error))
-                        uiListener.onResponse(null, false, END_WEATHER_REQUEST)
-                    }).executeRequest(AgLogicApplication.getContext())
+                    weatherResponseListener, weatherResponseListener).executeRequest(AgLogicApplication.getContext())
 
             } else {
                 Logger.log(Log.ERROR, "Weather Info ", " No LatLong found to retrieve weather information")
@@ -393,6 +382,23 @@ class WeatherManager private constructor() : Response.Listener<Any> {
     }
 
     companion object {
+
+        @JvmStatic
+        fun handleEndWeatherResponse(uiListener: UIListener, response: Any?) {
+            if (response != null && response.javaClass.toString().equals(WeatherInfo::class.java.toString(), ignoreCase = true)) {
+                uiListener.onResponse(response, true, END_WEATHER_REQUEST)
+            } else {
+                UIUtils.showToastMessage(AgLogicApplication.getContext().getString(R.string.label_unexpected_error))
+            }
+        }
+
+        @JvmStatic
+        fun handleEndWeatherError(uiListener: UIListener, error: VolleyError?) {
+            Logger.log(Log.ERROR, "Weather Info ", "Error : $error")
+
+            UIUtils.showToastMessage(AgLogicApplication.getContext().getString(R.string.label_unexpected_error))
+            uiListener.onResponse(null, false, END_WEATHER_REQUEST)
+        }
 
         private val TAG = "WeatherManager"
         // Constants for sending status of weather requests

@@ -1,12 +1,10 @@
 package com.dravotec.aglogic.manager;
 
-import F0.j_2;
-import F0.k_2;
-
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.UIListener;
 
-public final class WeatherResponseListener implements k_2, j_2 {
+public final class WeatherResponseListener implements Response.Listener<Object>, Response.ErrorListener {
     public final UIListener listener;
 
     public WeatherResponseListener(UIListener uIListener) {

@@ -93,6 +93,7 @@ import com.dravotec.aglogic.requests.posts.opcenter.WorkerRequest
 import java.text.ParseException
 import java.util.Date
 
+@Suppress("UNCHECKED_CAST")
 object ApiRequestFactory {
 
     fun createCredentialsPingRequest(context: Context?, successListener: Response.Listener<String>?, errorListener: Response.ErrorListener?): AgLogicNetworkRequest<String> {
@@ -173,7 +174,7 @@ object ApiRequestFactory {
     ): AgLogicNetworkRequest<Array<Worker>> {
 
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
-            WorkerRequest(context, successListener, errorListener)
+            WorkerRequest(context, successListener as Response.Listener<Array<Worker>?>?, errorListener)
         } else {
             val workersUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/worker")
             AgLogicNetworkRequest(
@@ -222,7 +223,7 @@ object ApiRequestFactory {
             request = if (PreferencesUtils.isConnectedWithOpsCenter()) {
                 WorkRecordRequest(
                     context, false, startDate, false,
-                    listener, errorListener
+                    listener as Response.Listener<Array<WorkRecord>?>, errorListener
                 )
             } else {
                 com.dravotec.aglogic.requests.WorkRecordRequest(
@@ -234,7 +235,7 @@ object ApiRequestFactory {
             request = if (PreferencesUtils.isConnectedWithOpsCenter()) {
                 WorkRecordRequest(
                     context, true, null, false,
-                    listener, errorListener
+                    listener as Response.Listener<Array<WorkRecord>?>, errorListener
                 )
             } else {
                 com.dravotec.aglogic.requests.WorkRecordRequest(context, true, null, listener, errorListener)
@@ -331,7 +332,7 @@ object ApiRequestFactory {
     ): AgLogicPost<OperatorMachineLogin> {
         val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
             context, worker.id, asset.id,
-            forceLogin, listener, errorListener
+            forceLogin, listener as Response.Listener<OperatorMachineLogin?>, errorListener
         )
         errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
@@ -363,7 +364,7 @@ object ApiRequestFactory {
     ): AgLogicPost<OperatorMachineLogin> {
         val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
             context, worker.id, asset.id,
-            "true", listener, errorListener
+            "true", listener as Response.Listener<OperatorMachineLogin?>, errorListener
         )
         errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
@@ -378,7 +379,7 @@ object ApiRequestFactory {
     ): AgLogicPost<OperatorMachineLogin> {
         val assetAssociationPost: AssetAssociationPost = AssetAssociationPost(
             context, worker.id, asset.id,
-            "false", listener, errorListener
+            "false", listener as Response.Listener<OperatorMachineLogin?>, errorListener
         )
         errorListener.setAgLogicRequest(assetAssociationPost)
         return assetAssociationPost
@@ -421,7 +422,7 @@ object ApiRequestFactory {
         listener: Response.Listener<RefreshTokenResponse>,
         errorListener: AgLogicErrorListener
     ): AgLogicNetworkRequest<RefreshTokenResponse> {
-        return OrgUserPermissionsRequest(context, orgId, listener, errorListener)
+        return OrgUserPermissionsRequest(context, orgId, listener as Response.Listener<RefreshTokenResponse?>, errorListener)
     }
 
     @JvmStatic
@@ -441,7 +442,7 @@ object ApiRequestFactory {
 
     fun createLogoutRequest(context: Context, listener: Response.Listener<String>, errorListener: AgLogicErrorListener): AgLogicPost<String> {
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
-            LogoutRequest(context, listener, errorListener)
+            LogoutRequest(context, listener as Response.Listener<String?>, errorListener)
         } else {
             com.dravotec.aglogic.requests.posts.LogoutRequest(context, listener, errorListener)
         }
@@ -667,7 +668,7 @@ object ApiRequestFactory {
         } else {
             MultipleWorkSiteEntryPointPost(
                 context, entryPointPostData,
-                listener, errorListener
+                listener as Response.Listener<String?>, errorListener
             )
         }
     }

@@ -32,13 +32,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.android.volley.Response
 import com.dravotec.aglogic.BuildConfig
-import com.dravotec.aglogic.DialogButtonClickListener
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.app.AgLogicLocationTrackerService
 import com.dravotec.aglogic.constants.Constants
 import com.dravotec.aglogic.constants.Environment
-import com.dravotec.aglogic.dashboard.applicator.landing.ui.DialogOnShowListener
 import com.dravotec.aglogic.dashboard.tender.aws.LocationSyncClient
 import com.dravotec.aglogic.dashboard.tender.location.LocationService
 import com.dravotec.aglogic.data.Asset
@@ -71,6 +69,7 @@ import network.NetworkUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.text.ParseException
@@ -487,11 +486,13 @@ object AppUtils {
     private fun objectFile(context: Context, key: String) = File(context.filesDir, key + OBJECT_FILE_SUFFIX)
 
     @JvmStatic
+    @Throws(IOException::class)
     fun writeObject(context: Context, key: String, value: Any?) {
         ObjectOutputStream(FileOutputStream(objectFile(context, key))).use { it.writeObject(value) }
     }
 
     @JvmStatic
+    @Throws(IOException::class, ClassNotFoundException::class)
     fun readObject(context: Context, key: String): Any? =
         ObjectInputStream(FileInputStream(objectFile(context, key))).use { it.readObject() }
 
@@ -745,7 +746,7 @@ object AppUtils {
             .setCancelable(false)
             .setPositiveButton(buttonTextId) { dialogInterface, _ -> dialogInterface.dismiss() }
             .create()
-        dialog.setOnShowListener(DialogOnShowListener(context, dialog))
+        dialog.setOnShowListener { onAlertDialogShow(context, dialog, it) }
         dialog.show()
     }
 
@@ -794,9 +795,9 @@ object AppUtils {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val args = requireArguments()
             val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_simple_message, null)
-            view.findViewById<TextView>(R.id.title_text).text = args.getString("title")
-            view.findViewById<TextView>(R.id.content_text).text = args.getString("message")
-            val image = view.findViewById<View>(R.id.dialog_image)
+            view.requireViewById<TextView>(R.id.title_text).text = args.getString("title")
+            view.requireViewById<TextView>(R.id.content_text).text = args.getString("message")
+            val image = view.requireViewById<View>(R.id.dialog_image)
             val iconId = args.getInt("icon")
             if (iconId != 0 && image is ImageView) image.setImageResource(iconId) else image.visibility = View.GONE
             val builder = getBuilder().setView(view)
@@ -804,11 +805,11 @@ object AppUtils {
                     positiveButtonListener?.onClick(dialogInterface, which) ?: dialogInterface.dismiss()
                 }
             if (args.getBoolean("showNegativeButton")) {
-                builder.setNegativeButton(R.string.cancel, DialogButtonClickListener(this, 8))
+                builder.setNegativeButton(R.string.cancel) { dialogInterface, which -> invokeCancelListener(this, dialogInterface, which) }
             }
             val dialog = builder.create()
             dialog.setCanceledOnTouchOutside(isCancelable)
-            dialog.setOnShowListener(DialogOnShowListener(dialog, this, 7))
+            dialog.setOnShowListener { onDialogShow(dialog, this, it) }
             return dialog
         }
 

@@ -2,8 +2,8 @@ package com.dravotec.aglogic.utils;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.V_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.BaseInterface;
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.FieldAssessmentFragmentListners;
@@ -24,7 +24,7 @@ public final class FragmentLauncher {
     private FragmentLauncher() {
     }
 
-    public final q_2 showReviewCommentsDialog(V_2 fragmentManager, String comments,  BaseInterface callback) {
+    public final DialogFragment showReviewCommentsDialog(FragmentManager fragmentManager, String comments,  BaseInterface callback) {
         ReviewWorkOrderCommentDialog reviewWorkOrderCommentDialog = new ReviewWorkOrderCommentDialog();
         reviewWorkOrderCommentDialog.setCallback(callback);
         Bundle args = new Bundle();
@@ -36,7 +36,7 @@ public final class FragmentLauncher {
         return reviewWorkOrderCommentDialog;
     }
 
-    public final q_2 showFailureDialogWhenStartWeatherFails(V_2 fragmentManager, BaseInterface callback) {
+    public final DialogFragment showFailureDialogWhenStartWeatherFails(FragmentManager fragmentManager, BaseInterface callback) {
         WeatherErrorDialog weatherErrorDialog = new WeatherErrorDialog();
         weatherErrorDialog.setCallback(callback);
         if (fragmentManager != null) {
@@ -45,7 +45,7 @@ public final class FragmentLauncher {
         return weatherErrorDialog;
     }
 
-    public final q_2 showOutOfBoundaryDialog(V_2 fragmentManager, BaseInterface callback) {
+    public final DialogFragment showOutOfBoundaryDialog(FragmentManager fragmentManager, BaseInterface callback) {
         OutOfBoundaryWarningDialog outOfBoundaryWarningDialog = new OutOfBoundaryWarningDialog();
         outOfBoundaryWarningDialog.setCallback(callback);
         if (fragmentManager != null) {
@@ -54,7 +54,7 @@ public final class FragmentLauncher {
         return outOfBoundaryWarningDialog;
     }
 
-    public final q_2 launchFieldAssessmentDialog(V_2 fragmentManager, WorkRecord selectedWorkRecord, FieldAssessmentFragmentListners listener) {
+    public final DialogFragment launchFieldAssessmentDialog(FragmentManager fragmentManager, WorkRecord selectedWorkRecord, FieldAssessmentFragmentListners listener) {
         FieldAssessmentQuestionFragment newFragment = new FieldAssessmentQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_ITEM_ID, selectedWorkRecord != null ? selectedWorkRecord.getId() : null);
@@ -66,7 +66,7 @@ public final class FragmentLauncher {
         return newFragment;
     }
 
-    public final q_2 showAddWeatherInformationDialog(V_2 fragmentManager, BaseInterface listener) {
+    public final DialogFragment showAddWeatherInformationDialog(FragmentManager fragmentManager, BaseInterface listener) {
         AddWeatherDetailsDialog addWeatherDetailsDialog = new AddWeatherDetailsDialog();
 
         addWeatherDetailsDialog.setCallback(listener);
@@ -77,7 +77,7 @@ public final class FragmentLauncher {
         return addWeatherDetailsDialog;
     }
 
-    public final q_2 showAutodetectInfoDialog(V_2 fragmentManager, BaseInterface baseInterface) {
+    public final DialogFragment showAutodetectInfoDialog(FragmentManager fragmentManager, BaseInterface baseInterface) {
         AutomaticActivityWaringDialog infoDialog = new AutomaticActivityWaringDialog();
         infoDialog.setCallback(baseInterface);
         if (fragmentManager != null) {

@@ -1,7 +1,5 @@
 package com.dravotec.aglogic.utils;
 
-import callback.ResponseCallback;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -11,8 +9,10 @@ import android.util.Log;
 import com.amazonaws.handlers.AsyncHandler;
 import com.amazonaws.services.sns.model.PublishRequest;
 import com.amazonaws.services.sns.model.PublishResult;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.Gson;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.app.AgLogicApplication;
@@ -80,8 +80,6 @@ import com.dravotec.aglogic.requests.posts.RefreshTokenResponse;
 import com.dravotec.aglogic.requests.posts.WorkRecordAttachmentPostListener;
 import com.dravotec.aglogic.sync.SyncManager;
 
-import app.parcel.creators.LatLngBoundsBuilder;
-
 import network.NetworkUtils;
 
 import java.io.IOException;
@@ -113,12 +111,12 @@ public final class WorkOrderManager {
     private WorkOrderManager() {
     }
 
-    public static void addCoordinateToLatLngBounds(LatLngBoundsBuilder builder, MapMarker marker, FieldShape fieldShape) {
+    public static void addCoordinateToLatLngBounds(LatLngBounds.Builder builder, MapMarker marker, FieldShape fieldShape) {
         if (fieldShape != null) {
             List<FieldPart> fieldparts = fieldShape.getFieldParts();
             for (FieldPart part : fieldparts) {
                 if (part.hasBoundary()) {
-                    LatLng[] vertices = part.getPrimaryShape().getVertices();
+                    List<LatLng> vertices = part.getPrimaryShape().getVertices();
                     for (LatLng latLng : vertices) {
                         builder.include(latLng);
                     }
@@ -840,7 +838,7 @@ public final class WorkOrderManager {
         OPCJobSummaryPostManager.getInstance().clearPendingRequest();
     }
 
-    private static void onJobStatusUpdatePosted(Context context, JobUpdate postedUpdate, ResponseCallback callback, String response) {
+    private static void onJobStatusUpdatePosted(Context context, JobUpdate postedUpdate, Response.Listener callback, String response) {
         WorkTrackerDatabase.getInstance(context).markJobUpdateSynced(postedUpdate);
         if (callback != null) {
             callback.onResponse(response);
@@ -968,7 +966,7 @@ public final class WorkOrderManager {
         markComplete(requestKey);
     }
 
-    public void postJobStatusUpdate(final Context context, final JobUpdate jobUpdate, final ResponseCallback callback) {
+    public void postJobStatusUpdate(final Context context, final JobUpdate jobUpdate, final Response.Listener callback) {
         AssetStatus status = null;
         if (null != jobUpdate) {
             status = jobUpdate.convertToAssetStatus(context);
@@ -1615,7 +1613,7 @@ public final class WorkOrderManager {
                 }
             };
 
-            ApiRequestFactory.INSTANCE.createRequestToFetchOPCProductList(AgLogicApplication.context, owningOrgId, new ResponseCallback() {
+            ApiRequestFactory.INSTANCE.createRequestToFetchOPCProductList(AgLogicApplication.context, owningOrgId, new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
                     OPCProductsResponse opcProductsResponse = (OPCProductsResponse) response;
@@ -1667,7 +1665,7 @@ public final class WorkOrderManager {
     }
 
     public LatLng[] getRegionBoundFor(WorkRecord workRecord) {
-        LatLngBoundsBuilder latLngBounds = new LatLngBoundsBuilder();
+        LatLngBounds.Builder latLngBounds = new LatLngBounds.Builder();
         boolean isBoundayDownloaded = false;
         for (WorkSite workSite : workRecord.getWorkOrder().getWorkSites()) {
             LatLng coordinate = getCoordinate(workSite.getFieldEntryPoint(), workSite.getFieldShape());
@@ -1860,7 +1858,7 @@ public final class WorkOrderManager {
         retrieveDriftWatchData();
     }
 
-    public static class AssetLocationPostListener implements ResponseCallback<String> {
+    public static class AssetLocationPostListener implements Response.Listener<String> {
 
         private final WorkerPosition mPosition;
 

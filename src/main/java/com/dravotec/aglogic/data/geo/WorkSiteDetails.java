@@ -1,24 +1,23 @@
 package com.dravotec.aglogic.data.geo;
 
-import app.parcel.creators.MapMarkerHandle;
-import app.parcel.creators.FieldPolygon;
-
 import com.dravotec.aglogic.data.WorkSite;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
 
 import java.util.List;
 
 public final class WorkSiteDetails {
-    private MapMarkerHandle entryPoint;
+    private Marker entryPoint;
     private boolean isCustomEntryPoint;
     private boolean isUpdated;
-    private List<FieldPolygon> polygons;
+    private List<Polygon> polygons;
     private WorkSite workSite;
 
-    public final MapMarkerHandle getEntryPoint() {
+    public final Marker getEntryPoint() {
         return entryPoint;
     }
 
-    public final List<FieldPolygon> getPolygons() {
+    public final List<Polygon> getPolygons() {
         return polygons;
     }
 
@@ -38,11 +37,11 @@ public final class WorkSiteDetails {
         isCustomEntryPoint = customEntryPoint;
     }
 
-    public final void setEntryPoint(MapMarkerHandle entryPoint) {
+    public final void setEntryPoint(Marker entryPoint) {
         this.entryPoint = entryPoint;
     }
 
-    public final void setPolygons(List<FieldPolygon> polygons) {
+    public final void setPolygons(List<Polygon> polygons) {
         this.polygons = polygons;
     }
 
