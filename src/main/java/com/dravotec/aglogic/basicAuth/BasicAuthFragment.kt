@@ -223,12 +223,12 @@ class BasicAuthFragment : Fragment(), BasicAuthListener {
 
     override fun onPause() {
         super.onPause()
-        ScreenRumLoggerProvider.logger.stopView(emptyMap(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        ScreenRumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
 }

@@ -44,7 +44,7 @@ class PrepareProductList(context: Context) {
             productRateUnitList.add("")
             productQtyUnitList.add("")
             val lineOfTypeArray =
-                PreferencesUtils.getObject<Array<LineItemUom?>?>(
+                PreferencesUtils.getObject<Array<LineItemUom?>>(
                     "LineOfItemObj",
                     Array<LineItemUom?>::class.java
                 )

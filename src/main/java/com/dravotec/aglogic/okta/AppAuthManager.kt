@@ -59,13 +59,12 @@ class AppAuthManager {
         private var appAuthManager: AppAuthManager? = null
 
         @JvmStatic
-        val instance: AppAuthManager
-            get() {
-                if (appAuthManager == null) {
-                    appAuthManager = AppAuthManager()
-                }
-
-                return appAuthManager as AppAuthManager
+        fun getInstance(): AppAuthManager {
+            if (appAuthManager == null) {
+                appAuthManager = AppAuthManager()
             }
+
+            return appAuthManager as AppAuthManager
+        }
     }
 }

@@ -64,7 +64,7 @@ class AppLauncherManager private constructor() {
 
     // execute implicit mobile device looking (does one exist or not)
     private fun executeMobileDeviceRequest(callbacks: MobileDeviceRequestManagerCallbacks) {
-        MobileDeviceRequestManager.getInstance().run {
+        MobileDeviceRequestManager.instance.run {
             registerListener(callbacks)
             request()
         }

@@ -80,7 +80,7 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
 
     override fun onAuthorizationComplete() {
         hideProgressIndicator()
-        AgLogicApplication.sessionState.l(SessionInfo.TOKEN_AVAILABLE)
+        AgLogicApplication.sessionState.postValue(SessionInfo.TOKEN_AVAILABLE)
         loginViewModel?.sendMessageToChild(ActivityMessage.stopLoggingIndicator)
         findViewById<View>(R.id.tv_login_explanation).visibility = View.GONE
         applicatorDashboardViewModel?.onSessionRestore()

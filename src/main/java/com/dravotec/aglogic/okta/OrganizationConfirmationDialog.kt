@@ -31,7 +31,7 @@ class OrganizationConfirmationDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The builder is provided by BaseDialogFragment.
-        val builder = builder
+        val builder = getBuilder()
         builder.setNegativeButton(R.string.okta_cancel_button, ClickListener(this, AlertDialog.BUTTON_NEGATIVE))
         builder.setPositiveButton(getString(R.string.okta_accept_button), ClickListener(this, AlertDialog.BUTTON_POSITIVE))
         // The layout is inflated with no parent because the AlertDialog becomes its container

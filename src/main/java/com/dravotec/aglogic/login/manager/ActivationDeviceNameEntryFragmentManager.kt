@@ -47,7 +47,7 @@ class ActivationDeviceNameEntryFragmentManager private constructor() {
             }
         }
 
-        mobileDevice.active = true
+        mobileDevice.setActive(true)
 
         val agLogicNetworkRequest = ApiRequestFactory.createMobileDevicePut(AgLogicApplication.getContext(),
                 mobileDevice, {
@@ -77,7 +77,7 @@ class ActivationDeviceNameEntryFragmentManager private constructor() {
             }
         }
 
-        mobileDevice.active = true
+        mobileDevice.setActive(true)
 
         val agLogicNetworkRequest = ApiRequestFactory.createMobileDevicePost(AgLogicApplication.getContext(),
                 mobileDevice, { onRequestMobileDeviceSuccess(mobileDevice) }, agLogicErrorListener)
@@ -103,7 +103,7 @@ class ActivationDeviceNameEntryFragmentManager private constructor() {
             }
         }
 
-        mobileDevice.active = true
+        mobileDevice.setActive(true)
 
         val agLogicNetworkRequest = ApiRequestFactory.createMobileDeviceOpCenterPost(AgLogicApplication.getContext(),
                 mobileDevice, {

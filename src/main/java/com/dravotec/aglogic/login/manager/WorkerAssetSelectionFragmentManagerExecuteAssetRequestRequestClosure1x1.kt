@@ -7,7 +7,7 @@ import com.dravotec.aglogic.data.Asset
  */
 internal object WorkerAssetSelectionFragmentManagerExecuteAssetRequestRequestClosure1x1 : (Asset, Asset) -> Int {
     override fun invoke(asset1: Asset, asset2: Asset): Int {
-        val name2: String = asset2.name ?: return 0
-        return asset1.name?.compareTo(name2, ignoreCase = true) ?: 0
+        val name2: String = asset2.getName() ?: return 0
+        return asset1.getName()?.compareTo(name2, ignoreCase = true) ?: 0
     }
 }

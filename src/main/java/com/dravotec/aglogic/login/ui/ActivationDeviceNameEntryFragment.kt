@@ -125,7 +125,7 @@ class ActivationDeviceNameEntryFragment : Fragment() {
     }
 
     private fun initManager() {
-        mActivationDeviceNameEntryFragmentManager = ActivationDeviceNameEntryFragmentManager.getInstance()
+        mActivationDeviceNameEntryFragmentManager = ActivationDeviceNameEntryFragmentManager.instance
         mActivationDeviceNameEntryFragmentManager.registerListener(mActivationDeviceNameEntryFragmentListener)
     }
 
@@ -202,7 +202,7 @@ class ActivationDeviceNameEntryFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        mAppUpdateManager = AppUpdateManager.getInstance()
+        mAppUpdateManager = AppUpdateManager.instance
         mAppUpdateManager.register(mAppUpdateListener)
     }
 

@@ -99,7 +99,7 @@ class EnvironmentSelectionFragment : DialogFragment() {
 
     private fun initManager() {
         mEnvironmentSelectionFragmentManager = EnvironmentSelectionFragmentManager.getInstance()
-        mOrganizationList = mEnvironmentSelectionFragmentManager!!.organizationList
+        mOrganizationList = mEnvironmentSelectionFragmentManager!!.getOrganizationList()
     }
 
     /**

@@ -40,7 +40,7 @@ class LogoutWarningDialog : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder: AlertDialog.Builder = builder
+        val builder: AlertDialog.Builder = getBuilder()
         builder.setNegativeButton(R.string.cancel, null)
         builder.setNeutralButton(R.string.view_diagnostic) { _, _ ->
             if (activity != null && LogoutWarningCallback::class.java.isAssignableFrom(requireActivity().javaClass)) {

@@ -53,7 +53,7 @@ class MultipleApplicatorWarningDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
-        val builder: AlertDialog.Builder = builder
+        val builder: AlertDialog.Builder = getBuilder()
         // In the two-button case, the negative log_in button reports onLogInActionSelected and the
         // positive login_anyway button dismisses and then reports onCancelActionSelected. When
         // btnAllow is true, a single okay button dismisses and reports onLogInActionSelected.

@@ -78,7 +78,7 @@ class WorkerAssetSelectionFragment : Fragment() {
     }
 
     private fun initManager() {
-        mWorkerAssetSelectionFragmentManager = WorkerAssetSelectionFragmentManager.getInstance()
+        mWorkerAssetSelectionFragmentManager = WorkerAssetSelectionFragmentManager.instance
         mWorkerAssetSelectionFragmentManager.registerListener(mWorkerAssetSelectionFragmentListener)
     }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import rum.RumLoggerProvider
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -154,7 +154,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
                 )
                 recyclerView.adapter = opCenterMachineSelectionAdapter
                 isMachineCallDone = true
-                if (opCenterOperatorSelectionAdapter?.listCount ?: 0 > 0 && isOperatorCallDone){
+                if (opCenterOperatorSelectionAdapter?.getListCount() ?: 0 > 0 && isOperatorCallDone){
                     AppUtils.showProgressOverlay(false, mainView, loginStatusView)
                 }
             } else {
@@ -171,7 +171,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
                 )
                 recyclerViewOperator.adapter = opCenterOperatorSelectionAdapter
                 isOperatorCallDone = true;
-                if (opCenterMachineSelectionAdapter?.listCount ?: 0 > 0 && isMachineCallDone){
+                if (opCenterMachineSelectionAdapter?.getListCount() ?: 0 > 0 && isMachineCallDone){
                     AppUtils.showProgressOverlay(false, mainView, loginStatusView)
                 }
             } else {
@@ -247,7 +247,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
         }
         nextButton.setOnClickListener(this)
         nextButton.isEnabled = false
-        val dividerItemDecoration = z_2(context)
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.addItemDecoration(dividerItemDecoration)
@@ -341,7 +341,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
 
     private fun onNextButtonClick() {
         if (activity != null) {
-            if (OktaAuthenticationManager.getInstance().isRefreshTokenExpired()) return
+            if (OktaAuthenticationManager.getInstance().isRefreshTokenExpired) return
 
             progressText.setText(R.string.activation_progress_logging_in)
             AppUtils.showProgressOverlay(true, mainView, progressStatusContainer)
@@ -352,7 +352,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
     }
 
     private fun initManager() {
-        mWorkerAssetSelectionFragmentManager = WorkerAssetSelectionFragmentManager.getInstance()
+        mWorkerAssetSelectionFragmentManager = WorkerAssetSelectionFragmentManager.instance
         mWorkerAssetSelectionFragmentManager.registerListener(mWorkerAssetSelectionFragmentListener)
     }
 
@@ -363,7 +363,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
 
     private fun startAssetAssociation() {
         if ((this.activity != null) || !OktaAuthenticationManager.getInstance()
-                .isRefreshTokenExpired()
+                .isRefreshTokenExpired
         ) {
             val validatedActivity = activity
             validatedActivity?.let {
@@ -413,7 +413,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
                 ViewUtils.setVisible(false, progressStatusContainer)
                 ViewUtils.setVisible(true, mainView)
                 nextButton.isEnabled = true
-                OPCJobSummaryPostManager.getInstance().clearPendingRequest()
+                OPCJobSummaryPostManager.instance.clearPendingRequest()
                 startAssetAssociation()
             }
 

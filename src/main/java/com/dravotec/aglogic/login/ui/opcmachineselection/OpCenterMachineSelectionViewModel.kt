@@ -19,7 +19,7 @@ class OpCenterMachineSelectionViewModel : ViewModel(){
 
     fun executeAssetRequest() {
         val errorListener = object : AgLogicErrorListener() {
-            override fun onErrorResponse(error: VolleyError) {
+            override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)
                 if (!isErrorCodeConsumed) {
                     errorMessage.postValue(error)
@@ -32,7 +32,7 @@ class OpCenterMachineSelectionViewModel : ViewModel(){
                 Asset.AssetType.APPLICATOR,
                 "",
                 { assets ->
-                    assets.sortWith { a, b -> b.name?.let { a.name?.compareTo(ignoreCase = true, other = it) } ?: 0 }
+                    assets.sortWith { a, b -> b.getName()?.let { a.getName()?.compareTo(ignoreCase = true, other = it) } ?: 0 }
                     machines.value = assets.asList()
                 },
                 errorListener
@@ -44,7 +44,7 @@ class OpCenterMachineSelectionViewModel : ViewModel(){
 
     fun executeWorkerRequest() {
         val errorListener = object : AgLogicErrorListener() {
-            override fun onErrorResponse(error: VolleyError) {
+            override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)
                 if (!isErrorCodeConsumed) {
                     errorMessage.postValue(error)

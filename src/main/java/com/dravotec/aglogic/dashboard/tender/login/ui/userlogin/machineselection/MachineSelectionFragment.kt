@@ -59,7 +59,7 @@ class MachineSelectionFragment : Fragment(),
     private lateinit var noMachineAvailableText: TextView
     private lateinit var applicatorTenderView: LinearLayout
 
-    private var machineSelectionViewModel: MachineSelectionViewModel? = null
+    var machineSelectionViewModel: MachineSelectionViewModel? = null
     private var loginViewModel: AuthenticationViewModel? = null
     private var machineSelectionAdapter: OpCenterMachineSelectionAdapter? = null
     private val warningAcknowledgeCallback =
@@ -449,7 +449,7 @@ class MachineSelectionFragment : Fragment(),
         nextButton.isEnabled = true
     }
 
-    private fun toggleContent(visibility: Int) {
+    fun toggleContent(visibility: Int) {
         editTextSearchMachine.visibility = visibility
         recyclerView.visibility = visibility
     }

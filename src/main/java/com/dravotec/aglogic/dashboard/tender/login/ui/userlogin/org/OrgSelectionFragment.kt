@@ -326,7 +326,7 @@ class OrgSelectionFragment : Fragment(),
                 }
             } else {
                 fragment.organizationSelectionAdapter =
-                    OrganizationSelectionAdapter(SortingUtils.getSortedList(organizations).toMutableList(), fragment)
+                    OrganizationSelectionAdapter(SortingUtils.getSortedList(organizations.toMutableList()).toMutableList(), fragment)
                 fragment.recyclerView.setAdapter(fragment.organizationSelectionAdapter)
                 fragment.toggleProgressIndicator(View.GONE)
                 fragment.toggleNoOrgAvailableMessage(View.GONE, R.string.org_no_org_message)
