@@ -52,8 +52,8 @@ abstract class AssetAssociationRepository {
         return deviceType
     }
 
-    fun retrieveMachines(workerId: String): MutableLiveData<List<Asset?>?> {
-        val machineList = MutableLiveData<List<Asset?>?>()
+    fun retrieveMachines(workerId: String): MutableLiveData<List<Asset>?> {
+        val machineList = MutableLiveData<List<Asset>?>()
 
         if (!NetworkUtils.isConnected(AgLogicApplication.context)) {
             machineList.postValue(null)

@@ -324,8 +324,7 @@ class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Call
             }
         }
 
-        @JvmStatic
-        fun onDialogShow(
+        private fun onDialogShow(
             internalDialog: AlertDialog,
             addWeatherDetailsDialog: AddWeatherDetailsDialog,
             dialogInterface: DialogInterface

@@ -80,8 +80,7 @@ class AutomaticActivityWaringDialog : BaseDialogFragment() {
          * check-box and without updating the preferences on confirm.
          */
         const val KEY_IS_INFO_DIALOG = "dialog:is_info"
-        @JvmStatic
-        fun onConfirmClick(isInfoState: Boolean, dialog: AutomaticActivityWaringDialog, dialogInterface: DialogInterface, which: Int) {
+        private fun onConfirmClick(isInfoState: Boolean, dialog: AutomaticActivityWaringDialog, dialogInterface: DialogInterface, which: Int) {
             dialog.handleConfirm(isInfoState)
         }
 

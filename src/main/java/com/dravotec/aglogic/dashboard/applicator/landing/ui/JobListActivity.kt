@@ -1420,8 +1420,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         /**
          * Enabling shows the autodetect text; disabling redraws the whole detail fragment.
          */
-        @JvmStatic
-        fun applyAutodetectToggle(showToggle: Boolean, jobListActivity: JobListActivity) {
+        private fun applyAutodetectToggle(showToggle: Boolean, jobListActivity: JobListActivity) {
             if (showToggle) {
                 val detailFragment = jobListActivity.jobDetailFragment
                 detailFragment?.showAutodetectText()
