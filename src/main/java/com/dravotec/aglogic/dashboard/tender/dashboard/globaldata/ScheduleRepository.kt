@@ -34,7 +34,7 @@ class ScheduleRepository {
         return records
     }
 
-    fun retrieveWorkRecord(id: String): WorkRecord? {
+    fun retrieveWorkRecord(id: String?): WorkRecord? {
 
         val record = AgLogicDatabase.getInstance(AgLogicApplication.context)
             .retrieveWorkRecord(id)
@@ -43,7 +43,7 @@ class ScheduleRepository {
 
     }
 
-    fun retrieveWorkRecordAttachments(id: String) : List<WorkRecordAttachment> {
+    fun retrieveWorkRecordAttachments(id: String?) : List<WorkRecordAttachment> {
 
         val attachmentList = AgLogicDatabase.getInstance(AgLogicApplication.context)
             .getWorkRecordAttachment(id)

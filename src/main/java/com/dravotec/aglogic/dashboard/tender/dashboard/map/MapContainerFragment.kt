@@ -226,7 +226,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
     private fun observerForMachineIconSelection() {
         mapViewModel?.machineSelectionEvent?.let {
             it.observe(viewLifecycleOwner) { location ->
-                googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 20f))
+                location?.let { googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 20f)) }
             }
         }
     }

@@ -122,8 +122,8 @@ class ScheduleDetailFragment : Fragment() {
     }
     private fun observerETAChange() {
         scheduleDetailViewModel?.etaDetails?.observe(viewLifecycleOwner) { etaDetails ->
-            setupScheduleTimeView(etaDetails.duration, etaDetails.distanceInMiles,
-                etaDetails.timeOfArrival)
+            setupScheduleTimeView(etaDetails?.duration, etaDetails?.distanceInMiles,
+                etaDetails?.timeOfArrival)
         }
     }
 
