@@ -57,7 +57,7 @@ class AsAppliedFilesListAdapter(
         holder.checkbox.setOnCheckedChangeListener(null)
         holder.checkbox.isChecked = mSelectedFiles.contains(attachment)
 
-        val filePath = attachment?.getUsbFilePath()
+        val filePath = attachment?.usbFilePath
 
         val slugs = filePath?.split("/")?.toTypedArray()
         if (slugs != null) {
@@ -71,7 +71,7 @@ class AsAppliedFilesListAdapter(
         cv.setOnClickListener { v -> onRowClicked(holder, v) }
 
         if (attachment != null) {
-            val formattedDate = mTimeFormat.format(Date(attachment.getLastModified()))
+            val formattedDate = mTimeFormat.format(Date(attachment.lastModified))
             holder.dateText.text = formattedDate
         }
 

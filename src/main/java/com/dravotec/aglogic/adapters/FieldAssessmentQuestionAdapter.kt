@@ -83,7 +83,7 @@ class FieldAssessmentQuestionAdapter(
             } else {
                 radioButton.id = 0
             }
-            radioButton.text = Html.fromHtml(option.translatedValue)
+            radioButton.text = Html.fromHtml(option.getTranslatedValue())
             radioButton.isChecked = option.isSelected
             radioButton.setButtonDrawable(R.drawable.selector_field_assessment_radio_button)
             radioButton.setTextColor(

@@ -24,13 +24,13 @@ class OrderWiseDistributionListAdapter :
     }
 
     private fun initData(holder: OrderWiseDistributionRowHolder, orderWiseLineItem: OrderWiseLineItem) {
-        holder.orderNumber.text = orderWiseLineItem.getOrderNumber()
-        holder.productName.text = if (orderWiseLineItem.getProductName() != null) orderWiseLineItem.getProductName()!!
+        holder.orderNumber.text = orderWiseLineItem.orderNumber
+        holder.productName.text = if (orderWiseLineItem.productName != null) orderWiseLineItem.productName!!
             .lowercase(Locale.getDefault()) else null
-        holder.plannedArea.text = orderWiseLineItem.getPlannedArea().toString()
-        holder.workedArea.text = orderWiseLineItem.getWorkedArea().toString()
-        holder.plannedQuantity.text = orderWiseLineItem.getPlannedQuantity().toString()
-        holder.actualQuantity.text = orderWiseLineItem.getActualQuantityDisplayValue()
+        holder.plannedArea.text = orderWiseLineItem.plannedArea.toString()
+        holder.workedArea.text = orderWiseLineItem.workedArea.toString()
+        holder.plannedQuantity.text = orderWiseLineItem.plannedQuantity.toString()
+        holder.actualQuantity.text = orderWiseLineItem.actualQuantityDisplayValue
     }
 
     override fun getItemCount(): Int {

@@ -66,7 +66,7 @@ class SearchableAdapter(context: Context?, filteredData: MutableList<String>?) :
 
     inner class ItemFilter internal constructor() : Filter() {
         private val results = Filter.FilterResults()
-        public override fun performFiltering(seq: CharSequence?): Filter.FilterResults {
+        override fun performFiltering(seq: CharSequence?): Filter.FilterResults {
 
             if (seq != null && !TextUtils.isEmpty(seq)) {
                 val filterString = seq.toString().lowercase(Locale.getDefault())
@@ -91,7 +91,7 @@ class SearchableAdapter(context: Context?, filteredData: MutableList<String>?) :
             return results
         }
 
-        public override fun publishResults(filter: CharSequence?, results: Filter.FilterResults) {
+        override fun publishResults(filter: CharSequence?, results: Filter.FilterResults) {
 
             if (results.count == 0)
                 notifyDataSetInvalidated()

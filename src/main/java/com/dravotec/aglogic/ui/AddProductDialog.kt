@@ -76,7 +76,7 @@ class AddProductDialog : DialogFragment() {
         setBlankDataInSpinner()
         val productUomList: Array<String>? = PreferencesUtils.getObject<Array<String>>("productList", Array<String>::class.java)
         productNameList = if (productUomList != null) {
-            (kotlin.collections.o_2.q(Arrays.copyOf(productUomList, productUomList.size)))
+            (listOf(*Arrays.copyOf(productUomList, productUomList.size)))
         } else {
             emptyList()
         }
@@ -188,7 +188,7 @@ class AddProductDialog : DialogFragment() {
                         val lowerCase: String = item.lowercase(Locale.ROOT)
                         val trimmed: String = lowerCase.trim { it <= ' ' }
                         val lowerCase2: String = queryString.lowercase(Locale.ROOT)
-                        if (kotlin.text.p_2.R(trimmed, lowerCase2)) {
+                        if (trimmed.contains(lowerCase2)) {
                             edtProductName.setError(null)
                             return
                         }
@@ -236,7 +236,7 @@ class AddProductDialog : DialogFragment() {
             val spinner = view as Spinner
             spinner.setAdapter(dataAdapter)
         } else if (view is AutoCompleteTextView) {
-            searchableAdapter = SearchableAdapter(requireActivity(), list)
+            searchableAdapter = SearchableAdapter(requireActivity(), list?.filterNotNull()?.toMutableList())
             val autoCompleteTextView = view as AutoCompleteTextView
             autoCompleteTextView.threshold = 1
 

@@ -364,7 +364,7 @@ class AddProductOpCenterDialog : DialogFragment() {
         if (query.isNotEmpty()) {
             searchableAdapter?.let { adapter ->
                 adapter.filter.filter(query)
-                adapter.filteredData?.let { filteredList ->
+                adapter.getFilteredData()?.let { filteredList ->
                     filteredList.forEach {
                         if (it.lowercase().trim { c -> c <= ' ' }.contains(query.lowercase())) {
                             edtProductName.error = null
@@ -383,7 +383,7 @@ class AddProductOpCenterDialog : DialogFragment() {
     private fun isProductFromFilterList(query: String): Boolean {
         searchableAdapter?.let { adapter ->
             adapter.filter.filter(query)
-            adapter.filteredData?.let {
+            adapter.getFilteredData()?.let {
                 it.forEach { product ->
                     if (product.trim { c -> c <= ' ' } == query.trim { c -> c <= ' ' }) {
                         return true
@@ -513,7 +513,7 @@ class AddProductOpCenterDialog : DialogFragment() {
         } else if (view is AutoCompleteTextView) {
             searchableAdapter = SearchableAdapter(
                 requireActivity(),
-                list
+                list?.toMutableList()
             )
             view.threshold = 1
             view.setAdapter(searchableAdapter)

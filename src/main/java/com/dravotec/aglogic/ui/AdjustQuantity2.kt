@@ -353,9 +353,9 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
             )
             (view!!.findViewById<View>(R.id.tv_after_adjust_total_area) as TextView).text =
                 getString(R.string.product_details_area, totalAreaCovered, areaUnit)
-            if (productDetailList != null && JobCompletionData.getInstance().getStandardUom() != null) {
+            if (productDetailList != null && JobCompletionData.getInstance().standardUom != null) {
                 productDetailsListAdapter = ProductDetailsListAdapter(
-                    productDetailList, JobCompletionData.getInstance().getStandardUom(),
+                    productDetailList, JobCompletionData.getInstance().standardUom,
                     (view!!.findViewById<View>(R.id.switch_core_selection) as Switch).isChecked, uomSystem,
                     productDetailAdapterCallback
                 )

@@ -201,7 +201,7 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
     }
 
     private fun isOneOrMoreSelected(): Boolean {
-        return (mAppliedFilesAdapter != null) && (AsAppliedFilesListAdapter.FileListState.ONE_OR_MORE_SELECTED == mAppliedFilesAdapter?.getCurrentSelectionState())
+        return (mAppliedFilesAdapter != null) && (AsAppliedFilesListAdapter.FileListState.ONE_OR_MORE_SELECTED == mAppliedFilesAdapter?.currentSelectionState)
     }
 
     private fun addAllProfiles(
@@ -240,7 +240,7 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
     }
 
     override fun onItemSelectionStateChanged(state: AsAppliedFilesListAdapter.FileListState) {
-        mSelectedFiles = mAppliedFilesAdapter!!.selectedFiles
+        mSelectedFiles = mAppliedFilesAdapter!!.selectedFiles.toMutableList()
         updateNextButtonLabel()
         updateSelectionButton()
     }

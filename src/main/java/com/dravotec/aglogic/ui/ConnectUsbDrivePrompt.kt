@@ -103,9 +103,8 @@ class ConnectUsbDrivePrompt : BaseDialogFragment(), USBConnectionManager.USBStat
         mNextButton!!.isEnabled = enable
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return initDialog(getActivity())

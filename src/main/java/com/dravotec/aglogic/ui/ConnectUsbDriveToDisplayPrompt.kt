@@ -20,9 +20,8 @@ class ConnectUsbDriveToDisplayPrompt : BaseDialogFragment() {
         fun onNextAction(tag: String?)
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity: Activity? = getActivity()

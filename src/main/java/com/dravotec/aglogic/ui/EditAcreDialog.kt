@@ -45,9 +45,8 @@ class EditAcreDialog : BaseDialogFragment() {
         if (totalAcreChangedCallBack != null) this.totalAcreChangedCallBack = totalAcreChangedCallBack
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     @SuppressLint("SetTextI18n")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

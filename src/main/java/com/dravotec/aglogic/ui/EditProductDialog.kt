@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui
 
+import viewutils.ViewUtils
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
@@ -136,8 +137,8 @@ class EditProductDialog : BaseDialogFragment() {
         if (lineItem.quantityUnits != null) {
             val actualUOM = lineItem.actualUOM
             tvQuantityUnit.text =
-                if (actualUOM == null || actualUOM.getDisplayName() == getString(R.string.string_other) ||
-                    actualUOM.getDisplayName() == getString(R.string.string_unspecified)
+                if (actualUOM == null || actualUOM.displayName == getString(R.string.string_other) ||
+                    actualUOM.displayName == getString(R.string.string_unspecified)
                 ) {
                     if (lineItem.quantityUnits != null) {
                         lineItem.quantityUnits
@@ -145,7 +146,7 @@ class EditProductDialog : BaseDialogFragment() {
                         " "
                     }
                 } else {
-                    actualUOM.getDisplayName()
+                    actualUOM.displayName
                 }
         }
 
@@ -249,7 +250,7 @@ class EditProductDialog : BaseDialogFragment() {
                 UIUtils.disableSpinnerWithString(true, view.findViewById(R.id.layout_spinner_uom_calc))
                 return@setOnCheckedChangeListener
             }
-            UIUtils.setViewVisibility(View.GONE, view.findViewById(R.id.layout_spinner_uom_calc))
+            ViewUtils.setVisibility(View.GONE, view.findViewById(R.id.layout_spinner_uom_calc))
             if (buttonView.isChecked) {
                 if (TextUtils.isEmpty(edtProductRateEdit.text)) {
                     edtProductRateEdit.error = getString(R.string.unable_to_empty)
@@ -292,7 +293,7 @@ class EditProductDialog : BaseDialogFragment() {
                 edtProductRateEdit.isEnabled = true
                 edtProductRateEdit.requestFocus()
                 edtProductRateEdit.setSelection(edtProductRateEdit.text.length)
-                UIUtils.setViewVisibility(View.GONE, view.findViewById(R.id.layout_spinner_uom_calc))
+                ViewUtils.setVisibility(View.GONE, view.findViewById(R.id.layout_spinner_uom_calc))
                 showUIBasedOnCalc(view, false, R.id.no_uom_container)
                 showUIBasedOnCalc(view, false, R.id.quantity_con_non_uom_container)
                 showUIBasedOnCalc(view, false, R.id.uom_unit_container)
@@ -373,9 +374,8 @@ class EditProductDialog : BaseDialogFragment() {
         editText?.inputType = AppUtils.getInputType()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     // Hidden containers: the UOM unit container collapses, others keep their space
     private fun showUIBasedOnCalc(parent: View, isUOM: Boolean, layoutId: Int) {
@@ -406,7 +406,7 @@ class EditProductDialog : BaseDialogFragment() {
                 }
                 if (spinnerUOMFrom === spinner) {
                     if (combineListMassVolume.isNotEmpty()) {
-                        UIUtils.setViewVisibility(
+                        ViewUtils.setVisibility(
                             View.GONE,
                             dialog?.window?.decorView?.findViewById<View>(R.id.layout_spinner_uom_calc)
                         )
@@ -427,10 +427,10 @@ class EditProductDialog : BaseDialogFragment() {
                         return
                     }
                     if (combineListMassVolume.isNotEmpty()) {
-                        toUOMList = if (standardUom.getListVolume().contains(runtimeSourceUnitObj)) {
-                            standardUom.getListVolume()
+                        toUOMList = if (standardUom.listVolume.contains(runtimeSourceUnitObj)) {
+                            standardUom.listVolume
                         } else {
-                            standardUom.getListMass()
+                            standardUom.listMass
                         }
                         setSpinnerDataWithOnlyString(spinnerToUOM, toUOMList)
                     }
@@ -483,7 +483,7 @@ class EditProductDialog : BaseDialogFragment() {
             try {
                 var displayName = changedLineItem.quantityUOM.displayName
                 if (changedLineItem.actualUOM != null) {
-                    displayName = changedLineItem.actualUOM.getDisplayName()
+                    displayName = changedLineItem.actualUOM.displayName
                 }
                 tvProductQuantityEditConNonUOM.text =
                     df.format(
@@ -509,15 +509,15 @@ class EditProductDialog : BaseDialogFragment() {
         try {
             if (original_uom_Unit_Obj is Volume) {
                 if (com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()
-                        .containsKey(original_uom_Unit_Obj.getDisplayName())
+                        .containsKey(original_uom_Unit_Obj.displayName)
                     && !TextUtils.isEmpty(measuredValue?.text)
                 ) {
                     val source_UOM_Unit_Obj =
                         Volume()
-                    source_UOM_Unit_Obj.setDisplayName((original_uom_Unit_Obj).getDisplayName())
+                    source_UOM_Unit_Obj.displayName = (original_uom_Unit_Obj).displayName
                     val target_UOM_Unit_Obj =
                         toUOMList[toUOMList.indexOf(original_uom_Unit_Obj)] as Volume
-                    val displayName = target_UOM_Unit_Obj.getDisplayName()
+                    val displayName = target_UOM_Unit_Obj.displayName
                     if (displayName != null) {
                         setConversionDataWithUnit(
                             displayName,

@@ -44,8 +44,6 @@ import com.dravotec.aglogic.utils.UIUtils
 
 import java.text.DecimalFormat
 
-import kotlin.collections.n_2
-import kotlin.text.p_2
 
 class EditProductOpCenterDialog : BaseDialogFragment() {
     private lateinit var switchUOMNonCalc: Switch
@@ -164,7 +162,7 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
             ?: lineItem.quantityUnits
 
         if (fromUOM != null) {
-            tvUOMFrom.text = p_2.l0(fromUOM, "/", fromUOM)
+            tvUOMFrom.text = fromUOM.substringBefore("/", fromUOM)
         }
 
         val rateStr = if (lineItem.actualRate != null) {
@@ -196,7 +194,7 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
             resources.getString(R.string.dialog_edit_planned) + " " + quantityFromServer + " " + lineItem.quantityUnits
 
         tvRateUnit.text = lineItem.rateUnits
-        var quantityUnits = lineItem.actualUOM?.displayName?.let { p_2.l0(it, "/", it) }
+        var quantityUnits = lineItem.actualUOM?.displayName?.let { it.substringBefore("/", it) }
             ?: lineItem.quantityUnits
 
         if (quantityUnits == null) {
@@ -323,7 +321,7 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
                     )
 
                     tvProductQuantityEditConNonUOM.text = convertedValue
-                    tvQuantityConNonUOM.text = p_2.l0(targetUnitSystemName, "/", targetUnitSystemName)
+                    tvQuantityConNonUOM.text = targetUnitSystemName.substringBefore("/", targetUnitSystemName)
                     tvQuantityConNonUOM.visibility = View.VISIBLE
 
                 }
@@ -343,12 +341,12 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
         var filteredList = list
         val uomSystem = this.uomSystem
         if (uomSystem != null) {
-            filteredList = n_2.O(list.filter { source ->
+            filteredList = list.filter { source ->
                 if (source is Volume)
                     uomSystem == source.unitSystem
                 else
                     source is Mass && uomSystem == source.unitSystem
-            })
+            }.toList()
         }
         return filteredList
     }

@@ -33,7 +33,7 @@ open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFi
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
 
-        val dialogBuilder = builder
+        val dialogBuilder = getBuilder()
 
         mButtonRef = WeakReference(
             getButton(AlertDialog.BUTTON_POSITIVE)
@@ -132,7 +132,7 @@ open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFi
     }
 
     private fun updateProgress() {
-        val progress = mTransferManager.progress
+        val progress = mTransferManager.getProgress()
         val current = progress.first
         val total = progress.second
 

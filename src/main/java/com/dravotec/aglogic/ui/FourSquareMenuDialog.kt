@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.data.db.AgLogicDatabase
@@ -28,7 +29,7 @@ class FourSquareMenuDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
-        val dialogBuilder = builder
+        val dialogBuilder = getBuilder()
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(R.layout.frag_four_square_menu, null)
 
@@ -101,9 +102,9 @@ class FourSquareMenuDialog : BaseDialogFragment(), View.OnClickListener {
 
     private fun disableChangeMachineOrgAndLogout(view: View) {
         view.findViewById<TextView>(R.id.txt_change_machine_organization).isClickable = false
-        view.findViewById<TextView>(R.id.txt_change_machine_organization).setTextColor(z.b_2.a(AgLogicApplication.getContext(), R.color.lightGray))
+        view.findViewById<TextView>(R.id.txt_change_machine_organization).setTextColor(ContextCompat.getColor(AgLogicApplication.getContext(), R.color.lightGray))
         view.findViewById<TextView>(R.id.txt_log_out).isClickable = false
-        view.findViewById<TextView>(R.id.txt_log_out).setTextColor(z.b_2.a(AgLogicApplication.getContext(), R.color.lightGray))
+        view.findViewById<TextView>(R.id.txt_log_out).setTextColor(ContextCompat.getColor(AgLogicApplication.getContext(), R.color.lightGray))
     }
 
     private fun dismissLayoutSupportSubMenu() {

@@ -25,9 +25,9 @@ class GPSDiagnosticsActivity : FragmentActivity() {
         actionBar?.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP or ActionBar.DISPLAY_SHOW_TITLE)
 
         val manager = supportFragmentManager
-        val transaction = androidx.fragment.app.a_2(manager)
-        transaction.f(GPSDiagnosticsFragment(), R.id.main_content)
-        transaction.h(false)
+        val transaction = manager.beginTransaction()
+        transaction.add(R.id.main_content, GPSDiagnosticsFragment())
+        transaction.commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -36,8 +36,8 @@ import rum.RumLoggerProvider
 
 class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMapReadyCallback,
     GoogleMap.OnMapClickListener {
-    private var markerWorkSiteMap: MutableMap<Marker, WorkSite?> =
-        HashMap<Marker, WorkSite?>()
+    private var markerWorkSiteMap: MutableMap<Marker, WorkSite> =
+        HashMap<Marker, WorkSite>()
     private lateinit var applicator: TextView
     private lateinit var textViewNote: TextView
     private lateinit var btnCancel: Button
@@ -336,7 +336,7 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
         }
 
         applicator.text =
-            GetDirectionDialogFragmentManager.getInstance().getAssignedApplicator()
+            GetDirectionDialogFragmentManager.getInstance().assignedApplicator
         getWorkSites(false)
     }
 

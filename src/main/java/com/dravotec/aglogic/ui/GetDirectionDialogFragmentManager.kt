@@ -196,7 +196,7 @@ private constructor()
     workRecord: WorkRecord?,
     selectedMarker: Marker?
   ):
-    Map<Marker, WorkSite> {
+    MutableMap<Marker, WorkSite> {
     if (googleMapFragment != null && workRecord != null) {
       googleMapFragment.clear()
       var markerWorkSiteMap =

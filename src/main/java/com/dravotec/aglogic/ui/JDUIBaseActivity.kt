@@ -74,8 +74,7 @@ abstract class JDUIBaseActivity : JDAgLogicFragmentActivity() {
     return permissionList
   }
 
-  override val requiredPermissions: List<PermissionRequest>
-    get() = getListOfPermissions()
+  override fun getRequiredPermissions(): List<PermissionRequest> = getListOfPermissions()
 
   /**
    * Re-applies the font scale when the configuration changes

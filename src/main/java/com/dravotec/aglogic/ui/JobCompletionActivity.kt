@@ -28,7 +28,7 @@ class JobCompletionActivity : AppEventActivity(),
 
     override fun onNextAction(
         action: String?,
-        filters: Array<String>?,
+        filters: Array<String?>?,
         filterAction: String?
     ) {
         action?.let { jobCompletionFragment.onNextAction(it) }
@@ -38,7 +38,7 @@ class JobCompletionActivity : AppEventActivity(),
         jobCompletionFragment.onNextAction(action)
     }
 
-    override fun onValueInput(value: String?) {
+    override fun onValueInput(value: String) {
         value?.let { jobCompletionFragment.onExactValueInput(it) }
     }
 
@@ -123,7 +123,7 @@ class JobCompletionActivity : AppEventActivity(),
         AgLogicFlashDriveManager.getInstance(activity)?.unregisterReceiver()
     }
 
-    override fun onAsAppliedFilesSelected(asAppliedAttachment: MutableList<WorkRecordAsAppliedAttachment>?) {
+    override fun onAsAppliedFilesSelected(asAppliedAttachment: List<WorkRecordAsAppliedAttachment>?) {
         jobCompletionFragment.onAsAppliedFilesSelected(asAppliedAttachment)
     }
 

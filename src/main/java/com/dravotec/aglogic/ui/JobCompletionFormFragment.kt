@@ -678,9 +678,9 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                 editTextCustomView.setPreviousData(cachedValue)
             }
         } else if (view is ICustomView && isEligibleForShowingCurrentDate(observationType)) {
-            (view as ICustomView).setPreviousData(AgLogicDatePicker.getCurrentDate())
+            (view as ICustomView).setPreviousData(AgLogicDatePicker.currentDate)
         } else if (observationType.getUpdatedAt() != null && AppUtils.isDateAfterStartOfToday(observationType.getUpdatedAt()) && view is ICustomView) {
-            (view as ICustomView).setPreviousData(if (isEligibleForShowingCurrentDate(observationType)) AgLogicDatePicker.getCurrentDate() else observationType.getCachedValue())
+            (view as ICustomView).setPreviousData(if (isEligibleForShowingCurrentDate(observationType)) AgLogicDatePicker.currentDate else observationType.getCachedValue())
         }
         if (view is ICustomView) {
             this.customViews.add(view as ICustomView)
@@ -808,7 +808,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             adapter = spinnerAdapter as? ObservationTypeListAdapter
             val observationType = adapter?.observationType
             val observationTypeValue = spinner.selectedItem as ObservationTypeValue
-            val displayValue = observationTypeValue.getDisplayValue()
+            val displayValue = observationTypeValue.displayValue
             var category = SelectedObservation.Category.SPINNER
             if (spinner.getSelectedItemId() == -2L) {
                 category = SelectedObservation.Category.CUSTOM
@@ -1013,7 +1013,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                     val fieldView: View? = this.getView()?.findViewById<View>(observationType.fieldConditionLayout.layoutId)
                     val labelView: TextView? = this.getView()?.findViewById<View>(observationType.fieldConditionLayout.layoutLabel) as TextView?
                     if (fieldView is Spinner) {
-                        if (AppUtils.isEmptyText((fieldView.selectedItem as ObservationTypeValue).getDisplayValue())) {
+                        if (AppUtils.isEmptyText((fieldView.selectedItem as ObservationTypeValue).displayValue)) {
                             this.showMissingRequiredFieldError(this.getIdOfMissingRequiredField(observationType.getId()))
                             isFormCompleteValid = false
                             errorRes = 2131100502
@@ -1246,7 +1246,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
 
     private fun setPreviousSignature() {
         if (SignatureUtils.isSignatureAvailable()) {
-            val previousSignature = SignatureUtils.getPreviousSignature()
+            val previousSignature = SignatureUtils.previousSignature
             if (previousSignature != null) {
                 val decodeByteArray = BitmapFactory.decodeByteArray(previousSignature, 0, previousSignature.size)
                 (this.view?.findViewById<View>(2131297289) as ImageView).setImageBitmap(decodeByteArray)
@@ -1343,9 +1343,9 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                         scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentPopulateWithPreviousDataClosure1x1(observationView, observationValue))
                     }
                 } else if (observationView is MultiSelectSpinner) {
-                    val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(true)?.setLastSelectedValue(observation.observationValue)
+                    val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(true)?.setLastSelected(observation.observationValue)
                     if (dataModel != null) {
-                        val dataset = dataModel.dataset
+                        val dataset = dataModel.getDataset()
                         if (dataset != null) {
                             ObservationTypeValue.removeExactValue(dataset, -2)
                         }
@@ -1384,9 +1384,9 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                     }
                     scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentPopulateWithPreviousDataClosure6(selectedPosition, observationView))
                 } else if (observationView is MultiSelectSpinner) {
-                    val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(false)?.setLastSelectedValue(observation.observationValue)
+                    val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(false)?.setLastSelected(observation.observationValue)
                     if (dataModel != null) {
-                        ObservationTypeValue.clearSelection(dataModel.dataset)
+                        ObservationTypeValue.clearSelection(dataModel.getDataset())
                         observationView.setDataset(dataModel)
                     }
                 }
@@ -1594,7 +1594,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                 asAppliedZipFile = null
             } else {
                 asAppliedZipFile = AsAppliedZipFile(mRecordId)
-                asAppliedZipFile!!.setTimestamp(Date())
+                asAppliedZipFile!!.timestamp = Date()
             }
         }
 
@@ -1613,7 +1613,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                         if (fieldView is Spinner) {
                             val spinner = this.view!!.findViewById<View>(observationType.fieldConditionLayout.layoutId) as Spinner
                             if (spinner.getSelectedItemId() == -2L) {
-                                observationType.setCachedValue((spinner.getSelectedItem() as ObservationTypeValue).getDisplayValue())
+                                observationType.setCachedValue((spinner.getSelectedItem() as ObservationTypeValue).displayValue)
                                 observationType.isCachedValueCustom = true
                             } else {
                                 observationType.setCachedValue("" + spinner.getSelectedItemPosition())
@@ -1783,7 +1783,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     }
 
     internal fun toggleProgressBar(show: Boolean) {
-        if (WeatherManager.getInstance().isNext24HoursForecastMandatory()) {
+        if (WeatherManager.getInstance().isNext24HoursForecastMandatory) {
             if (show) {
                 next24HoursForecastContainer.visibility = View.GONE
                 statusView.visibility = View.VISIBLE
@@ -1867,7 +1867,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         internal val mActivity: Activity?,
         internal val mAcresDone: Double,
         internal val mComments: String,
-        internal val mSelectedObservations: List<SelectedObservation>,
+        internal val mSelectedObservations: MutableList<SelectedObservation>,
         timeInMillis: Long
     ) :
         CoroutineScope {

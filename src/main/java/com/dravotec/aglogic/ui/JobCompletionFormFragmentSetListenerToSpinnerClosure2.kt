@@ -40,7 +40,7 @@ class JobCompletionFormFragmentSetListenerToSpinnerClosure2(
         } else if (observation.id.equals(
                 ObservationType.FieldConditionLayout.CHEMICAL_DISPOSAL.observationId,
                 true
-            ) && !fragment.isFirstTime()
+            ) && !fragment.isFirstTime
         ) {
             //If value selected from spinner other than others option then hide edittext for rinse
             fragment.edtTextOtherRinseOption.visibility = View.INVISIBLE

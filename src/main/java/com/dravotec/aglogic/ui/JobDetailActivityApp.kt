@@ -21,7 +21,7 @@ class JobDetailActivityApp : BaseActivity() {
         appDrawerLayout = findViewById(R.id.app_drawer_layout)
 
         if (PreferencesUtils.isConnectedWithOpsCenter()) {
-            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            appDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
 
         actionBar?.setDisplayHomeAsUpEnabled(true)

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dravotec.aglogic.data.LineItem;
 
@@ -12,7 +12,7 @@ public final class LineItemClickListener implements View.OnClickListener {
 
   public final LineItem item;
 
-  public final C_2 manager;
+  public final FragmentManager manager;
 
   public final JobCompletionFormFragment formFragment;
 
@@ -21,7 +21,7 @@ public final class LineItemClickListener implements View.OnClickListener {
   public final ImageButton button;
 
   public LineItemClickListener(LineItem item,
-      C_2 manager,
+      FragmentManager manager,
       JobCompletionFormFragment formFragment,
       ImageButton button,
       TextView label) {

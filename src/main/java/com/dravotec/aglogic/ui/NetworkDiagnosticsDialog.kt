@@ -188,9 +188,8 @@ class NetworkDiagnosticsDialog : BaseDialogFragment(),
         updateContents()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onStart() {
         super.onStart()

@@ -52,7 +52,7 @@ class PrescriptionsDownloadDialog : BaseDialogFragment(),
     private var mDownloadsFailed = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = builder
+        val builder = getBuilder()
         builder.setPositiveButton(
             getString(R.string.label_next)
         ) { _: DialogInterface?, _: Int -> dismiss() }
@@ -174,9 +174,9 @@ class PrescriptionsDownloadDialog : BaseDialogFragment(),
 
     private fun updateProgress() {
         val progress =
-            WorkRecordAttachmentDownloadManager.getInstance().getAttachmentsDownloadProgress()
+            WorkRecordAttachmentDownloadManager.getInstance().attachmentsDownloadProgress
         val bytesProgress =
-            WorkRecordAttachmentDownloadManager.getInstance().getAttachmentPartsDownloadProgress()
+            WorkRecordAttachmentDownloadManager.getInstance().attachmentPartsDownloadProgress
 
         val completionValue = String.format("%d/%d", progress.first, progress.second)
         val bytesProgressValue = String.format(
@@ -190,9 +190,8 @@ class PrescriptionsDownloadDialog : BaseDialogFragment(),
             (((100f * bytesProgress.first) / bytesProgress.second).toInt()).coerceAtMost(100)
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     fun setOnActionSelectedListener(actionListener: OnActionSelectedListener?) {
         mActionListener = actionListener

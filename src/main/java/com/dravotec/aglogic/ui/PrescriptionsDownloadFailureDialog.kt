@@ -33,7 +33,7 @@ class PrescriptionsDownloadFailureDialog : BaseDialogFragment(), NetworkCallback
     private lateinit var mRetryButton: Button
 
     private fun initDialog(activity: Activity?): AlertDialog {
-        val builder = builder
+        val builder = getBuilder()
         // A null listener still closes the dialog when Cancel is pressed, because AlertDialog
         // buttons dismiss by default.
         builder.setNegativeButton(R.string.cancel, null)

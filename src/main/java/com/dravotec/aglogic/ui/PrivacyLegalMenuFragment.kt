@@ -89,12 +89,12 @@ class PrivacyLegalMenuFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        RumLoggerProvider.logger.endScreen(emptyMap(), TAG)
+        RumLoggerProvider.logger.stopView(emptyMap(), TAG)
     }
 
     override fun onResume() {
         super.onResume()
-        RumLoggerProvider.logger.startScreen(TAG, TAG, emptyMap())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.dravotec.aglogic.R
 
 class ProductTotalMessageDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        var builder = builder
+        var builder = getBuilder()
         builder.setPositiveButton(getString(R.string.ok)) { _, _ -> dismiss() }
         val content = LayoutInflater.from(activity).inflate(R.layout.message_dialog, null)
         (content.findViewById<View>(R.id.text_title) as TextView).text = getString(R.string.id_help_product_total_title)

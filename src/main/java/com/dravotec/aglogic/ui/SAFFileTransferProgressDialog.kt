@@ -57,7 +57,7 @@ open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTr
      * callback, so a resumed dialog shows the latest state.
      */
     private fun updateProgress() {
-        val progress = mTransferManager.progress
+        val progress = mTransferManager.getProgress()
         onProgressChanged(progress.first, progress.second)
     }
 
@@ -72,7 +72,7 @@ open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTr
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = activity
-        val builder = builder
+        val builder = getBuilder()
         // Captured before the dialog is built. onResume replaces it with a fresh lookup.
         mButtonRef = WeakReference(getButton(AlertDialog.BUTTON_POSITIVE))
         // Dismissing the fragment also runs onDismiss, which forwards the event to the optional

@@ -36,7 +36,7 @@ class UpdateNotificationWarningDialog : BaseDialogFragment() {
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = activity
-        val builder = builder
+        val builder = getBuilder()
         // With no listener set, the click reports nothing.
         builder.setNegativeButton(R.string.txt_cancel) { _: DialogInterface?, _: Int ->
             onUpdateAppActionListener?.onCancelActionSelected()

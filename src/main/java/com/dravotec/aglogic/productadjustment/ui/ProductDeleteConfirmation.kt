@@ -25,14 +25,13 @@ class ProductDeleteConfirmation : BaseDialogFragment() {
     /**
      * Returns empty extras instead of the fragment's default creation extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val mContext = activity
         // The builder comes from BaseDialogFragment and receives both buttons and the custom view.
-        val builder = builder
+        val builder = getBuilder()
         builder.setNegativeButton(
             R.string.cancel
         ) { dialog, which ->

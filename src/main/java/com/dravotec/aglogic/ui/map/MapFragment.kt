@@ -80,9 +80,8 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Returns empty creation extras, so any view model created through this fragment's default
      * factory gets no arguments or saved-state handle from it.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private lateinit var mLocationButton: ImageButton
 
@@ -594,14 +593,14 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
 
     override fun onResume() {
         val tag = TAG
-        RumLoggerProvider.logger.logResume(tag, tag, emptyMap())
+        RumLoggerProvider.logger.startView(tag, tag, emptyMap())
         super.onResume()
         mMapView?.onResume()
     }
 
     override fun onPause() {
         val tag = TAG
-        RumLoggerProvider.logger.logPause(emptyMap(), tag)
+        RumLoggerProvider.logger.stopView(emptyMap(), tag)
         super.onPause()
         mMapView?.onPause()
     }

@@ -2,8 +2,9 @@ package com.dravotec.aglogic.ui.map;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.gms.maps.GoogleMap;
 
-public final class MapFragmentCallbacks implements Response.Listener, Response.ErrorListener, Y2.b_2 {
+public final class MapFragmentCallbacks implements Response.Listener, Response.ErrorListener, GoogleMap.OnCameraIdleListener {
     // Chooses which MapFragment handler the callbacks forward to
     public final int selector;
     public final MapFragment fragment;

@@ -19,7 +19,7 @@ class MarkerInfoWindowAdapter : GoogleMap.InfoWindowAdapter {
     private val mInflater: LayoutInflater
     private var mMarkerRecordMap: Map<Marker, WorkRecord>? = null
     private var mMarkerLandmarkMap: Map<Marker, Landmark>? = null
-    private var mMarkerWorkerPositionMap: Map<Marker, WorkerPosition>? = null
+    private var mMarkerWorkerPositionMap: Map<Marker?, WorkerPosition>? = null
     private var mMarkerTenderLocationMap: Map<Marker, TenderLocation>? = null
     private var mDriftWatchMarkerRecordMap: Map<Marker, DriftWatchDataEntity>? = null
     private var mContext: Context? = null
@@ -31,7 +31,7 @@ class MarkerInfoWindowAdapter : GoogleMap.InfoWindowAdapter {
         mContext = context
     }
 
-    constructor(context: Context, markerWorkerPositionMap: Map<Marker, WorkerPosition>?) {
+    constructor(context: Context, markerWorkerPositionMap: Map<Marker?, WorkerPosition>?) {
         mMarkerWorkerPositionMap = markerWorkerPositionMap
         mInflater = LayoutInflater.from(context)
         mContext = context

@@ -284,7 +284,7 @@ class JobTabFilesView(
      * To show PDF files.
      */
     private fun showPDFFiles() {
-        RumLoggerProvider.logger.logEvent("PDFFiles", "PDFFiles", emptyMap())
+        RumLoggerProvider.logger.startView("PDFFiles", "PDFFiles", emptyMap())
         ViewUtils.setVisibility(View.GONE, filesTransferBtn)
         if (!isWithoutAttachments) {
             val files: List<WorkRecordAttachment> = fetchPDFFiles()
@@ -306,7 +306,7 @@ class JobTabFilesView(
      * To show Rx Files
      */
     private fun showRXFiles() {
-        RumLoggerProvider.logger.logEvent("RXFiles", "RXFiles", emptyMap())
+        RumLoggerProvider.logger.startView("RXFiles", "RXFiles", emptyMap())
         ViewUtils.setVisible(true, filesTransferBtn)
         if (!isWithoutAttachments) {
             val files: List<WorkRecordAttachment> = fetchRXFiles()
@@ -317,7 +317,7 @@ class JobTabFilesView(
                 val adapter =
                     PrescriptionFilesAdapter(files, this)
                 recyclerView.adapter = adapter
-                adapter.isAnyAttachmentChecked
+                adapter.isAnyAttachmentChecked()
             } else {
                 showFileNotAvailableView(R.string.prescription_maps_not_available)
             }
@@ -338,10 +338,10 @@ class JobTabFilesView(
             R.id.transfer_prescription -> {
                 if (recyclerView.adapter is PrescriptionFilesAdapter) {
                     val adapter = recyclerView.adapter as PrescriptionFilesAdapter
-                    val attachments = adapter.filesToTransfer
+                    val attachments = adapter.getFilesToTransfer()
 
                     if (attachments.isNotEmpty()) {
-                        val ids = attachments.map { it.attachmentId }.toTypedArray()
+                        val ids = attachments.mapNotNull { it.attachmentId }.toTypedArray()
                         callbacks.onPrescriptionTransferRequested(ids, record.id)
                     } else {
                         Toast.makeText(
@@ -362,7 +362,7 @@ class JobTabFilesView(
                     refreshRecord()
                     updateAdapter()
 
-                    val ids = fetchRXFiles().map { it.attachmentId }.toTypedArray()
+                    val ids = fetchRXFiles().mapNotNull { it.attachmentId }.toTypedArray()
                     callbacks.onPrescriptionDownloadRequested(ids, record.id)
 
                     WorkOrderManager.getInstance().startDownloadingAttachments(record)
@@ -406,7 +406,7 @@ class JobTabFilesView(
      * To show the selected files in its recycler view.
      */
     fun onResume() {
-        RumLoggerProvider.logger.logEvent(TAG, TAG, emptyMap())
+        RumLoggerProvider.logger.startView(TAG, TAG, emptyMap())
         // Keep the last selected tab.
         onSelectFileType(radioGroup.checkedRadioButtonId)
     }

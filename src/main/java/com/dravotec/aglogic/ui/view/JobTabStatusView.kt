@@ -166,7 +166,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
                 }
 
                 //notify the listeners
-                AutoDetectController.getAutodetectControllerInstance().notifyToggleAutoDetectedTextOnButton("intent.auto_detection_off")
+                AutoDetectController.autodetectControllerInstance.notifyToggleAutoDetectedTextOnButton("intent.auto_detection_off")
             }
         }
     }
@@ -232,7 +232,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
 
         //keep activated timer
         activatedButtonId = timerButton.id
-        activatedAt = timerButton.getLatestTimestamp()
+        activatedAt = timerButton.latestTimestamp
 
         //notify
         listenerJobStatusTimer?.let {
@@ -247,7 +247,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
     private fun refreshActiveTimerButton() {
         getActiveTimerButton()?.run {
             // apply start timestamp (if any)
-            setLatestTimestamp(activatedAt)
+            latestTimestamp = activatedAt
             setChecked(true, false) }
     }
 
@@ -303,9 +303,9 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
 
     fun onResume() {
         RumLoggerProvider.logger
-                .log(TAG, TAG, emptyMap())
+                .startView(TAG, TAG, emptyMap())
        record?.run {
-           onAutodetectStateToggle(!isComplete() && AutoDetectController.getAutodetectControllerInstance().shouldAutoCollectOn())
+           onAutodetectStateToggle(!isComplete() && AutoDetectController.autodetectControllerInstance.shouldAutoCollectOn())
            if (::autodetectButton.isInitialized) {
                autodetectButton.isEnabled = !isComplete()
            }
@@ -334,7 +334,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
         setUpViews()
         record?.run {
             //check, if record count is not complete
-            onAutodetectStateToggle(!isComplete() && AutoDetectController.getAutodetectControllerInstance().shouldAutoCollectOn())
+            onAutodetectStateToggle(!isComplete() && AutoDetectController.autodetectControllerInstance.shouldAutoCollectOn())
             //set enable
             if (::autodetectButton.isInitialized) {
                 autodetectButton.isEnabled = !isComplete()
@@ -347,18 +347,18 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
             record?.run {
                 if (!isComplete()) {
                     //if complete then toggle button is disabled
-                    AutoDetectController.getAutodetectControllerInstance().setAutodetectMode(compoundButton.isChecked)
+                    AutoDetectController.autodetectControllerInstance.setAutodetectMode(compoundButton.isChecked)
                 }
             }
 
             //set auto collection state always based on switch state and existence of incomplete
             record?.run {
                 //either true or false
-                onAutodetectStateToggle(!isComplete() && AutoDetectController.getAutodetectControllerInstance().shouldAutoCollectOn())
+                onAutodetectStateToggle(!isComplete() && AutoDetectController.autodetectControllerInstance.shouldAutoCollectOn())
             }
 
             //notify controller to toggle 'auto' text on button
-            AutoDetectController.getAutodetectControllerInstance().notifyToggleAutoDetectedTextOnButton(if (compoundButton.isChecked) "intent.auto_detection_on" else "intent.auto_detection_off")
+            AutoDetectController.autodetectControllerInstance.notifyToggleAutoDetectedTextOnButton(if (compoundButton.isChecked) "intent.auto_detection_on" else "intent.auto_detection_off")
         }
         buttonHelp.setOnClickListener {
             (context as JobListActivity).run {
@@ -374,7 +374,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
         }
 
         checkRecordStatusAndValidateAutodetect()
-        onSignalStrengthReceived(AutoDetectController.getAutodetectControllerInstance().getLastAutodetectSignalStrength())
+        onSignalStrengthReceived(AutoDetectController.autodetectControllerInstance.getLastAutodetectSignalStrength())
 
         setVisibilityForAutodetectLayout()
     }
@@ -398,13 +398,13 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
                 autodetectButton.isChecked = isOn
             }
             //set global toggle
-            AutoDetectController.getAutodetectControllerInstance().setAutoCollectState(isOn)
+            AutoDetectController.autodetectControllerInstance.setAutoCollectState(isOn)
 
             if (!isOn) {
                 setAutodetectMessage(R.string.autodetect_not_available)
                 setAutodetectStatusIcon(null)
                 //reset
-                AutoDetectController.getAutodetectControllerInstance().resetLastAutodetectSignalStrength()
+                AutoDetectController.autodetectControllerInstance.resetLastAutodetectSignalStrength()
             }
     }
 
@@ -420,7 +420,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
                 setAutodetectMessage(R.string.autodetect_failed_insufficient_signal)
                 setAutodetectStatusIcon(R.drawable.ic_signal_lost)
                 //turn off text
-                AutoDetectController.getAutodetectControllerInstance().notifyToggleAutoDetectedTextOnButton("intent.auto_detection_off")
+                AutoDetectController.autodetectControllerInstance.notifyToggleAutoDetectedTextOnButton("intent.auto_detection_off")
             }
     }
 

@@ -5,5 +5,5 @@ import com.dravotec.aglogic.data.repository.WorkRecordRepository
 
 class AdjustQuantityViewModel(workRecordRepository: WorkRecordRepository) : ViewModel() {
 
-    val allWorkRecordsSortByTime = workRecordRepository.getWorkRecordsSortByTime()
+    val allWorkRecordsSortByTime = workRecordRepository.workRecordsSortByTime
 }

@@ -25,7 +25,7 @@ class JobListFragmentViewModel (private val proRunIoTManager: PRORunIoTManager,
                 proRunIoTManager.stop()
                 proRunIoTManager.start()
             }
-            if(PreferencesUtils.isConnectedWithOpsCenter() && !proRunSNSManager.isInitialized){
+            if(PreferencesUtils.isConnectedWithOpsCenter() && !proRunSNSManager.isInitialized()){
                 proRunSNSManager.stop()
                 proRunSNSManager.configureSNSClient(this@JobListFragmentViewModel)
             }

@@ -12,12 +12,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.data.ObservationTypeValue
-import z.a_2
 
 class MultiSelectDropdown(
         private val context: Context,
@@ -46,12 +46,12 @@ class MultiSelectDropdown(
         fieldConditionValues = multiselectLayout.findViewById(R.id.field_condition_values)
         fieldConditionValues.setHasFixedSize(true)
         fieldConditionValues.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-        fieldConditionValues.g(w_2(context))
+        fieldConditionValues.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         dropdownAdapter = MultiSelectDropdownAdapter(observations as MutableList<ObservationTypeValue>)
         dropdownAdapter!!.setOnExactValueEnteredListener(this)
         fieldConditionValues.adapter = dropdownAdapter
 
-        setBackgroundDrawable(a_2.b(context, R.drawable.dropdown_bg))
+        setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dropdown_bg))
         contentView = multiselectLayout
     }
 

@@ -2,7 +2,7 @@
  * Compound view that shows the chosen observation values as a comma-joined label and opens a
  * MultiSelectDropdown below itself when tapped. setDataset must run first: it stores the
  * MultiSelectDataModel and restores the choice from its lastSelected string. Each open rebuilds
- * dataModel.dataset in place. Empty values are removed, the old exact option (id -1) is dropped,
+ * dataModel.getDataset() in place. Empty values are removed, the old exact option (id -1) is dropped,
  * the rest is sorted and the exact option is appended. That same list goes to the popup, so values
  * typed there (id -2) land in the dataset. On Done, the popup's selected list replaces selection,
  * is saved to lastSelected, and the label is redrawn.
@@ -72,7 +72,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
     override fun onClick(v: View) {
         // Nothing opens without a data model, and a tap while the popup is showing is ignored
         // rather than reopening it.
-        val displayValues = if (dataModel != null) dataModel!!.dataset else null
+        val displayValues = if (dataModel != null) dataModel!!.getDataset() else null
         if (displayValues != null) {
             if (multiselectDropdown != null && multiselectDropdown!!.isShowing) return
             showMultiselectOptions(displayValues)
@@ -87,18 +87,18 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
      */
     private fun setPreviousSelection() {
         if (dataModel != null) {
-            val previouslySelectedValues = dataModel!!.lastSelected
+            val previouslySelectedValues = dataModel!!.getLastSelected()
             if (selection != null) {
                 selection!!.clear()
 
-                if (dataModel!!.isCustomCachedValue) {
+                if (dataModel!!.isCustomCachedValue()) {
 
                     // If a custom value is present, add it to the dataset and select it by default.
                     if (previouslySelectedValues != null) {
                         val customValue = ObservationTypeValue(-2)
                         customValue.displayValue = previouslySelectedValues
                         customValue.isSelected = true
-                        dataModel!!.dataset.add(customValue)
+                        (dataModel!!.getDataset() as MutableList<ObservationTypeValue>).add(customValue)
                         selection!!.add(customValue)
                     }
                 } else if (!TextUtils.isEmpty(previouslySelectedValues)) {
@@ -109,7 +109,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
                     } else {
                         values = arrayOf(previouslySelectedValues)
                     }
-                    for (observationTypeValue in dataModel!!.dataset) {
+                    for (observationTypeValue in dataModel!!.getDataset()) {
                         for (previous in values) {
                             if (observationTypeValue.displayValue == previous) {
                                 observationTypeValue.isSelected = true
@@ -119,7 +119,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
 
                     }
                 } else {
-                    for (observationTypeValue in dataModel!!.dataset) {
+                    for (observationTypeValue in dataModel!!.getDataset()) {
                         observationTypeValue.isSelected = false
                     }
                 }
@@ -144,17 +144,17 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
     }
 
     private fun removeExactDropdownOption() {
-        if (dataModel != null && dataModel!!.isExactOptionAvailable) {
+        if (dataModel != null && dataModel!!.isExactOptionAvailable()) {
             // -1 is the id of the exact value option
-            ObservationTypeValue.removeExactValue(dataModel!!.dataset, -1)
+            ObservationTypeValue.removeExactValue(dataModel!!.getDataset(), -1)
         }
     }
 
     private fun addExactOption(exact: String) {
-        if (dataModel != null && dataModel!!.isExactOptionAvailable) {
+        if (dataModel != null && dataModel!!.isExactOptionAvailable()) {
             val exactValue = ObservationTypeValue(-1)
             exactValue.displayValue = exact
-            dataModel!!.dataset.add(exactValue)
+            (dataModel!!.getDataset() as MutableList<ObservationTypeValue>).add(exactValue)
         }
     }
 
@@ -179,7 +179,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
     override fun onDoneButtonClick(values: MutableList<ObservationTypeValue>?) {
         this.selection = values
         if (dataModel != null) {
-            dataModel!!.lastSelected = displayString
+            dataModel!!.setLastSelected(displayString)
         }
         destroyPreviousInstance()
         setDisplayText()
@@ -192,7 +192,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
 
     private fun sortList() {
         if (dataModel != null) {
-            Collections.sort(dataModel!!.dataset, ObservationTypeValue.StringComparator())
+            Collections.sort(dataModel!!.getDataset(), ObservationTypeValue.StringComparator())
         }
     }
 
@@ -211,7 +211,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
     val observationType: String
         get() {
             return if (dataModel != null) {
-                dataModel!!.observationType
+                dataModel!!.getObservationType()
             } else ""
         }
 
