@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
 class PrepareProductList(context: Context) {
     private val executors: ExecutorService = Executors.newSingleThreadExecutor()
     private val mRef: WeakReference<Context> = WeakReference<Context>(context)
-    private lateinit var lineItemUom: Array<LineItemUom?>
+    private lateinit var lineItemUom: Array<out LineItemUom?>
     private var mPrepareProductListCallback: PrepareProductListCallback? = null
 
     private fun startBackground() {
@@ -26,7 +26,7 @@ class PrepareProductList(context: Context) {
         this.mPrepareProductListCallback = mPrepareProductListCallback
     }
 
-    fun setLineItemUom(lineItemUom : Array<LineItemUom?>){
+    fun setLineItemUom(lineItemUom : Array<out LineItemUom?>){
         this@PrepareProductList.lineItemUom = lineItemUom
     }
 
