@@ -19,6 +19,7 @@ import android.provider.Settings
 import android.text.InputType
 import android.text.TextUtils
 import android.util.Base64
+import android.util.Pair
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -569,8 +570,12 @@ object AppUtils {
     private fun formatDate(date: Date, pattern: String, timeZone: TimeZone): String =
         SimpleDateFormat(pattern, Locale.US).apply { this.timeZone = timeZone }.format(date)
 
+    /** The date as the servers' timestamp text, or "" for no date. */
     @JvmStatic
-    fun convertDateToTimestamp(date: Date?): String? = date?.let { formatDate(it, TIMESTAMP_FORMAT, TimeZone.getDefault()) }
+    fun convertDateToTimestamp(date: Date?): String = date?.let { formatDate(it, TIMESTAMP_FORMAT, TimeZone.getDefault()) } ?: ""
+
+    @JvmStatic
+    fun convertDateToTimestamp(millis: Long): String = convertDateToTimestamp(Date(millis))
 
     @JvmStatic
     @Throws(ParseException::class)
