@@ -177,7 +177,7 @@ object NetworkServiceRequestFactory {
         context: Context,
         listener: Response.Listener<String?>,
         errorListener: AgLogicErrorListener
-    ): AgLogicPost<String> {
+    ): AgLogicPost<String?> {
         return LogoutRequest(context, listener, errorListener)
     }
 
