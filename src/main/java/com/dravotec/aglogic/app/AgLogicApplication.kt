@@ -13,6 +13,7 @@ import com.dravotec.aglogic.dashboard.tender.okta.session.ISessionProvider
 import com.dravotec.aglogic.dashboard.tender.okta.session.SessionInfo
 import com.dravotec.aglogic.dashboard.tender.okta.session.SessionProvider
 import com.dravotec.aglogic.networking.NetworkRequestManager
+import com.dravotec.aglogic.unitconversions.UnitConverter
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.OkHttpStack
 
@@ -27,6 +28,7 @@ class AgLogicApplication : Application() {
         context = applicationContext
         AppUtils.readServerBase()
         NetworkRequestManager.init(context, OkHttpStack())
+        UnitConverter.initUnitConversions(context)
         GlobalRum.registerIfAbsent(RumMonitor.Builder().build())
         sessionState.value = SessionInfo.UNKNOWN
     }

@@ -91,7 +91,6 @@ object AppUtils {
     private const val KEY_LOGGED_IN_WORKER_ID = "loggedInWorkerId"
     private const val KEY_LOGGED_IN_ASSET_ID = "loggedInAssetId"
     private const val KEY_LOGGED_IN_ASSET_TYPE = "loggedInAssetType"
-    private const val KEY_LOGIN_TIMESTAMP = "loginTimeStamp"
     private const val KEY_LAST_WORKER_ID = "lastWorkerId"
     private const val KEY_LAST_WORKER_NAME = "lastWorkerName"
     private const val KEY_LAST_ASSET_ID = "lastAssetId"
@@ -214,7 +213,6 @@ object AppUtils {
             .putString(KEY_LOGGED_IN_WORKER_ID, workerId)
             .putString(KEY_LOGGED_IN_ASSET_ID, assetId)
             .putString(KEY_LOGGED_IN_ASSET_TYPE, assetType?.name)
-            .putString(KEY_LOGIN_TIMESTAMP, formatDate(Date(), Constants.LOGIN_TIMESTAMP_FORMAT, TimeZone.getTimeZone("UTC")))
             .putString(KEY_LAST_WORKER_ID, workerId)
             .putString(KEY_LAST_ASSET_ID, assetId)
             .commit()
@@ -227,7 +225,6 @@ object AppUtils {
             .remove(KEY_LOGGED_IN_WORKER_ID)
             .remove(KEY_LOGGED_IN_ASSET_ID)
             .remove(KEY_LOGGED_IN_ASSET_TYPE)
-            .remove(KEY_LOGIN_TIMESTAMP)
             .commit()
     }
 
@@ -310,8 +307,9 @@ object AppUtils {
     @JvmStatic
     fun isAssetIdExist(context: Context?): Boolean = !TextUtils.isEmpty(getLoggedInAssetId(context))
 
+    /** The current time, in UTC, as the operator and machine login sends it. */
     @JvmStatic
-    fun getLoginTimeStamp(): String? = preferences.getString(KEY_LOGIN_TIMESTAMP, null)
+    fun getLoginTimeStamp(): String = formatDate(Date(), Constants.LOGIN_TIMESTAMP_FORMAT, TimeZone.getTimeZone("UTC"))
 
     @JvmStatic
     fun getLastWorkerId(context: Context?): String? = preferences.getString(KEY_LAST_WORKER_ID, null)
