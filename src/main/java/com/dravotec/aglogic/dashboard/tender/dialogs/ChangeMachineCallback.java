@@ -4,7 +4,7 @@ import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.machineselection
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class ChangeMachineCallback implements Function1 {
     public final /* synthetic */ int caseIndex;
@@ -15,7 +15,7 @@ public final /* synthetic */ class ChangeMachineCallback implements Function1 {
         this.fragment = changeMachineDialogFragment;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object p0) {
         switch (this.caseIndex) {
             case 0:

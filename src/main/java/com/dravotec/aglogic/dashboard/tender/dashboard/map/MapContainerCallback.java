@@ -5,7 +5,7 @@ import com.dravotec.aglogic.data.WorkerPosition;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class MapContainerCallback implements Function1 {
     public final /* synthetic */ int caseIndex;
@@ -16,7 +16,7 @@ public final /* synthetic */ class MapContainerCallback implements Function1 {
         this.fragment = mapContainerFragment;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object p0) {
         switch (this.caseIndex) {
             case 0:

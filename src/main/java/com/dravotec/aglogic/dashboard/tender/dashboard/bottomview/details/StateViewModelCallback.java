@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -17,17 +17,17 @@ public final class StateViewModelCallback implements Function1 {
 
     public final int caseId;
     @NonNull
-    public final P_2 owner;
+    public final MediatorLiveData owner;
     @NonNull
     public final ViewModel viewModel;
 
-    public StateViewModelCallback(@NonNull P_2 owner, @NonNull ViewModel viewModel, int action) {
+    public StateViewModelCallback(@NonNull MediatorLiveData owner, @NonNull ViewModel viewModel, int action) {
         this.caseId = action;
         this.owner = owner;
         this.viewModel = viewModel;
     }
 
-    public StateViewModelCallback(@NonNull MapViewModel receiver2, @NonNull P_2 owner2) {
+    public StateViewModelCallback(@NonNull MapViewModel receiver2, @NonNull MediatorLiveData owner2) {
         this(owner2, receiver2, 3);
     }
 
@@ -49,7 +49,7 @@ public final class StateViewModelCallback implements Function1 {
 
             case 3: {
                 MapViewModel mapViewModel = (MapViewModel) this.viewModel;
-                P_2 mapOwner = this.owner;
+                MediatorLiveData mapOwner = this.owner;
                 return MapViewModel.onStateChanged(mapViewModel, mapOwner, (State) receiver);
             }
         }

@@ -1,10 +1,10 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details.breadcrumb;
 
-import F0.k_2;
+import com.android.volley.Response;
 
 import com.dravotec.aglogic.dashboard.tender.dashboard.globaldata.MachineBreadcrumb;
 
-public final class BreadcrumbResponseCallback implements k_2 {
+public final class BreadcrumbResponseCallback implements Response.Listener {
 
     public final int mode;
 
