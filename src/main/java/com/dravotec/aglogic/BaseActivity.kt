@@ -339,7 +339,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
                 return true
             }
             R.id.menu_fs_menu -> {
-                if (PreferencesUtils.isConnectedWithOpsCenter) {
+                if (PreferencesUtils.isConnectedWithOpsCenter()) {
                     if (AgLogicApplication.getSessionProvider().isRefreshTokenExpired()) {
                         showSessionExpiryInfoPopup()
                     } else {
@@ -388,7 +388,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
         val movementDebugMenu = menu.findItem(R.id.app_menu_movement_debug)
         movementDebugMenu.isVisible = false
 
-        if (appDrawerShown && !PreferencesUtils.isConnectedWithOpsCenter) {
+        if (appDrawerShown && !PreferencesUtils.isConnectedWithOpsCenter()) {
             val drawerContents = findViewById<ListView>(R.id.left_drawer)
             val menuAdapter = drawerContents.adapter as UpdatedMenuAdapter
             menuAdapter.notifyDataSetChanged()
@@ -424,7 +424,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
         drawerContents = drawerLayout.findViewById(R.id.left_drawer)
         drawer = drawerLayout.findViewById(R.id.drawer)
 
-        if (PreferencesUtils.isConnectedWithOpsCenter) {
+        if (PreferencesUtils.isConnectedWithOpsCenter()) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
             // Setup Drawer.
@@ -486,7 +486,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
     }
 
     fun updateProductTotalVisibility() {
-        if(PreferencesUtils.isConnectedWithOpsCenter){
+        if(PreferencesUtils.isConnectedWithOpsCenter()){
             menuItem?.let { menu ->
                 val productTotal = menu.findItem(R.id.app_menu_adjust_quantity)
                 productTotal?.let {
@@ -887,7 +887,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
     }
 
     private fun notifyLogoutFailed(action: String?) {
-        if (PreferencesUtils.isConnectedWithOpsCenter) {
+        if (PreferencesUtils.isConnectedWithOpsCenter()) {
             if (action == getString(R.string.menu_change_machine)) {
                 AppUtils.showMessageInDialog(
                     this,

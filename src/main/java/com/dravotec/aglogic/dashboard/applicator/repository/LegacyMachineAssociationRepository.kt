@@ -158,9 +158,9 @@ class LegacyMachineAssociationRepository : AssetAssociationRepository(), ILegacy
             AgLogicApplication.context,
             assetId,
             { opcMachine ->
-                PreferencesUtils.opCenterOrgId = opcMachine.opsCenterOrgId
-                PreferencesUtils.opcMachineVin = opcMachine.opsCenterMachineVin
-                PreferencesUtils.opcMachineIsTelematicEnabled = opcMachine.telematicsEnabled
+                PreferencesUtils.setOpCenterOrgId(opcMachine.opsCenterOrgId)
+                PreferencesUtils.setOpcMachineVin(opcMachine.opsCenterMachineVin)
+                PreferencesUtils.setOpcMachineIsTelematicEnabled(opcMachine.telematicsEnabled)
                 ScheduleState.updateScheduleState(State.initialised)
                 processCompletionCallback.onSuccess()
             },

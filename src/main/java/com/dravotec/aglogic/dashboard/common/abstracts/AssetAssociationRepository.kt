@@ -33,7 +33,7 @@ abstract class AssetAssociationRepository {
         var deviceType: AssetType?
 
         if (DeviceConfiguration.mDeviceType == DeviceType.TABLET) {
-            if (PreferencesUtils.isConnectedWithOpsCenter) {
+            if (PreferencesUtils.isConnectedWithOpsCenter()) {
                 deviceType = AppUtils.getLoggedInAssetType(
                     AgLogicApplication.context
                 )

@@ -107,7 +107,7 @@ class JobDetailFragmentManager :
                 trackerDatabase.addJobUpdate(jobIdle)
                 workRecord.status = WorkRecord.Status.IN_PROCESS
                 AgLogicDatabase.getInstance(context).addOrReplaceWorkRecord(true, workRecord)
-                if (PreferencesUtils.isConnectedWithOpsCenter) {
+                if (PreferencesUtils.isConnectedWithOpsCenter()) {
                     if (OAuthTokens.isUserAvailable()) {
                         WorkOrderManager.getInstance().postJobStatusUpdatesToSNS(context, jobStarted, jobIdle)
                     }
@@ -140,7 +140,7 @@ class JobDetailFragmentManager :
                 //update status of the workRecord.
                 mRecord?.status = WorkRecord.Status.NOT_STARTED
                 AgLogicDatabase.getInstance(context).addOrReplaceWorkRecord(true, mRecord)
-                if (PreferencesUtils.isConnectedWithOpsCenter) {
+                if (PreferencesUtils.isConnectedWithOpsCenter()) {
                     if (OAuthTokens.isUserAvailable()) {
                         WorkOrderManager.getInstance().postJobStatusUpdateToSNS(context, jobCancelled)
                     }
@@ -177,7 +177,7 @@ class JobDetailFragmentManager :
 
     private fun returnAreaUnit(workOrder: WorkOrder): String? {
         val unit: String
-        if (PreferencesUtils.isConnectedWithOpsCenter) {
+        if (PreferencesUtils.isConnectedWithOpsCenter()) {
             unit = workOrder.areaUnits
                     ?: AgLogicApplication.context.getString(R.string.ac)
         } else {

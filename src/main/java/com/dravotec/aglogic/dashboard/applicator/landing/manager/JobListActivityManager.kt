@@ -82,7 +82,7 @@ class JobListActivityManager {
 
             workTrackerDb.addJobUpdate(jobUpdate)
 
-            if (PreferencesUtils.isConnectedWithOpsCenter) {
+            if (PreferencesUtils.isConnectedWithOpsCenter()) {
                 if (OAuthTokens.isUserAvailable()) {
                     WorkOrderManager.getInstance().postJobStatusUpdateToSNS(context, jobUpdate)
                 }

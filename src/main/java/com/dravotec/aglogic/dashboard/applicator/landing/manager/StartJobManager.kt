@@ -214,7 +214,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
      */
     fun startWorkflow() {
         LocationWIFIConnectivityMonitorManager.getInstance().registerListener(this)
-        if (PreferencesUtils.isConnectedWithOpsCenter) {
+        if (PreferencesUtils.isConnectedWithOpsCenter()) {
             checkLicense()
         } else {
             validateIsWithinBoundary()

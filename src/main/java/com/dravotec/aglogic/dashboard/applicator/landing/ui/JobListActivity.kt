@@ -331,7 +331,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         // The IoT manager and the error observer are set up only when an org id is stored. The
         // observer is bound to this activity's lifecycle, and showRetryConnectionDialog reacts
         // only to the max-count retry error.
-        if(PreferencesUtils.opCenterOrgId != null){
+        if(PreferencesUtils.getOpCenterOrgId() != null){
             PRORunIoTManager.initialize()
             jobListActivityViewModel.errorMessage.observe(this) { error ->
                 showRetryConnectionDialog(this, error)
@@ -918,8 +918,8 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
         ViewUtils.setVisible(true, mainContentView)
 
         appDrawerLayout = findViewById(R.id.drawer_layout)
-        // When PreferencesUtils.isConnectedWithOpsCenter is true, the drawer is locked closed.
-        if (PreferencesUtils.isConnectedWithOpsCenter) {
+        // When PreferencesUtils.isConnectedWithOpsCenter() is true, the drawer is locked closed.
+        if (PreferencesUtils.isConnectedWithOpsCenter()) {
             appDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
 

@@ -87,7 +87,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
         priorityText = view.findViewById(R.id.tv_priority)
         analysisText = view.findViewById(R.id.tv_analysis_text)
         boundarySignalType = view.findViewById(R.id.tv_boundary_actual_signal_type)
-        if (!PreferencesUtils.isConnectedWithOpsCenter) {
+        if (!PreferencesUtils.isConnectedWithOpsCenter()) {
             view.findViewById<TextView>(R.id.tv_boundary_actual_signal).visibility = GONE
             boundarySignalType.visibility = GONE
         }
@@ -117,7 +117,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
         this.view = view.findViewById(R.id.ll_tender_container)
 
         // Tender information is shown only when not connected with Ops Center.
-        if (PreferencesUtils.isConnectedWithOpsCenter) {
+        if (PreferencesUtils.isConnectedWithOpsCenter()) {
             layoutJobTenders.visibility = GONE
             this.view.visibility = GONE
         } else {
@@ -234,7 +234,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
         setDensity(workOrder)
         setPriority(workOrder)
         setAnalysis(workOrder)
-        if (PreferencesUtils.isConnectedWithOpsCenter) {
+        if (PreferencesUtils.isConnectedWithOpsCenter()) {
             setBoundarySignalType(workOrder)
         }
     }
@@ -412,7 +412,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
                 setComments()
                 setProducts(workOrder)
                 setApplicators(workOrder)
-                if (!PreferencesUtils.isConnectedWithOpsCenter) {
+                if (!PreferencesUtils.isConnectedWithOpsCenter()) {
                     setTender(workOrder)
                 }
                 setFarmFieldInfo(workOrder)
