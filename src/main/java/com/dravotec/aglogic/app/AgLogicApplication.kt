@@ -30,7 +30,6 @@ class AgLogicApplication : Application() {
         NetworkRequestManager.init(context, OkHttpStack())
         UnitConverter.initUnitConversions(context)
         GlobalRum.registerIfAbsent(RumMonitor.Builder().build())
-        sessionState.value = SessionInfo.UNKNOWN
     }
 
     companion object {
