@@ -1,12 +1,12 @@
 package com.dravotec.aglogic.dashboard.applicator.repository;
 
-import F0.k_2;
+import com.android.volley.Response;
 
 import com.dravotec.aglogic.dashboard.common.interfaces.ResponseHandler;
 import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.registerdevice.OpsCenterDeviceRegistrationRepository;
 import com.dravotec.aglogic.data.MobileDevice;
 
-public final class DeviceRegistrationCallback implements k_2 {
+public final class DeviceRegistrationCallback implements Response.Listener {
     // Selects which repository callback receives the response
     public final int kind;
     public final ResponseHandler handler;

@@ -1,8 +1,8 @@
 package com.dravotec.aglogic.dashboard.applicator.repository;
 
-import F0.k_2;
+import com.android.volley.Response;
 
-import S4.b_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import java.util.HashSet;
 
 import kotlinx.coroutines.b0_2;
 
-public final class LegacyAssociationCallback implements k_2 {
+public final class LegacyAssociationCallback implements Response.Listener {
     // Selects which callback receives the response
     public final int kind;
     public final Object second;
@@ -47,13 +47,13 @@ public final class LegacyAssociationCallback implements k_2 {
                 LegacyMachineAssociationRepository.fetchProductsAfterAssociation((LegacyMachineAssociationRepository) this.second, (Asset) this.third, (MachineAssociationResponseHandler) this.first, (String) obj);
                 return;
             case 2:
-                ScheduleService.onWorkSiteJobsRetrieved((ScheduleService) this.first, (WorkSiteRequestAttributes) this.second, (b_2) this.third, (WorkSites) obj);
+                ScheduleService.onWorkSiteJobsRetrieved((ScheduleService) this.first, (WorkSiteRequestAttributes) this.second, (Function1) this.third, (WorkSites) obj);
                 return;
             case 3:
-                MachineDataRepository.handleDistanceResponse((b0_2) this.first, (ArrayList) this.second, (b_2) this.third, (DistanceResponse) obj);
+                MachineDataRepository.handleDistanceResponse((b0_2) this.first, (ArrayList) this.second, (Function1) this.third, (DistanceResponse) obj);
                 return;
             case 4:
-                WorkOrderManager.onJobStatusUpdatePosted((Context) this.first, (JobUpdate) this.second, (k_2) this.third, (String) obj);
+                WorkOrderManager.onJobStatusUpdatePosted((Context) this.first, (JobUpdate) this.second, (Response.Listener) this.third, (String) obj);
                 return;
             default:
                 WorkOrderManager.onAssetLocationPosted((HashSet) this.first, (WorkerPosition) this.second, (Context) this.third, (String) obj);

@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.dashboard.applicator.repository;
 
-import F0.k_2;
+import com.android.volley.Response;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.dravotec.aglogic.data.WorkRecord;
 import com.dravotec.aglogic.data.Worker;
 import com.dravotec.aglogic.utils.WorkOrderManager;
 
-public final class LicenseAndOrderCallback implements k_2 {
+public final class LicenseAndOrderCallback implements Response.Listener {
     // Selects which callback receives the response
     public final int kind;
     public final Object owner;

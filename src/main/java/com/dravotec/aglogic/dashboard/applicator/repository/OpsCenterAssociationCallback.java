@@ -1,13 +1,13 @@
 package com.dravotec.aglogic.dashboard.applicator.repository;
 
-import F0.k_2;
+import com.android.volley.Response;
 
 import com.dravotec.aglogic.dashboard.common.interfaces.MachineAssociationResponseHandler;
 import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.machineselection.OPsCenterMachineAssociationRepository;
 import com.dravotec.aglogic.data.OperatorMachineLogin;
 import com.dravotec.aglogic.iot.pojo.OPCMachine;
 
-public final class OpsCenterAssociationCallback implements k_2 {
+public final class OpsCenterAssociationCallback implements Response.Listener {
     // Selects which repository callback receives the response
     public final int kind;
     public final MachineAssociationResponseHandler handler;

@@ -1,8 +1,8 @@
 package com.dravotec.aglogic.dashboard.applicator.viewmodels;
 
-import S4.b_2;
+import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.dravotec.aglogic.dashboard.applicator.state.State;
@@ -14,12 +14,12 @@ import com.dravotec.aglogic.data.WorkerPosition;
 import com.dravotec.aglogic.iot.etc_pojo.LDAFieldOperation;
 import com.dravotec.aglogic.viewmodel.jobdetail.JobDetailViewModel;
 
-public final class ViewModelInvoker implements b_2 {
+public final class ViewModelInvoker implements Function1 {
     // Selects which view model update receives the value
     public final int kind;
-    public final P_2 liveData;
+    public final MediatorLiveData liveData;
 
-    public ViewModelInvoker(P_2 liveData, int i) {
+    public ViewModelInvoker(MediatorLiveData liveData, int i) {
         this.kind = i;
         this.liveData = liveData;
     }

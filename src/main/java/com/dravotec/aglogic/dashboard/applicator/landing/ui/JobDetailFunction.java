@@ -2,7 +2,7 @@ package com.dravotec.aglogic.dashboard.applicator.landing.ui;
 
 import com.dravotec.aglogic.iot.etc_pojo.LDAFieldOperation;
 
-public final class JobDetailFunction implements S4.b_2 {
+public final class JobDetailFunction implements kotlin.jvm.functions.Function1 {
 	// Selects which fragment handler this function forwards to.
 	public final int kind;
 	public final JobDetailFragment fragment;
