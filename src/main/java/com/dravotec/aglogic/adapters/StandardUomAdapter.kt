@@ -15,14 +15,14 @@ import com.dravotec.aglogic.ui.StandardUOMAdapterConfiguration
 
 class StandardUomAdapter : BaseAdapter {
 
-    var items: List<Any>? = null
+    var items: List<*>? = null
     private var disableSourceUOM: String? = null
 
 
 
     private var configuration: StandardUOMAdapterConfiguration
 
-    constructor(items: List<Any>?) {
+    constructor(items: List<*>?) {
         this.configuration = StandardUOMAdapterConfiguration()
         this.configuration.textSize = 15
         this.configuration.textColor = Color.WHITE
@@ -34,7 +34,7 @@ class StandardUomAdapter : BaseAdapter {
 
     constructor(
         standardUOMAdapterConfiguration: StandardUOMAdapterConfiguration,
-        items: List<Any>?,
+        items: List<*>?,
         disableSourceUOM: String?
     ) {
         this.configuration = standardUOMAdapterConfiguration

@@ -256,7 +256,7 @@ class AddProductOpCenterDialog : DialogFragment() {
             Array<OPCProduct>::class.java
         )?.let {
             productList = it.toList()
-            productList.map { product ->
+            productList.forEach { product ->
                 product.name?.let { pName ->
                     if (!hasFormulation) {
                         productNameList.add(pName)

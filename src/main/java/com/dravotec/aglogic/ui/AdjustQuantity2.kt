@@ -91,7 +91,7 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
             val defaultWorkRecord = recordList!![0]
             clonedProductDetailList = ArrayList(defaultWorkRecord.workOrder.lineItems.size)
             if (defaultWorkRecord.workOrder.orderNumber != null) {
-                hashSet.add(defaultWorkRecord.workOrder.orderNumber)
+                hashSet.add(defaultWorkRecord.workOrder.orderNumber!!)
             }
             if (defaultWorkRecord.workOrder.totalArea != null) {
                 totalWorkedAreaInEfficientUom += defaultWorkRecord.workOrder.totalArea!!.toDouble()
@@ -150,7 +150,7 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
                         }
                     }
                     if (record.workOrder.orderNumber != null) {
-                        hashSet.add(record.workOrder.orderNumber)
+                        hashSet.add(record.workOrder.orderNumber!!)
                     }
                 }
                 if (sameUom) {
@@ -355,7 +355,7 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
                 getString(R.string.product_details_area, totalAreaCovered, areaUnit)
             if (productDetailList != null && JobCompletionData.getInstance().standardUom != null) {
                 productDetailsListAdapter = ProductDetailsListAdapter(
-                    productDetailList, JobCompletionData.getInstance().standardUom,
+                    productDetailList!!, JobCompletionData.getInstance().standardUom,
                     (view!!.findViewById<View>(R.id.switch_core_selection) as Switch).isChecked, uomSystem,
                     productDetailAdapterCallback
                 )

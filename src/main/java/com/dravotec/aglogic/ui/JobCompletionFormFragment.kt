@@ -1345,7 +1345,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                 } else if (observationView is MultiSelectSpinner) {
                     val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(true)?.setLastSelected(observation.observationValue)
                     if (dataModel != null) {
-                        val dataset = dataModel.getDataset()
+                        val dataset = dataModel.getDataset() as MutableList<ObservationTypeValue>
                         if (dataset != null) {
                             ObservationTypeValue.removeExactValue(dataset, -2)
                         }
@@ -1386,7 +1386,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                 } else if (observationView is MultiSelectSpinner) {
                     val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(false)?.setLastSelected(observation.observationValue)
                     if (dataModel != null) {
-                        ObservationTypeValue.clearSelection(dataModel.getDataset())
+                        ObservationTypeValue.clearSelection(dataModel.getDataset() as MutableList<ObservationTypeValue>)
                         observationView.setDataset(dataModel)
                     }
                 }

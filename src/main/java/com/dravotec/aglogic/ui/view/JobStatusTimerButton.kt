@@ -132,7 +132,7 @@ open class JobStatusTimerButton : RelativeLayout, Checkable {
     }
 
     fun setVisibilityAutoText() {
-        if (AutoDetectController.autodetectControllerInstance.isEligibleForAutoDetection) {
+        if (AutoDetectController.autodetectControllerInstance.isEligibleForAutoDetection()) {
             val labelText = mLabelView?.text.toString()
             val resources = AgLogicApplication.context.resources
             val autoDetectRegularText = resources.getString(2131886682)
@@ -206,7 +206,7 @@ open class JobStatusTimerButton : RelativeLayout, Checkable {
             val autoDetectHarvestingText = resources.getString(R.string.harvesting)
             val autoDetectDrivingText = resources.getString(R.string.main_menu_button_driving)
 
-            if (AutoDetectController.autodetectControllerInstance.isAutoCollectStateEnabled &&
+            if (AutoDetectController.autodetectControllerInstance.isAutoCollectStateEnabled() &&
                 autoDetectDrivingText.equals(
                     labelText,
                     ignoreCase = true
@@ -215,7 +215,7 @@ open class JobStatusTimerButton : RelativeLayout, Checkable {
                 PreferencesUtils.setAutoTextVisibility(autoDetectDrivingText, true)
             }
 
-            if (AutoDetectController.autodetectControllerInstance.isAutoCollectStateEnabled &&
+            if (AutoDetectController.autodetectControllerInstance.isAutoCollectStateEnabled() &&
                 autoDetectRegularText.equals(
                     labelText,
                     ignoreCase = true
@@ -224,7 +224,7 @@ open class JobStatusTimerButton : RelativeLayout, Checkable {
                 PreferencesUtils.setAutoTextVisibility(autoDetectRegularText, true)
             }
 
-            if (AutoDetectController.autodetectControllerInstance.isAutoCollectStateEnabled &&
+            if (AutoDetectController.autodetectControllerInstance.isAutoCollectStateEnabled() &&
                 autoDetectHarvestingText.equals(
                     labelText,
                     ignoreCase = true

@@ -374,7 +374,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
         }
 
         checkRecordStatusAndValidateAutodetect()
-        onSignalStrengthReceived(AutoDetectController.autodetectControllerInstance.getLastAutodetectSignalStrength())
+        onSignalStrengthReceived(AutoDetectController.autodetectControllerInstance.lastAutodetectSignalStrength)
 
         setVisibilityForAutodetectLayout()
     }

@@ -45,7 +45,7 @@ class MultiSelectDropdown(
 
         fieldConditionValues = multiselectLayout.findViewById(R.id.field_condition_values)
         fieldConditionValues.setHasFixedSize(true)
-        fieldConditionValues.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        fieldConditionValues.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         fieldConditionValues.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         dropdownAdapter = MultiSelectDropdownAdapter(observations as MutableList<ObservationTypeValue>)
         dropdownAdapter!!.setOnExactValueEnteredListener(this)

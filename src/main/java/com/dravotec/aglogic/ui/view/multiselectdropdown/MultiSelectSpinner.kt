@@ -72,7 +72,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
     override fun onClick(v: View) {
         // Nothing opens without a data model, and a tap while the popup is showing is ignored
         // rather than reopening it.
-        val displayValues = if (dataModel != null) dataModel!!.getDataset() else null
+        val displayValues = if (dataModel != null) dataModel!!.getDataset() as MutableList<ObservationTypeValue> else null
         if (displayValues != null) {
             if (multiselectDropdown != null && multiselectDropdown!!.isShowing) return
             showMultiselectOptions(displayValues)
@@ -146,7 +146,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
     private fun removeExactDropdownOption() {
         if (dataModel != null && dataModel!!.isExactOptionAvailable()) {
             // -1 is the id of the exact value option
-            ObservationTypeValue.removeExactValue(dataModel!!.getDataset(), -1)
+            ObservationTypeValue.removeExactValue(dataModel!!.getDataset() as MutableList<ObservationTypeValue>, -1)
         }
     }
 
