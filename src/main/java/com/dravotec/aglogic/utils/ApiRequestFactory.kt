@@ -335,7 +335,7 @@ object ApiRequestFactory {
             forceLogin, listener as Response.Listener<OperatorMachineLogin?>, errorListener
         )
         errorListener.setAgLogicRequest(assetAssociationPost)
-        return assetAssociationPost
+        return assetAssociationPost as AgLogicPost<OperatorMachineLogin>
     }
 
     @JvmStatic
@@ -367,7 +367,7 @@ object ApiRequestFactory {
             "true", listener as Response.Listener<OperatorMachineLogin?>, errorListener
         )
         errorListener.setAgLogicRequest(assetAssociationPost)
-        return assetAssociationPost
+        return assetAssociationPost as AgLogicPost<OperatorMachineLogin>
     }
 
     fun createAssetAssociationPostWithoutApplicatorConflictOpCenter(
@@ -382,7 +382,7 @@ object ApiRequestFactory {
             "false", listener as Response.Listener<OperatorMachineLogin?>, errorListener
         )
         errorListener.setAgLogicRequest(assetAssociationPost)
-        return assetAssociationPost
+        return assetAssociationPost as AgLogicPost<OperatorMachineLogin>
     }
 
     fun createAssetAssociationPostWithoutApplicatorConflict(
@@ -442,7 +442,7 @@ object ApiRequestFactory {
 
     fun createLogoutRequest(context: Context, listener: Response.Listener<String>, errorListener: AgLogicErrorListener): AgLogicPost<String> {
         return if (PreferencesUtils.isConnectedWithOpsCenter()) {
-            LogoutRequest(context, listener as Response.Listener<String?>, errorListener)
+            LogoutRequest(context, listener as Response.Listener<String?>, errorListener) as AgLogicPost<String>
         } else {
             com.dravotec.aglogic.requests.posts.LogoutRequest(context, listener, errorListener)
         }
@@ -669,7 +669,7 @@ object ApiRequestFactory {
             MultipleWorkSiteEntryPointPost(
                 context, entryPointPostData,
                 listener as Response.Listener<String?>, errorListener
-            )
+            ) as AgLogicPost<String>
         }
     }
 
