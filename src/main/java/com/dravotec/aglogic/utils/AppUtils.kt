@@ -171,13 +171,16 @@ object AppUtils {
     fun getOpCenterCallingUrlBasedOnOrganization(url: String): String =
         (serverBase ?: environmentBase(BuildConfig.BASE_URL_OPSCENTER)) + pathOf(url)
 
+    /** The location queue of the selected environment; with a configured local base, the same queue path under "<base>sqs/". */
     @JvmStatic
-    fun getLocationSQSURLBasedOnOrganization(): String =
-        when (getSelectedEnvironment(PreferencesUtils.organizationType)) {
+    fun getLocationSQSURLBasedOnOrganization(): String {
+        val queueUrl = when (getSelectedEnvironment(PreferencesUtils.organizationType)) {
             Environment.PROD -> Constants.LOCATION_SQS_URL.PROD
             Environment.CERT -> Constants.LOCATION_SQS_URL.CERT
             Environment.QUAL -> Constants.LOCATION_SQS_URL.QUAL
         }
+        return serverBase?.let { it + "sqs/" + pathOf(queueUrl) } ?: queueUrl
+    }
 
     @JvmStatic
     fun getSNSARNBasedOnOrganization(): String =

@@ -340,11 +340,14 @@ class JobSummaryPostManager private constructor() {
 
         @JvmStatic
         val instance: JobSummaryPostManager
-            get() {
+            @JvmName("instanceValue") get() {
                 if (INSTANCE == null) {
                     INSTANCE = JobSummaryPostManager()
                 }
                 return INSTANCE as JobSummaryPostManager
             }
+
+        @JvmStatic
+        fun getInstance(): JobSummaryPostManager = instance
     }
 }

@@ -29,12 +29,15 @@ class OPCJobSummaryPostManager private constructor() {
 
         @JvmStatic
         val instance: OPCJobSummaryPostManager
-            get() {
+            @JvmName("instanceValue") get() {
                 if (INSTANCE == null) {
                     INSTANCE = OPCJobSummaryPostManager()
                 }
                 return INSTANCE as OPCJobSummaryPostManager
             }
+
+        @JvmStatic
+        fun getInstance(): OPCJobSummaryPostManager = instance
     }
 
     private val retryPendingRequestsInProgress: MutableSet<Any> = HashSet()

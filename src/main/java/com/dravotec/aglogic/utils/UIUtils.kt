@@ -8,6 +8,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -90,6 +91,18 @@ object UIUtils {
     fun getPxFromDp(context: Context, dp: Int): Int {
         val r: Resources = context.getResources()
         return (dp * r.getDisplayMetrics().density).toInt()
+    }
+
+    // Disables the spinner layout and its views, greyed out, or enables them again.
+    fun disableSpinnerWithString(disable: Boolean, view: View?) {
+        if (view == null) return
+        view.isEnabled = !disable
+        view.alpha = if (disable) 0.5f else 1f
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                view.getChildAt(i).isEnabled = !disable
+            }
+        }
     }
 
     // Shows the multiple applicator warning dialog

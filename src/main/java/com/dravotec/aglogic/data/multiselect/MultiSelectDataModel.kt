@@ -9,10 +9,6 @@ class MultiSelectDataModel  {
     private var isCustomCachedValue = false
     private var isExactOptionAvailable = false
 
-    fun setLastSelected(lastSelected: String) {
-        this.lastSelected = lastSelected
-    }
-
     fun setLastSelected(lastSelected: String?): MultiSelectDataModel {
         this.lastSelected = lastSelected
         return this
