@@ -383,7 +383,7 @@ class MachineSelectionFragment : Fragment(),
                 nextButton.isEnabled = false
                 editTextSearchMachine.setText("")
                 machineSelectionViewModel?.setMachineType(machine)
-                updateMachineList(machineSelectionViewModel?.machines?.value)
+                updateMachineList(machineSelectionViewModel?.filterMachines())
             }
 
             MachineSelectionViewModel.Machine.TENDER -> {
@@ -415,7 +415,7 @@ class MachineSelectionFragment : Fragment(),
                 nextButton.isEnabled = false
                 editTextSearchMachine.setText("")
                 machineSelectionViewModel?.setMachineType(machine)
-                updateMachineList(machineSelectionViewModel?.machines?.value)
+                updateMachineList(machineSelectionViewModel?.filterMachines())
             }
         }
     }

@@ -47,7 +47,6 @@ class OperatorSelectionViewModel(private val operatorSelectionRepository: Operat
         PreferencesUtils.workerId = selectedOperator?.id
         PreferencesUtils.workerName =
             "${selectedOperator?.firstName} ${selectedOperator?.lastName ?: ""}"
-
         AppUtils.setLastWorkerName(AgLogicApplication.getContext(), PreferencesUtils.workerName.toString())
     }
 
