@@ -2,9 +2,8 @@
  * Captures a hand-drawn signature. Touch events add line segments to one Path, onDraw strokes that
  * Path with a round-capped Paint set up from layout attributes, and the two bitmap methods draw
  * the same Path off-screen for export. Each move or up event redraws only the changed rectangle.
- * It then reports the change to the listener when one has been set. No method here clears the
- * Path, so every stroke since the view was created stays in both the on-screen drawing and the
- * bitmaps.
+ * It then reports the change to the listener when one has been set. Every stroke since the view
+ * was created or last cleared stays in both the on-screen drawing and the bitmaps.
  */
 package com.ixrarel.view;
 
@@ -149,6 +148,11 @@ public class SignatureField extends View {
 
          return true;
       }
+   }
+
+   public void clear() {
+      this.path.reset();
+      this.invalidate();
    }
 
    public void setOnSignatureChangeListener(Function1<? super SignatureField, Unit> listener) {
