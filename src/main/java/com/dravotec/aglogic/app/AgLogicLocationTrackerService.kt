@@ -83,7 +83,7 @@ class AgLogicLocationTrackerService : LocationTrackerService() {
         )
         val locTimeStamp = System.currentTimeMillis();
         val canSync = canSyncLocation && isLocationSyncable(location, locTimeStamp)
-        val workRecord = WorkRecord.inProgressRecord
+        val workRecord = WorkRecord.getInProgressRecord()
         var workOrderId: String? = null
         var workRecordId: String? = null
         if (workRecord != null) {

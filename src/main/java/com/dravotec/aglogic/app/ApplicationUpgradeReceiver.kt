@@ -14,7 +14,7 @@ import com.dravotec.aglogic.utils.Workflow
 
 class ApplicationUpgradeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val oldverisonNumber = Workflow.currentVersion
+        val oldverisonNumber = Workflow.getCurrentVersion()
         if(oldverisonNumber != null && oldverisonNumber.size == 2 && oldverisonNumber[1] == "6.0.0") {
             PreferencesUtils.clearOpsCenterOrgData()
             navigateToOrgSelectionScreen(context)
@@ -24,7 +24,7 @@ class ApplicationUpgradeReceiver : BroadcastReceiver() {
     }
 
     private fun navigateToOrgSelectionScreen(context: Context) {
-        AppStateProvider.setState(AppState.NONE)
+        AppStateProvider.state = AppState.NONE
         navigateToScreen(context)
     }
 

@@ -1,10 +1,5 @@
 package com.dravotec.aglogic.app
 
-import A2.H_2
-import C2.B_2
-import W2.d_2
-import W2.c_2
-import f3.i_2
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Service
@@ -19,18 +14,18 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.support.v4.media.session.a_2
 import android.telephony.PhoneStateListener
 import android.telephony.SignalStrength
 import android.telephony.TelephonyCallback
 import android.telephony.TelephonyManager
 import android.util.Log
 import androidx.core.app.ActivityCompat
-import com.datadog.android.rum.internal.domain.scope.I_2
-import com.google.android.gms.common.Feature
+import androidx.core.app.ServiceCompat
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.dravotec.aglogic.autodetect.AutoDetectController
 import com.dravotec.aglogic.constants.Constants
 import com.dravotec.aglogic.data.WorkerPosition
@@ -60,7 +55,7 @@ abstract class LocationTrackerService : Service() {
      */
     private fun cleanUp() {
         if (agLogicLocationCallback != null) {
-            d_2.a(this).c(agLogicLocationCallback)
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(agLogicLocationCallback!!)
         }
         if (locationManager != null) {
             if (gnssStatusCallBack != null) locationManager!!.unregisterGnssStatusCallback(
@@ -75,7 +70,7 @@ abstract class LocationTrackerService : Service() {
         if (Build.VERSION.SDK_INT >= 31) {
             Log.d("AgLogic", "LocationTrackerService : signalListenerForS unregisterTelephonyCallback")
             if (signalListenerForS != null) {
-                telephonyManager.unregisterTelephonyCallback(B_2.f(signalListenerForS!!))
+                telephonyManager.unregisterTelephonyCallback(signalListenerForS!!)
                 signalListenerForS = null
             }
         } else {
@@ -135,11 +130,9 @@ abstract class LocationTrackerService : Service() {
      */
     @SuppressLint("MissingPermission")
     private fun getLastKnownLocation() {
-        val locationClient = d_2.a(this)
-        val callBuilder = u0.c_2()
-        callBuilder.a = l4.d_2(locationClient, 10)
-        val taskLocation = locationClient.b(0, H_2(callBuilder, callBuilder.b as Array<Feature>?, true))
-        taskLocation.a(i_2.a, L.b_2({ location: Location? -> onLocationChanged(location) }, 2))
+        val locationClient = LocationServices.getFusedLocationProviderClient(this)
+        val taskLocation = locationClient.lastLocation
+        taskLocation.addOnSuccessListener { location: Location? -> onLocationChanged(location) }
     }
 
     /**
@@ -150,14 +143,14 @@ abstract class LocationTrackerService : Service() {
             val notification = ServiceUtils.getNotification(service)
             notification?.also {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    a_2.x(
+                    ServiceCompat.startForeground(
                         this@LocationTrackerService,
                         ServiceUtils.ONGOING_NOTIFICATION_ID,
                         it,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION,
                     )
                 } else {
-                    a_2.x(
+                    ServiceCompat.startForeground(
                         this@LocationTrackerService,
                         ServiceUtils.ONGOING_NOTIFICATION_ID,
                         it,
@@ -167,7 +160,7 @@ abstract class LocationTrackerService : Service() {
             }
         } catch (ex: Exception) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                B_2.q(ex)
+                Log.e("AgLogic", "LocationTrackerService : could not start in the foreground", ex)
             }
         }
     }
@@ -191,7 +184,7 @@ abstract class LocationTrackerService : Service() {
                 Log.d("AgLogic", "LocationTrackerService : signalListenerForS")
                 signalListenerForS?.let { listener -> telephonyManager.registerTelephonyCallback(
                     AgLogicApplication.context.mainExecutor,
-                    B_2.f(listener)
+                    listener
                 ) }
             }
         } else {
@@ -208,19 +201,15 @@ abstract class LocationTrackerService : Service() {
 
 
         // Create the location request to start receiving updates
-        val mLocationRequest = LocationRequest()
-        mLocationRequest.a = 100
-        mLocationRequest.b = 5000L
-        if (!mLocationRequest.d) {
-            mLocationRequest.c = (5000L / 6.0).toLong()
-        }
-        mLocationRequest.d = true
-        mLocationRequest.c = 5000L
+        val mLocationRequest = LocationRequest.create()
+        mLocationRequest.priority = 100
+        mLocationRequest.interval = 5000L
+        mLocationRequest.fastestInterval = 5000L
         // Deliver the cached location first
         getLastKnownLocation()
 
         // Subscribe to location changes
-        d_2.a(this).d(mLocationRequest, agLogicLocationCallback, Looper.myLooper())
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(mLocationRequest, agLogicLocationCallback!!, Looper.myLooper())
         locationManager =
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
         try {
@@ -250,8 +239,7 @@ abstract class LocationTrackerService : Service() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 locationManager?.let {
                     val executor = AgLogicApplication.context.mainExecutor
-                    I_2.g(
-                        it,
+                    it.registerGnssStatusCallback(
                         executor,
                         gnssStatusCallBack!!
                     )
@@ -273,16 +261,16 @@ abstract class LocationTrackerService : Service() {
         private const val LOCATION_PERMISSION_RETRY_INTERVAL = 1
     }
 
-    inner class AglogicLocationCallback : c_2() {
+    inner class AglogicLocationCallback : LocationCallback() {
         override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-            if (locationAvailability.d >= 1000) {
-                AutoDetectController.getAutodetectControllerInstance()
+            if (!locationAvailability.isLocationAvailable) {
+                AutoDetectController.autodetectControllerInstance
                     .broadCastAutodetectSignalStrength(AutoDetectController.AutodetectSignalState.POOR)
             }
         }
 
         override fun onLocationResult(locationResult: LocationResult) {
-            val locations = locationResult.a
+            val locations = locationResult.locations
             val location = if (locations.size == 0) null else locations[locations.size - 1] as Location
             this@LocationTrackerService.onLocationChanged(location)
         }

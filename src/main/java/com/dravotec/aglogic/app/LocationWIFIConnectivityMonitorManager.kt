@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentActivity
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity
 import com.dravotec.aglogic.utils.AppUtils
 import java.util.ArrayList
@@ -226,7 +226,7 @@ class LocationWIFIConnectivityMonitorManager private constructor(private val mCo
         }
     }
 
-    fun startLocationConnectivityComponent(currentDashBoardItem: C_2?) {
+    fun startLocationConnectivityComponent(currentDashBoardItem: FragmentActivity?) {
         if (currentDashBoardItem is JobListActivity) {
             registerLocationManager()
             registerWifiReceiver()
@@ -239,13 +239,13 @@ class LocationWIFIConnectivityMonitorManager private constructor(private val mCo
         private var locationWIFIConnectivityMonitorManager: LocationWIFIConnectivityMonitorManager? =
             null
 
-        val instance: LocationWIFIConnectivityMonitorManager
-            get() {
-                if (locationWIFIConnectivityMonitorManager == null) {
-                    locationWIFIConnectivityMonitorManager =
-                        LocationWIFIConnectivityMonitorManager(AgLogicApplication.context)
-                }
-                return locationWIFIConnectivityMonitorManager!!
+        @JvmStatic
+        fun getInstance(): LocationWIFIConnectivityMonitorManager {
+            if (locationWIFIConnectivityMonitorManager == null) {
+                locationWIFIConnectivityMonitorManager =
+                    LocationWIFIConnectivityMonitorManager(AgLogicApplication.context)
             }
+            return locationWIFIConnectivityMonitorManager!!
+        }
     }
 }

@@ -26,14 +26,13 @@ class USBConnectionManager private constructor() {
         private var usbConnectionManager: USBConnectionManager? = null
 
         @JvmStatic
-        val instance: USBConnectionManager
-            get() {
-                if (usbConnectionManager == null) {
-                    usbConnectionManager = USBConnectionManager()
-                }
-
-                return usbConnectionManager!!
+        fun getInstance(): USBConnectionManager {
+            if (usbConnectionManager == null) {
+                usbConnectionManager = USBConnectionManager()
             }
+
+            return usbConnectionManager!!
+        }
     }
 
 

@@ -8,7 +8,7 @@ import android.hardware.usb.UsbManager
 
 import com.dravotec.aglogic.utils.AppUtils
 
-import common.AppPreferences
+import preferences.AppPreferences
 
 class UsbBroadcastReceiver : BroadcastReceiver() {
 
@@ -22,7 +22,7 @@ class UsbBroadcastReceiver : BroadcastReceiver() {
             || Intent.ACTION_MEDIA_REMOVED == action || Intent.ACTION_MEDIA_EJECT == action
         ) {
             editor.remove("pref.usbMountLocation").commit()
-            USBConnectionManager.instance.notifyUSBConnectionState(false)
+            USBConnectionManager.getInstance().notifyUSBConnectionState(false)
             return
         }
 
@@ -31,7 +31,7 @@ class UsbBroadcastReceiver : BroadcastReceiver() {
                 return
             }
 
-            USBConnectionManager.instance.notifyUSBConnectionState(true)
+            USBConnectionManager.getInstance().notifyUSBConnectionState(true)
             return
         }
 
@@ -41,11 +41,11 @@ class UsbBroadcastReceiver : BroadcastReceiver() {
                 return
             }
 
-            USBConnectionManager.instance.notifyUSBConnectionState(true)
+            USBConnectionManager.getInstance().notifyUSBConnectionState(true)
             return
         }
 
 
-        USBConnectionManager.instance.notifyUSBConnectionState(false)
+        USBConnectionManager.getInstance().notifyUSBConnectionState(false)
     }
 }

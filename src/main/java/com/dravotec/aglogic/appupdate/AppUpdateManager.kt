@@ -95,12 +95,11 @@ class AppUpdateManager private constructor() {
         private var mAppUpdateManager: AppUpdateManager? = null
 
         @JvmStatic
-        val instance: AppUpdateManager
-            get() {
-                if (mAppUpdateManager == null) {
-                    mAppUpdateManager = AppUpdateManager()
-                }
-                return mAppUpdateManager!!
+        fun getInstance(): AppUpdateManager {
+            if (mAppUpdateManager == null) {
+                mAppUpdateManager = AppUpdateManager()
             }
+            return mAppUpdateManager!!
+        }
     }
 }

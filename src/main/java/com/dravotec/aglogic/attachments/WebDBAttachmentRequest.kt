@@ -5,15 +5,14 @@ import android.text.TextUtils
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.utils.AppUtils
 
-import common.NetworkUtils
+import network.NetworkUtils
 
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
-
-import javax.net.ssl.HttpsURLConnection
 
 class WebDBAttachmentRequest(attachment: WorkRecordAttachment?) : AttachmentRequest() {
 
@@ -40,7 +39,7 @@ class WebDBAttachmentRequest(attachment: WorkRecordAttachment?) : AttachmentRequ
                         for (i in 1..noOfFragments) {
                             val theUrl = AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/attachment" + String.format(URL_PARAMS, currentAttachment.attachmentId, i))
                             val urlConnection = URL(theUrl).openConnection()
-                            val httpUrlConnection = urlConnection as HttpsURLConnection
+                            val httpUrlConnection = urlConnection as HttpURLConnection
                             httpUrlConnection.addRequestProperty("Authorization", basicValue)
                             from = BufferedInputStream(httpUrlConnection.inputStream)
                             val buf = ByteArray(1024)

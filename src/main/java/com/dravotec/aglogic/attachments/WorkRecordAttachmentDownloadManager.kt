@@ -53,7 +53,7 @@ class WorkRecordAttachmentDownloadManager private constructor() {
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
-                notifyDownloadFinish(workRecord.getId())
+                notifyDownloadFinish(workRecord.id)
             }
         }
     }
@@ -61,7 +61,7 @@ class WorkRecordAttachmentDownloadManager private constructor() {
     private fun startDownloading() {
         val record: WorkRecord? = mQueue.poll()
         if (record != null) {
-            notifyDownloadStarted(record.getId())
+            notifyDownloadStarted(record.id)
             start(record)
         }
         if (!mQueue.isEmpty()) startDownloading() else state = STATE.IDLE

@@ -22,7 +22,6 @@ class AWSMessage(
         return gson.toJson(this)
     }
 
-    override val timeInMillis: Long
-        get() = data.timeInMillis
+    override fun getTimeInMillis(): Long = data.getTimeInMillis()
 
 }

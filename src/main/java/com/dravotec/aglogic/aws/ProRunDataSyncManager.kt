@@ -217,7 +217,7 @@ object ProRunDataSyncManager {
                 override fun onErrorResponse(error: VolleyError?) {
                     super.onErrorResponse(error)
 
-                    if(!isErrorCodeConsumed()) {
+                    if(!isErrorCodeConsumed) {
                         connectionRetryCount++
                         configureSNSClient()
                     }
@@ -247,7 +247,7 @@ object ProRunDataSyncManager {
             sns.publishAsync(pr, object : AsyncHandler<PublishRequest?, PublishResult?> {
                 override fun onSuccess(publishRequest: PublishRequest?, publishResult: PublishResult?) {
 
-                    RumLoggerProvider.rumLogger.addResource(publishRequest.toString(), RumResourceKind.NATIVE, emptyMap())
+                    RumLoggerProvider.rumLogger.stopResource(publishRequest.toString(), RumResourceKind.NATIVE, emptyMap())
 
                     request.handler?.onSuccess(publishRequest, publishResult)
                     dispatchOnRequestCompleted()
@@ -313,7 +313,7 @@ object ProRunDataSyncManager {
         for (message in messages) {
             val gson = Gson()
             try {
-                message.userToken = (AgLogicApplication.getSessionProvider().userToken)
+                message.setUserToken(AgLogicApplication.getSessionProvider().userToken)
             } catch (e: Exception) {
                 sqsQueue.clear()
                 break
@@ -345,7 +345,7 @@ object ProRunDataSyncManager {
         val locationSQSURLBasedOnOrganization: String = AppUtils.getLocationSQSURLBasedOnOrganization()
         val gson = Gson()
         try {
-            message.userToken = (AgLogicApplication.getSessionProvider().userToken)
+            message.setUserToken(AgLogicApplication.getSessionProvider().userToken)
         } catch (e: Exception) {
             sqsQueue.clear()
             return
@@ -406,7 +406,7 @@ object ProRunDataSyncManager {
                     ) {
 
 
-                        RumLoggerProvider.rumLogger.addResource(locationRequest.toString(), RumResourceKind.NATIVE, emptyMap())
+                        RumLoggerProvider.rumLogger.stopResource(locationRequest.toString(), RumResourceKind.NATIVE, emptyMap())
 
                         WorkTrackerDatabase.getInstance(AgLogicApplication.context)
                             .markWorkerPositionSynced(locationRequest.uniqueId)

@@ -21,6 +21,7 @@ import com.dravotec.aglogic.data.nonuom.Volume
 import com.dravotec.aglogic.okta.OAuthTokens
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.PreferencesUtils
+import java.util.Date
 
 object ProRunMapper {
 
@@ -130,7 +131,7 @@ object ProRunMapper {
                             deviceId1,
                             recordId,
                             machineId,
-                            AppUtils.convertDateToTimestamp(timestamp),
+                            AppUtils.convertDateToTimestamp(Date(timestamp))!!,
                             timestamp,
                             area,
                             AppUtils.getMeasurementSystem(AgLogicApplication.getContext()).name,
@@ -148,7 +149,7 @@ object ProRunMapper {
                         deviceId1,
                         recordId,
                         machineId,
-                        AppUtils.convertDateToTimestamp(timestamp),
+                        AppUtils.convertDateToTimestamp(Date(timestamp))!!,
                         timestamp,
                         comment,
                         jobSummary.workOrderOwningOrgId,
@@ -163,7 +164,7 @@ object ProRunMapper {
                         deviceId1,
                         recordId,
                         machineId,
-                        AppUtils.convertDateToTimestamp(timestamp),
+                        AppUtils.convertDateToTimestamp(Date(timestamp))!!,
                         timestamp,
                         String(signatureBytes), jobSummary.workOrderOwningOrgId,
                         jobSummary.machineOwningOrgId
@@ -182,7 +183,7 @@ object ProRunMapper {
                             deviceId1,
                             recordId,
                             machineId,
-                            AppUtils.convertDateToTimestamp(timestamp),
+                            AppUtils.convertDateToTimestamp(Date(timestamp))!!,
                             timestamp,
                             lineItem.workOrderId, products, workOrderOwningOrgId, machineOwningOrgId
 
@@ -201,7 +202,7 @@ object ProRunMapper {
                             deviceId1,
                             recordId,
                             machineId,
-                            AppUtils.convertDateToTimestamp(it.timestamp),
+                            AppUtils.convertDateToTimestamp(Date(it.timestamp))!!,
                             it.timestamp,
                             workRecordFieldAssessment.workRecordFieldAssessmentLocation,
                             answerList,
@@ -242,7 +243,7 @@ object ProRunMapper {
                     deviceId1,
                     recordId,
                     machineId,
-                    AppUtils.convertDateToTimestamp(assetStatus.timestamp),
+                    AppUtils.convertDateToTimestamp(assetStatus.timestamp)!!,
                     update.timestamp.time,
                     status.name,
                     null,
@@ -269,7 +270,7 @@ object ProRunMapper {
                 deviceId,
                 update.recordId,
                 machineId,
-                AppUtils.convertDateToTimestamp(assetStatus.timestamp),
+                AppUtils.convertDateToTimestamp(assetStatus.timestamp)!!,
                 update.timestamp.time,
                 status.name,
                 null,
@@ -294,7 +295,7 @@ object ProRunMapper {
                 deviceId,
                 recordId,
                 machineId,
-                AppUtils.convertDateToTimestamp(workRecordStatistics.timestamp),
+                AppUtils.convertDateToTimestamp(Date(workRecordStatistics.timestamp))!!,
                 workRecordStatistics.timestamp,
                 startTime,
                 endTime,
@@ -327,7 +328,7 @@ object ProRunMapper {
         }
         productActual.apply {
             productId = item.id
-            isDeleted = item.isDeleted
+            deleted = item.isDeleted
             quantityUom = uom
             quantity = item.actualQuantity
             applicationRate = item.actualRate
@@ -343,7 +344,7 @@ object ProRunMapper {
                 }
             vrDomainId = item.rateVrDomainId
             quantityVrDomainId = item.quantityVrDomainId
-            isAddedFromProRun = item.isNewAdd
+            addedFromProRun = item.isNewAdd
         }
         return productActual
     }

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.iot
 
-import listeners.ResponseErrorListener
-import listeners.ResponseListener
+import com.android.volley.Response.ErrorListener as ResponseErrorListener
+import com.android.volley.Response.Listener as ResponseListener
 
 import android.content.Context
 

@@ -1,20 +1,16 @@
 package com.dravotec.aglogic.networking;
 
-import F0.a_2;
-import F0.f;
-import F0.j_2;
-import F0.k_2;
-import F0.l_2;
-
-import G0.g;
-
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,13 +19,13 @@ import java.util.Map;
 
 public class GsonRequest<ResponseType>  extends Request<ResponseType> {
 
-    private final Class<ResponseType> responseTypeClass;
+    private final Class<? extends ResponseType> responseTypeClass;
 
-    public GsonRequest(String url, Class<ResponseType> responseTypeClass, k_2 listener, j_2 errorListener) {
+    public GsonRequest(String url, Class<? extends ResponseType> responseTypeClass, Response.Listener<? super ResponseType> listener, Response.ErrorListener errorListener) {
         this(0, url, responseTypeClass, listener, errorListener);
     }
 
-    public GsonRequest(int method, String url, Class<ResponseType> responseTypeClass, k_2 listener, j_2 errorListener) {
+    public GsonRequest(int method, String url, Class<? extends ResponseType> responseTypeClass, Response.Listener<? super ResponseType> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.responseTypeClass = responseTypeClass;
     }
@@ -40,7 +36,7 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
         return (GsonRequest<ResponseType>) super.skipCache();
     }
 
-    public Class<ResponseType> getResponseType() {
+    public Class<? extends ResponseType> getResponseType() {
         return this.responseTypeClass;
     }
 
@@ -95,7 +91,7 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
         return null;
     }
 
-    public Map<String, String> getHeaders() throws IOException {
+    public Map<String, String> getHeaders() throws AuthFailureError {
 
         // Request the server respond with JSON
         HashMap<String, String> headers = new HashMap<>();
@@ -107,17 +103,17 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
     }
 
     @Override
-    public l_2 parseNetworkResponse(f response) {
+    public Response<ResponseType> parseNetworkResponse(NetworkResponse response) {
 
         Gson gson = getGsonBuilder().create();
         try {
             String json = getRawJson(response);
             ResponseType responseObj = (json == null) ? null : gson.fromJson(json, responseTypeClass);
-            a_2 cacheEntry = g.a(response);
-            return new l_2(responseObj, cacheEntry);
+            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(responseObj, cacheEntry);
         } catch (Exception e) {
             ParseError error = new ParseError(e);
-            return new l_2(error);
+            return Response.error(error);
         }
     }
 
@@ -130,13 +126,13 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
      * @return the raw json string from the response body, or null if there is no response body returned
      * @throws UnsupportedEncodingException if the encoding is not valid and the default is not valid.
      */
-    public String getRawJson(f response) throws UnsupportedEncodingException {
+    public String getRawJson(NetworkResponse response) throws UnsupportedEncodingException {
 
         String jsonString = null;
 
-        if (response.b != null) {
+        if (response.data != null) {
             String charsetName = "ISO-8859-1";
-            String contentTypeHeader = (String) response.c.get("Content-Type");
+            String contentTypeHeader = (String) response.headers.get("Content-Type");
             if (contentTypeHeader != null) {
                 String[] parts = contentTypeHeader.split(";");
                 for (int i = 1; i < parts.length; i++) {
@@ -147,7 +143,7 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
                     }
                 }
             }
-            jsonString = new String(response.b, charsetName);    // get charset dynamically
+            jsonString = new String(response.data, charsetName);    // get charset dynamically
         }
         return jsonString;
     }

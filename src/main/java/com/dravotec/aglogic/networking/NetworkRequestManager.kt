@@ -1,30 +1,24 @@
 package com.dravotec.aglogic.networking
 
-import volley.BaseRequest
-import volley.RequestQueue
-import volley.VolleyLog
+import com.android.volley.Request as BaseRequest
+import com.android.volley.RequestQueue
 
-import toolbox.HttpStack
-import toolbox.ImageContainer
-import toolbox.ImageLoader
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.ImageLoader
+import com.android.volley.toolbox.ImageLoader.ImageContainer
 
-import queues.RequestQueues
+import com.android.volley.toolbox.Volley
 
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.util.LruCache
 
 import com.dravotec.aglogic.app.AgLogicApplication
 
-import java.util.LinkedList
-import java.util.Queue
-
-class NetworkRequestManager @SuppressLint("NewApi") private constructor(context: Context, hurlStack: HttpStack?) {
+class NetworkRequestManager @SuppressLint("NewApi") private constructor(context: Context, hurlStack: BaseHttpStack?) {
     private val requestQueue: RequestQueue
     private val lruCache: LruCache<String, Bitmap>
     private val imageLoader: ImageLoader
@@ -33,10 +27,8 @@ class NetworkRequestManager @SuppressLint("NewApi") private constructor(context:
 
         //create request queue instance
         requestQueue = when {
-            hurlStack != null -> RequestQueues.newRequestQueue(context, hurlStack)
-            else -> RequestQueues.newRequestQueue(
-                context, null
-            )
+            hurlStack != null -> Volley.newRequestQueue(context, hurlStack)
+            else -> Volley.newRequestQueue(context)
         }
 
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -46,14 +38,7 @@ class NetworkRequestManager @SuppressLint("NewApi") private constructor(context:
         val cacheSize = 1024 * 1024 * memClass / 8
         lruCache = ProRunLruCache(this, cacheSize)
 
-        // The image cache is created but not handed to the image loader
-        ProRunImageCache(this)
-
-        this.imageLoader = ImageLoader()
-        // Allocated but not kept
-        HashMap<Any, Any>()
-        HashMap<Any, Any>()
-        Handler(Looper.getMainLooper())
+        this.imageLoader = ImageLoader(requestQueue, ProRunImageCache(this))
     }
 
     fun addImageRequest(imageView: ImageContainer?, requestUrl: String?) {
@@ -65,44 +50,7 @@ class NetworkRequestManager @SuppressLint("NewApi") private constructor(context:
             return null
         }
 
-        request.setRequestQueue(requestQueue)
-        synchronized(requestQueue.currentRequests) {
-            requestQueue.currentRequests!!.add(request)
-        }
-
-        // Process requests in the order they are added.
-        request.setSequence(requestQueue.sequenceGenerator.incrementAndGet())
-        request.addMarker("add-to-queue")
-
-        // If the request is uncacheable, skip the cache queue and go straight to the network.
-        if (!request.shouldCache()) {
-            requestQueue.networkDispatchQueue!!.add(request)
-            return request
-        }
-
-        var waitingRequests: Queue<BaseRequest<*>?>?
-        // Insert request into stage if there's already a request with the same cacheKey in flight.
-        synchronized(requestQueue.waitingRequests!!) {
-            val cacheKey = request.cacheKey
-            if (requestQueue.waitingRequests!!.containsKey(cacheKey)) {
-                // There is already a request in flight. Queue up.
-                waitingRequests = requestQueue.waitingRequests!![cacheKey] as Queue<BaseRequest<*>?>?
-                if (waitingRequests == null) {
-                    waitingRequests = LinkedList()
-                }
-                waitingRequests!!.add(request)
-                requestQueue.waitingRequests!![cacheKey] = waitingRequests
-                if (VolleyLog.DEBUG) {
-                    VolleyLog.d("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
-                }
-            } else {
-                // Insert 'null' queue for this cacheKey, indicating there is now a request in
-                // flight.
-                requestQueue.waitingRequests!!.put(cacheKey, null)
-                requestQueue.cacheDispatchQueue!!.add(request)
-            }
-            return request
-        }
+        return requestQueue.add(request)
     }
 
     fun cancelRequest(tag: String?) {
@@ -110,25 +58,13 @@ class NetworkRequestManager @SuppressLint("NewApi") private constructor(context:
             if (tag == null) {
                 throw IllegalArgumentException("Cannot cancelAll with a null tag")
             }
-            synchronized(requestQueue.currentRequests) {
-                for (request in requestQueue.currentRequests as HashSet<BaseRequest<*>>) {
-                    if (request.tag === tag) {
-                        request.cancel()
-                    }
-                }
-            }
+            requestQueue.cancelAll(tag)
         }
     }
 
     fun cancelAllRequests() {
         val filter = ProRunRequestFilter(this)
-        synchronized(requestQueue.currentRequests) {
-            for (request in requestQueue.currentRequests as HashSet<BaseRequest<*>>) {
-                if (filter.apply(request)) {
-                    request.cancel()
-                }
-            }
-        }
+        requestQueue.cancelAll(filter)
     }
 
     companion object {
@@ -157,7 +93,7 @@ class NetworkRequestManager @SuppressLint("NewApi") private constructor(context:
         }
 
         @Synchronized
-        fun init(context: Context, hurlStack: HttpStack?) {
+        fun init(context: Context, hurlStack: BaseHttpStack?) {
             instance = NetworkRequestManager(context, hurlStack)
         }
     }

@@ -8,7 +8,7 @@ import android.util.LruCache
 */
 class ProRunLruCache(val networkRequestManager: NetworkRequestManager, maxSize: Int) : LruCache<String, Bitmap>(maxSize) {
 
-    fun getByteCount(key: String?, value: Bitmap): Int {
+    override fun sizeOf(key: String, value: Bitmap): Int {
         return value.allocationByteCount
     }
 }

@@ -1,13 +1,14 @@
 package com.dravotec.aglogic.networking
 
-import volley.BaseRequest
+import com.android.volley.Request as BaseRequest
+import com.android.volley.RequestQueue
 
 /**
 * App specific request filter that matches every request
 */
-class ProRunRequestFilter(val networkRequestManager: NetworkRequestManager) {
+class ProRunRequestFilter(val networkRequestManager: NetworkRequestManager) : RequestQueue.RequestFilter {
 
-    fun apply(request: BaseRequest<*>?): Boolean {
+    override fun apply(request: BaseRequest<*>?): Boolean {
         return true
     }
 }

@@ -2,15 +2,15 @@ package com.dravotec.aglogic.networking
 
 import app.analytics.ValueWithUnitFormatter
 
-import volley.BaseRequest
-import volley.CacheEntry
-import volley.ErrorListener
-import volley.ResponseListener
+import com.android.volley.Cache.Entry as CacheEntry
+import com.android.volley.Request as BaseRequest
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener as ResponseListener
 
 import android.content.Context
 import android.text.TextUtils
 
-import utils.NetworkUtils
+import network.NetworkUtils
 
 /**
  * Base class for all network requests in this application. Extend from this base class to modify the behaviour of
@@ -19,15 +19,13 @@ import utils.NetworkUtils
 abstract class Request<ResponseType>(
     method: Int,
     baseUrl: String,
-    open val listener: ResponseListener<ResponseType>,
+    open val listener: ResponseListener<in ResponseType>?,
     errorListener: ErrorListener?
 ) : BaseRequest<ResponseType>(method, baseUrl, errorListener) {
     private var skipCache: Boolean = false
 
     public override fun deliverResponse(response: ResponseType) {
-        if (listener != null) {
-            listener.onResponse(response)
-        }
+        listener?.onResponse(response)
     }
 
     open fun executeRequest(context: Context) {
@@ -49,7 +47,7 @@ abstract class Request<ResponseType>(
      *
      * @return Map which has parameter name as key and parameter value as value
      */
-    open fun getQueryParams(): HashMap<String, String> {
+    open fun getQueryParams(): HashMap<String, String?> {
         return HashMap()
     }
 

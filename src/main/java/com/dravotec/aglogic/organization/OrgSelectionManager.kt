@@ -24,7 +24,7 @@ object OrgSelectionManager {
                 // On an expired session the handler is never called, so the caller waits for the
                 // session state instead.
                 if (ExceptionHandler.findException(error, "OperatorSelectionManager").type == ExceptionType.SESSION_EXPIRED) {
-                    AgLogicApplication.sessionState.l(SessionInfo.SESSION_EXPIRED)
+                    AgLogicApplication.sessionState.postValue(SessionInfo.SESSION_EXPIRED)
                 } else {
                     if (Constants.DEBUG_MODE) {
                         // With no network response the nullable status becomes the text "null".

@@ -1,10 +1,10 @@
 package com.dravotec.aglogic.requests
 
-import F0.c_2
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.VisibleForTesting
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -58,8 +58,8 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
     constructor(
         requestContext: Context,
         url: String?,
-        responseType: Class<ResponseType>?,
-        responseDeliveryListener: Response.Listener<ResponseType>?,
+        responseType: Class<out ResponseType>?,
+        responseDeliveryListener: Response.Listener<in ResponseType>?,
         errorListener: Response.ErrorListener?
     ) : super(url, responseType, responseDeliveryListener, errorListener) {
         mContext = requestContext
@@ -67,7 +67,7 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
 
         // register this request in DataDog
         url?.let {
-            RequestTracker.trackRequest(RumLoggerProvider.rumLogger, tag, "GET", it)
+            RequestTracker.track(RumLoggerProvider.rumLogger, tag, "GET", it)
             Logger.log(Log.DEBUG, "Request - ", url)
         }
     }
@@ -84,8 +84,8 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
         requestContext: Context,
         method: Int,
         url: String?,
-        responseType: Class<ResponseType>,
-        responseDeliveryListener: Response.Listener<ResponseType>?,
+        responseType: Class<out ResponseType>,
+        responseDeliveryListener: Response.Listener<in ResponseType>?,
         errorListener: Response.ErrorListener?
     ) : super(method, url, responseType, responseDeliveryListener, errorListener) {
         mContext = requestContext
@@ -93,7 +93,7 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
 
         // register this request in DataDog
         url?.let {
-            RequestTracker.trackRequest(RumLoggerProvider.rumLogger, tag, getMethodName(method), it)
+            RequestTracker.track(RumLoggerProvider.rumLogger, tag, getMethodName(method), it)
             Logger.log(Log.DEBUG, "Request - ", url)
         }
     }
@@ -177,7 +177,7 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
      * Returns the headers to be attached to the request.
      */
     @Throws(IOException::class)
-    override fun getHeaders(): Map<String, String>? {
+    override fun getHeaders(): Map<String, String> {
         val headers = super.getHeaders()
 
         val basicAuthKey = AppUtils.getBasicAuthorization(context)
@@ -194,13 +194,12 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
      * Returns the query parameters to be attached to the request.
      * Adds asset Id or machine Id in request, if necessary.
      */
-    override fun getQueryParams(): HashMap<String, String> {
-        return queryParameters
+    override fun getQueryParams(): HashMap<String, String?> {
+        return getQueryParameters()
     }
 
     @VisibleForTesting
-    open val queryParameters: HashMap<String, String>
-        get() {
+    open fun getQueryParameters(): HashMap<String, String?> {
             val queryParams = super.getQueryParams()
             if (mUseDeviceId) {
                 queryParams["mobileDeviceId"] =
@@ -223,7 +222,7 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
                     AppUtils.convertDateToTimestamp(it)
             }
             return queryParams
-        }
+    }
 
     /**
      * Returns the type adapters used.
@@ -276,9 +275,10 @@ open class AgLogicNetworkRequest<ResponseType> : GsonRequest<ResponseType> {
     override fun setRetryPolicy(retryPolicy: RetryPolicy): Request<*> {
         // making request timeout 1 minute by default.
         return super.setRetryPolicy(
-            c_2(
+            DefaultRetryPolicy(
                 60000,
-                1
+                1,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         )
     }

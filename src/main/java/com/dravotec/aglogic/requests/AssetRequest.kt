@@ -26,9 +26,8 @@ class AssetRequest(requestContext: Context, assetType: AssetType?, workerId: Str
      *
      * @return The query parameters
      */
-    override val queryParameters: HashMap<String, String>
-        get() {
-            val queryParams = super.queryParameters
+    override fun getQueryParameters(): HashMap<String, String?> {
+            val queryParams = super.getQueryParameters()
             // Adding parameter 'assetType' to the request.
             if (mAssetType != null) {
                 queryParams["assetType"] =
@@ -38,7 +37,7 @@ class AssetRequest(requestContext: Context, assetType: AssetType?, workerId: Str
             // Adding parameter 'workerId' to the request.
             queryParams["workerId"] = mWorkerId
             return queryParams
-        }
+    }
 
     /**
      * Constructor

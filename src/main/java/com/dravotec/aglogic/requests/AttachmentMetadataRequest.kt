@@ -15,10 +15,9 @@ class AttachmentMetadataRequest(requestContext: Context, private val attachmentI
     errorListener
 ) {
 
-    override val queryParameters:HashMap<String,String>
-        get() {
-            val queryParams = super.queryParameters
+    override fun getQueryParameters(): HashMap<String, String?> {
+            val queryParams = super.getQueryParameters()
             queryParams["attachmentId"] =attachmentId
             return queryParams
-        }
+    }
 }

@@ -45,12 +45,11 @@ class DriftWatchDataRequest : AgLogicNetworkRequest<Array<DriftWatchDataEntity>>
         return headers
     }
 
-    override val queryParameters: HashMap<String, String>
-        get() {
-            val queryParams = super.queryParameters
+    override fun getQueryParameters(): HashMap<String, String?> {
+            val queryParams = super.getQueryParameters()
 
             val driftWatchSettingsPreferences =
-                AppPreferences.sharedPreferences(AgLogicApplication.getContext())
+                AppPreferences.getPreferences(AgLogicApplication.getContext())
             val token = driftWatchSettingsPreferences.getString("driftWatchToken", null)
 
             if (driftWatchSettingsPreferences.contains("driftWatchToken") && token != null) {
@@ -69,14 +68,14 @@ class DriftWatchDataRequest : AgLogicNetworkRequest<Array<DriftWatchDataEntity>>
                 "true"
 
             return queryParams
-        }
+    }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<Array<DriftWatchDataEntity>> {
 
         val parseNetworkResponse = super.parseNetworkResponse(response)
 
         // Obtaining meaningful part of the result
-        val objectInsights: Array<DriftWatchDataEntity> = parseNetworkResponse.result
+        val objectInsights: Array<DriftWatchDataEntity> = parseNetworkResponse.result!!
 
         parseDriftWatchResponse(objectInsights, orderId)
 

@@ -33,7 +33,7 @@ class LineOfItemRequest(requestContext: Context,
                 && !response.notModified) {
             val headers = response.headers
             if (headers != null && headers.containsKey("ETag") && parsed.result != null) {
-                listOf(*parsed.result)
+                listOf(*parsed.result!!)
             }
         }
         return parsed

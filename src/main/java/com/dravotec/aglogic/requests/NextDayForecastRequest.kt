@@ -19,7 +19,7 @@ class NextDayForecastRequest(requestContext: Context,
                               listener: Response.Listener<NextDayForecast>,
                               errorListener: Response.ErrorListener) : AgLogicNetworkRequest<NextDayForecast>(requestContext, method, url, type, listener, errorListener) {
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         params["mobileDeviceId"] = mobileDeviceId
         position?.let { position ->

@@ -204,7 +204,7 @@ class AgLogicFlashDriveManager private constructor() {
         }
     }
 
-    private fun closeMassStorageDevice() =
+    private fun closeMassStorageDevice(): Unit =
         try {
             if (isMassStorageNotEmpty()) {
                 val i = if (currentDevice == -1) 0 else currentDevice

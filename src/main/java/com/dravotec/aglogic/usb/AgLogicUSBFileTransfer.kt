@@ -17,7 +17,6 @@ import java.io.InputStream
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import pl.droidsonroids.gif.k_2
 
 class AgLogicUSBFileTransfer(private val recordId: String) {
 
@@ -104,12 +103,12 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
                 dstFile.length = srcFile.length()
 
                 // Get the file system
-                val fs = AgLogicFlashDriveManager.getCurrentFileSystem() ?: return
+                val fs = AgLogicFlashDriveManager.currentFileSystem ?: return
 
                 // Copy file from the file system to a file on the usb drive
                 val iStream = FileInputStream(srcFile)
                 val oStream = UsbFileStreamFactory.createBufferedOutputStream(dstFile, fs)
-                k_2.d(iStream, oStream, fs.chunkSize)
+                iStream.copyTo(oStream, fs.chunkSize)
                 oStream.close()
                 iStream.close()
             } catch (e: IOException) {
@@ -310,7 +309,7 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
          */
         private fun zipAppliedFiles(asAppliedFiles: List<WorkRecordAsAppliedAttachment>, transfer: AgLogicUSBFileTransfer, mHandler: Handler) {
             try {
-                val appliedUsbFiles = AgLogicUSBFileReader.getInstance()
+                val appliedUsbFiles = AgLogicUSBFileReader.instance
                     .findUsbFilesFromAsAppliedDocument(asAppliedFiles as MutableList<WorkRecordAsAppliedAttachment>)
                 transfer.totalFileCount = appliedUsbFiles.size
                 val fileEntryNames = HashSet<String>()

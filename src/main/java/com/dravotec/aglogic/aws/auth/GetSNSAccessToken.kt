@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.aws.auth
 
-import listeners.ResponseListener
+import com.android.volley.Response.Listener as ResponseListener
 import android.content.Context
 import com.dravotec.aglogic.requests.AgLogicErrorListener
 import com.dravotec.aglogic.requests.AgLogicNetworkRequest
@@ -8,7 +8,7 @@ import com.dravotec.aglogic.utils.AppUtils
 
 class GetSNSAccessToken(
   requestContext: Context,
-  listener: ResponseListener,
+  listener: ResponseListener<SNSCredentialResponse>,
   errorListener: AgLogicErrorListener
 ) : AgLogicNetworkRequest<SNSCredentialResponse>(
   requestContext, AppUtils.getOpCenterCallingUrlBasedOnOrganization("https://work-dispatcher-mobile.prod.example/workScheduleMobileToken"), SNSCredentialResponse::class.java, listener, errorListener

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.requests.AgLogicNetworkRequest
 import com.dravotec.aglogic.requests.posts.SerialNetworkRequestManager.ResponseTypeAdapter
@@ -10,8 +10,8 @@ import com.loopj.android.http.RequestParams
 abstract class AgLogicPost<ResponseType> @JvmOverloads constructor(
         requestContext: Context,
         url: String,
-        type: Class<ResponseType>,
-        listener: Listener<ResponseType>,
+        type: Class<out ResponseType>,
+        listener: Listener<in ResponseType>,
         errorListener: ErrorListener,
         requestType: Int = com.android.volley.Request.Method.POST) : AgLogicNetworkRequest<ResponseType>(
         requestContext,
@@ -29,9 +29,8 @@ abstract class AgLogicPost<ResponseType> @JvmOverloads constructor(
     open val requestParams: RequestParams?
         get() = RequestParams()
 
-    public override fun getListener(): Listener<ResponseType>? {
-        return super.getListener() 
-    }
+    override val listener: Listener<in ResponseType>?
+        get() = super.listener
 
     public override fun getQueryParams(): HashMap<String, String?> {
         return super.getQueryParams() 
@@ -39,7 +38,7 @@ abstract class AgLogicPost<ResponseType> @JvmOverloads constructor(
 
     override fun executeRequest(context: Context) {
         if (isValidRequest(context))
-            SerialNetworkRequestManager.instance.addRequest(this)
+            SerialNetworkRequestManager.getInstance().addRequest(this)
     }
 
     abstract fun recreateWithNewListeners(newListener: Listener<ResponseType>, errorListener: ErrorListener): AgLogicPost<ResponseType>

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.android.volley.Request
 import com.dravotec.aglogic.data.Asset
@@ -29,7 +29,7 @@ class AssetAssociationPost(
         return other != null && other is AssetAssociationPost && other.worker == worker && other.asset == asset
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         if (worker != null)
             params["workerId"] = worker.id

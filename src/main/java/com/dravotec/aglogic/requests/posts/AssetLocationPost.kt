@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import android.text.TextUtils
 import com.dravotec.aglogic.data.WorkerPosition
@@ -27,10 +27,9 @@ class AssetLocationPost(
         return other != null && other is AssetLocationPost && other.position == position
     }
 
-    override val postData: Any?
-        get() = MapMarker(position.latLng)
+    override fun getPostData(): Any? = MapMarker(position.latLng)
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         if (!TextUtils.isEmpty(position.workRecordId)) {
             val workerId = position.workRecordId
@@ -44,7 +43,7 @@ class AssetLocationPost(
         return position.hashCode()
     }
 
-    override fun isValidRequest(context: Context): Boolean {
+    override fun isValidRequest(context: Context?): Boolean {
         return super.isValidRequest(context) && AppUtils.isAssetIdExist(context)
     }
 

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.data.AssetStatus
 import com.dravotec.aglogic.utils.AppUtils
@@ -31,7 +31,7 @@ class AssetStatusPost(
         return assetStatus.hashCode()
     }
 
-    override fun isValidRequest(context: Context): Boolean {
+    override fun isValidRequest(context: Context?): Boolean {
         return super.isValidRequest(context) && AppUtils.isAssetIdExist(context) && assetStatus.timestamp != null
     }
 
@@ -39,8 +39,7 @@ class AssetStatusPost(
         return AssetStatusPost(context, assetStatus, newListener, newErrorListener)
     }
 
-    override val postData: Any?
-        get() = assetStatus
+    override fun getPostData(): Any? = assetStatus
 
     override fun toString(): String {
         return String.format("[Asset status: %s]", assetStatus)

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.android.volley.Request
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -36,7 +36,7 @@ class LogoutRequest(requestContext: Context, listener: Listener<String>, errorLi
         return assetsId?.hashCode() ?: 0
     }
 
-    override fun isValidRequest(context: Context): Boolean {
+    override fun isValidRequest(context: Context?): Boolean {
         return super.isValidRequest(context) && AppUtils.isAssetIdExist(context)
     }
 

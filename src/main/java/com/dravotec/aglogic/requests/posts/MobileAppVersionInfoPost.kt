@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.utils.AppUtils
 
@@ -19,7 +19,7 @@ class MobileAppVersionInfoPost(
         return false
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         params["agLogicAppVersion"] = "v" + AppUtils.getAppVersionName()
         return params

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.data.MobileDevice
 import com.dravotec.aglogic.utils.AppUtils
@@ -21,8 +21,7 @@ class MobileDevicePost(
         return other != null && other is MobileDevicePost && other.device == device
     }
 
-    override val postData: Any?
-        get() = device
+    override fun getPostData(): Any? = device
 
     override fun hashCode(): Int {
         return device.hashCode()

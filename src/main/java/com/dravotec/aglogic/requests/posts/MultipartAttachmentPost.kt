@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import android.util.Log
 import com.dravotec.aglogic.constants.Constants
@@ -105,7 +105,7 @@ class MultipartAttachmentPost(
         }
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         val part = fileParts.first
         params["workRecordId"] = asAppliedZipFile.recordId

@@ -1,9 +1,9 @@
 package com.dravotec.aglogic.requests.posts
 
-import volley.ErrorListener
-import volley.Listener
-import volley.NetworkResponse
-import volley.Response
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import android.content.Context
 import com.dravotec.aglogic.requests.AgLogicNetworkRequest
 import com.dravotec.aglogic.utils.AppUtils

@@ -1,8 +1,8 @@
 package com.dravotec.aglogic.requests.posts
 
-import volley.ErrorListener
-import volley.Listener
-import volley.NetworkResponse
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
+import com.android.volley.NetworkResponse
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -66,7 +66,7 @@ class ProductLineItemPost(
         return lineItems
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         params.put("workRecordId", workRecordId)
         return params

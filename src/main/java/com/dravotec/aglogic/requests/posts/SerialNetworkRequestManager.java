@@ -1,16 +1,14 @@
 package com.dravotec.aglogic.requests.posts;
 
-import F0.c_2;
-import F0.f;
-import F0.j_2;
-import F0.k_2;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dravotec.aglogic.app.AgLogicApplication;
 import com.dravotec.aglogic.constants.Constants;
@@ -364,13 +362,13 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
 
     public static class ListenerResponseHandlerAdapter<ResponseType> extends AsyncHttpResponseHandler {
 
-        private final k_2 mListener;
-        private final j_2 mErrorListener;
+        private final Response.Listener mListener;
+        private final Response.ErrorListener mErrorListener;
         private final ResponseTypeAdapter<ResponseType> mAdapter;
         private List<MultipartFile> parts;
         private int totalPart, successCounter = 0, failureCounter = 0;
 
-        public ListenerResponseHandlerAdapter(k_2 listener, j_2 errorListener, ResponseTypeAdapter<ResponseType> adapter, int part) {
+        public ListenerResponseHandlerAdapter(Response.Listener listener, Response.ErrorListener errorListener, ResponseTypeAdapter<ResponseType> adapter, int part) {
 
 
             mListener = listener;
@@ -437,7 +435,7 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                         return;
                     }
 
-                    VolleyError error = new VolleyError(new f(statusCode, responseBody, convertHeadersArrayToMap(headers), HttpStatus.SC_NOT_MODIFIED == statusCode));
+                    VolleyError error = new VolleyError(new NetworkResponse(statusCode, responseBody, convertHeadersArrayToMap(headers), HttpStatus.SC_NOT_MODIFIED == statusCode));
 
                     // Notifying listener
                     mErrorListener.onErrorResponse(error);
@@ -467,14 +465,14 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                     ((WorkRecordAttachmentPost) request).executeAttachmentRequest(mAsyncHttpClient);
                 } catch (AuthFailureError authFailureError) {
                     authFailureError.printStackTrace();
-                    f networkResponse = new f(401, "JWT expired at".getBytes(), new HashMap<String, String>(), true);
+                    NetworkResponse networkResponse = new NetworkResponse(401, "JWT expired at".getBytes(), new HashMap<String, String>(), true);
                     request.getErrorListener().onErrorResponse(new AuthFailureError(networkResponse));
                 }
 
                 return;
             }
             // Setting default retry policy
-            request.setRetryPolicy(new c_2(2500, 1));
+            request.setRetryPolicy(new DefaultRetryPolicy(2500, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             if (!(request instanceof AssetLocationPost)) {
                 // Using volley to fire request
@@ -510,11 +508,11 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
 
         final AgLogicPost<ResponseType> post = request;
 
-        final k_2<ResponseType> listener = request.getListener();
+        final Response.Listener<? super ResponseType> listener = request.getListener();
         // Wrapping the {@link request} to execute serially;
         AgLogicPost<ResponseType> execute = request.recreateWithNewListeners(
                 //Success
-                new k_2<ResponseType>() {
+                new Response.Listener<ResponseType>() {
 
                     @Override
                     public void onResponse(ResponseType response) {
@@ -536,13 +534,13 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                 },
 
                 //Error
-                new j_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (Constants.DEBUG_MODE) {
                             String status = "?";
                             if (error.networkResponse != null)
-                                status = Integer.toString(error.networkResponse.a);
+                                status = Integer.toString(error.networkResponse.statusCode);
                             Log.d("AgLogic", String.format("Failed POST %s (status code: %s)", post, status),
                                     error);
                         }

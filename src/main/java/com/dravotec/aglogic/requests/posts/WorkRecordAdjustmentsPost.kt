@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import volley.ErrorListener
-import volley.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.data.WorkRecordAdjustments
 import com.dravotec.aglogic.utils.AppUtils
@@ -39,7 +39,7 @@ class WorkRecordAdjustmentsPost(
         return mAdjustments
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         params["workRecordId"] = mWorkRecordId
         return params

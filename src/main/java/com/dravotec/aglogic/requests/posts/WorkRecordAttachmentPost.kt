@@ -1,7 +1,8 @@
 package com.dravotec.aglogic.requests.posts
 
-import volley.ErrorListener
-import volley.Listener
+import com.android.volley.AuthFailureError
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import android.util.Log
 import com.dravotec.aglogic.constants.Constants
@@ -58,7 +59,8 @@ open class WorkRecordAttachmentPost(
      *
      * @param asyncHttpClient an instance of an HTTP client on which to execute the operation
      */
-    fun executeAttachmentRequest(asyncHttpClient: AsyncHttpClient) {
+    @Throws(AuthFailureError::class)
+    open fun executeAttachmentRequest(asyncHttpClient: AsyncHttpClient) {
         if (Constants.DEBUG_MODE) {
             Log.d(
                 TAG,
@@ -82,14 +84,15 @@ open class WorkRecordAttachmentPost(
         asyncHttpClient.post(context, url, requestParams, handler)
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         params["workRecordId"] = asAppliedZipFile.recordId
         return params
     }
 
-    override fun getRequestParams(): RequestParams? {
-        val params = super.getRequestParams()
+    override val requestParams: RequestParams?
+        get() {
+        val params = super.requestParams
         if (params != null) {
             try {
                 params.put("attachment", asAppliedZipFile)
@@ -111,9 +114,8 @@ open class WorkRecordAttachmentPost(
         return params
     }
 
-    override fun getResponseTypeAdapter(): SerialNetworkRequestManager.ResponseTypeAdapter<String> {
-        return this
-    }
+    override val responseTypeAdapter: SerialNetworkRequestManager.ResponseTypeAdapter<String>
+        get() = this
 
     override fun hashCode(): Int {
         return asAppliedZipFile.hashCode()

@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.requests.posts
 
-import volley.Listener
+import com.android.volley.Response.Listener
 import android.content.Context
 import android.util.Log
 import com.dravotec.aglogic.constants.Constants
@@ -14,7 +14,7 @@ class WorkRecordAttachmentPostListener internal constructor(
     private val jobSummary: JobSummary
 ) : Listener<String> {
     override fun onResponse(responseString: String?) {
-        jobSummary.asAppliedZipFile?.setSynced(true)
+        jobSummary.asAppliedZipFile?.isSynced = true
         AgLogicDatabase.getInstance(mContext)
             .addOrReplaceAsAppliedZipFile(jobSummary.asAppliedZipFile)
         if (Constants.DEBUG_MODE) Log.d(
@@ -31,10 +31,10 @@ class WorkRecordAttachmentPostListener internal constructor(
                 if (observations != null) {
                     val areaCompleted = observations.areaCompleted
                     if (areaCompleted != null) {
-                        jobStatus.setAreaCompleted(areaCompleted.toDouble())
+                        jobStatus.areaCompleted = areaCompleted.toDouble()
                     }
                 }
-                JobSummaryPostManager.getInstance()
+                JobSummaryPostManager.instance
                     .postJobSummaryAssetStatus(mContext, jobStatus)
             }
         }

@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts
 
-import volley.ErrorListener
-import volley.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.dravotec.aglogic.utils.AppUtils
@@ -42,7 +42,7 @@ class WorkRecordCommentsPost(
         return WorkRecordComments(mComments)
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val params = super.getQueryParameters()
         params["workRecordId"] = mWorkRecordId
         return params

@@ -5,11 +5,11 @@ import com.google.gson.Gson
 import com.dravotec.aglogic.data.fieldAssessment.FieldAssessmentAnswerDBModel
 import com.dravotec.aglogic.data.fieldAssessment.WorkRecordFieldAssessment
 import com.dravotec.aglogic.utils.AppUtils
-import network.ErrorListener
-import network.ResponseListener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener as ResponseListener
 import java.util.Date
 
-class WorkRecordFieldAssessmentPost(requestContext: Context, private val fieldAssessmentAnswerDBModel: FieldAssessmentAnswerDBModel, listener: ResponseListener, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/fieldAssessment"), String::class.java, listener, errorListener) {
+class WorkRecordFieldAssessmentPost(requestContext: Context, private val fieldAssessmentAnswerDBModel: FieldAssessmentAnswerDBModel, listener: ResponseListener<String>, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/fieldAssessment"), String::class.java, listener, errorListener) {
 
     override fun getPostData(): Any {
         return Gson().fromJson(fieldAssessmentAnswerDBModel.answer, WorkRecordFieldAssessment::class.java)
@@ -33,7 +33,7 @@ class WorkRecordFieldAssessmentPost(requestContext: Context, private val fieldAs
         addTimestampQueryParam(Date(fieldAssessmentAnswerDBModel.timestamp))
     }
 
-    override fun recreateWithNewListeners(newListener: ResponseListener, newErrorListener: ErrorListener): AgLogicPost<String> {
+    override fun recreateWithNewListeners(newListener: ResponseListener<String>, newErrorListener: ErrorListener): AgLogicPost<String> {
         return WorkRecordFieldAssessmentPost(context, fieldAssessmentAnswerDBModel, newListener, newErrorListener)
     }
 }

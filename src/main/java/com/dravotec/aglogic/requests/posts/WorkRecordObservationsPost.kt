@@ -3,22 +3,21 @@ package com.dravotec.aglogic.requests.posts
 import android.content.Context
 import com.dravotec.aglogic.data.WorkRecordObservations
 import com.dravotec.aglogic.utils.AppUtils
-import network.ErrorListener
-import network.ResponseListener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener as ResponseListener
 import java.util.HashMap
 
-class WorkRecordObservationsPost(requestContext: Context, private val mWorkRecordId: String, private val mWorkRecordObservations: WorkRecordObservations, listener: ResponseListener, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/workRecordObservations"), String::class.java, listener, errorListener) {
+class WorkRecordObservationsPost(requestContext: Context, private val mWorkRecordId: String, private val mWorkRecordObservations: WorkRecordObservations, listener: ResponseListener<String>, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/workRecordObservations"), String::class.java, listener, errorListener) {
 
     override fun getPostData(): Any {
         return mWorkRecordObservations
     }
 
-    override val queryParameters: HashMap<String, String>
-        get() {
-            val queryParams = super.queryParameters
+    override fun getQueryParameters(): HashMap<String, String?> {
+            val queryParams = super.getQueryParameters()
             queryParams["workRecordId"] = mWorkRecordId
             return queryParams
-        }
+    }
 
     override fun equals(other: Any?): Boolean {
         if (other is WorkRecordObservationsPost) {
@@ -37,7 +36,7 @@ class WorkRecordObservationsPost(requestContext: Context, private val mWorkRecor
         addMobileDeviceIdQueryParam()
     }
 
-    override fun recreateWithNewListeners(newListener: ResponseListener, newErrorListener: ErrorListener): AgLogicPost<String> {
+    override fun recreateWithNewListeners(newListener: ResponseListener<String>, newErrorListener: ErrorListener): AgLogicPost<String> {
         return WorkRecordObservationsPost(context, mWorkRecordId, mWorkRecordObservations, newListener, newErrorListener)
     }
 }

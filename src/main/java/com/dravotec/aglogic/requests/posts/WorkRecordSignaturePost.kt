@@ -3,12 +3,12 @@ package com.dravotec.aglogic.requests.posts
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import com.dravotec.aglogic.utils.AppUtils
-import network.ErrorListener
-import network.ResponseListener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener as ResponseListener
 import java.util.Date
 import java.util.HashMap
 
-class WorkRecordSignaturePost(requestContext: Context, private val mRecordId: String, base64EncodedSignature: String, private val timestamp: Date, listener: ResponseListener, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/workRecordSignature"), String::class.java, listener, errorListener) {
+class WorkRecordSignaturePost(requestContext: Context, private val mRecordId: String, base64EncodedSignature: String, private val timestamp: Date, listener: ResponseListener<String>, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/workRecordSignature"), String::class.java, listener, errorListener) {
 
     private val mEncodedSignature: EncodedSignature = EncodedSignature(base64EncodedSignature)
 
@@ -16,12 +16,11 @@ class WorkRecordSignaturePost(requestContext: Context, private val mRecordId: St
         return mEncodedSignature
     }
 
-    override val queryParameters: HashMap<String, String>
-        get() {
-            val queryParams = super.queryParameters
+    override fun getQueryParameters(): HashMap<String, String?> {
+            val queryParams = super.getQueryParameters()
             queryParams["workRecordId"] = mRecordId
             return queryParams
-        }
+    }
 
     override fun equals(other: Any?): Boolean {
         if (other is WorkRecordSignaturePost) {
@@ -40,7 +39,7 @@ class WorkRecordSignaturePost(requestContext: Context, private val mRecordId: St
         addTimestampQueryParam(timestamp)
     }
 
-    override fun recreateWithNewListeners(newListener: ResponseListener, newErrorListener: ErrorListener): AgLogicPost<String> {
+    override fun recreateWithNewListeners(newListener: ResponseListener<String>, newErrorListener: ErrorListener): AgLogicPost<String> {
         return WorkRecordSignaturePost(context, mRecordId, mEncodedSignature.mSignature, timestamp, newListener, newErrorListener)
     }
 

@@ -3,23 +3,22 @@ package com.dravotec.aglogic.requests.posts
 import android.content.Context
 import com.dravotec.aglogic.data.WorkRecordStatistics
 import com.dravotec.aglogic.utils.AppUtils
-import network.ErrorListener
-import network.ResponseListener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener as ResponseListener
 import java.util.Date
 import java.util.HashMap
 
-class WorkRecordStatisticsPost(requestContext: Context, private val mWorkRecordId: String, private val mWorkRecordStatistics: WorkRecordStatistics, listener: ResponseListener, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/workRecordStatistics"), String::class.java, listener, errorListener) {
+class WorkRecordStatisticsPost(requestContext: Context, private val mWorkRecordId: String, private val mWorkRecordStatistics: WorkRecordStatistics, listener: ResponseListener<String>, errorListener: ErrorListener) : AgLogicPost<String>(requestContext, AppUtils.getCallingUrlBasedOnOrganization("https://dispatch.example/nulog/v3/workRecordStatistics"), String::class.java, listener, errorListener) {
 
     override fun getPostData(): Any {
         return mWorkRecordStatistics
     }
 
-    override val queryParameters: HashMap<String, String>
-        get() {
-            val queryParams = super.queryParameters
+    override fun getQueryParameters(): HashMap<String, String?> {
+            val queryParams = super.getQueryParameters()
             queryParams["workRecordId"] = mWorkRecordId
             return queryParams
-        }
+    }
 
     override fun equals(other: Any?): Boolean {
         if (other is WorkRecordStatisticsPost) {
@@ -38,7 +37,7 @@ class WorkRecordStatisticsPost(requestContext: Context, private val mWorkRecordI
         addMobileDeviceIdQueryParam()
     }
 
-    override fun recreateWithNewListeners(newListener: ResponseListener, newErrorListener: ErrorListener): AgLogicPost<String> {
+    override fun recreateWithNewListeners(newListener: ResponseListener<String>, newErrorListener: ErrorListener): AgLogicPost<String> {
         return WorkRecordStatisticsPost(context, mWorkRecordId, mWorkRecordStatistics, newListener, newErrorListener)
     }
 }

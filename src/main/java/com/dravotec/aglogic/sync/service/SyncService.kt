@@ -1,13 +1,13 @@
 package com.dravotec.aglogic.sync.service
 
-import reporting.ErrorReporter
+import reporting.ExceptionReporter
 
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
-import android.support.v4.media.session.ServiceCompat
+import androidx.core.app.ServiceCompat
 import android.util.Log
 
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -73,7 +73,7 @@ class SyncService : Service(), NetworkCallbackManager.NetworkChangeListener {
             }
         } catch (e: Exception) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                ErrorReporter.report(e)
+                ExceptionReporter.report(e)
             }
         }
     }
@@ -147,8 +147,8 @@ class SyncService : Service(), NetworkCallbackManager.NetworkChangeListener {
         } else {
             SyncManager.getInstance().stop()
             SerialNetworkRequestManager.getInstance().reset()
-            JobSummaryPostManager.getInstance().clearPendingRequest()
-            OPCJobSummaryPostManager.getInstance().clearPendingRequest()
+            JobSummaryPostManager.instance.clearPendingRequest()
+            OPCJobSummaryPostManager.instance.clearPendingRequest()
         }
     }
 

@@ -28,8 +28,8 @@ class DataSyncWorker(context: Context, workerParams: WorkerParameters) : Worker(
         Logger.log(Log.DEBUG, "$TAG ", " - onReset...")
         SyncManager.getInstance().stop()
         SerialNetworkRequestManager.getInstance().reset()
-        JobSummaryPostManager.getInstance().clearPendingRequest()
-        OPCJobSummaryPostManager.getInstance().clearPendingRequest()
+        JobSummaryPostManager.instance.clearPendingRequest()
+        OPCJobSummaryPostManager.instance.clearPendingRequest()
     }
 
     override fun doWork(): Result {

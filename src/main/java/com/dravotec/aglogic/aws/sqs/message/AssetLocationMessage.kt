@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.dravotec.aglogic.aws.IAWSMessage
 import com.dravotec.aglogic.data.WorkerPosition
 import com.dravotec.aglogic.utils.AppUtils
+import java.util.Date
 
 /**
  * AWS Asset Location Message schema and metadata
@@ -42,8 +43,8 @@ open class AssetLocationMessage : IAWSMessage {
     ) {
         this.orgId = orgId
         this.timeStamp = AppUtils.convertDateToTimestamp(workerPosition.timeStamp)
-        this.lat = workerPosition.latLng.a
-        this.lon = workerPosition.latLng.b
+        this.lat = workerPosition.latLng.latitude
+        this.lon = workerPosition.latLng.longitude
         this.machineId = machineId
         this.uniqueId = workerPosition.timeStamp.time
         this.speed = workerPosition.speed
@@ -51,7 +52,7 @@ open class AssetLocationMessage : IAWSMessage {
 
     constructor(lat: Double, lng: Double, millis: Long, machineId: String, orgId: Int, speed: Double) {
         this.orgId = orgId
-        this.timeStamp = AppUtils.convertDateToTimestamp(millis)
+        this.timeStamp = AppUtils.convertDateToTimestamp(Date(millis))
         this.lat = lat
         this.lon = lng
         this.machineId = machineId

@@ -7,8 +7,8 @@
  */
 package com.dravotec.aglogic.requests.posts.entrypoint
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.requests.posts.AgLogicPost
 import com.dravotec.aglogic.utils.AppUtils
@@ -18,7 +18,7 @@ class MultipleWorkSiteEntryPointPost(
     private val entryPointPostData: List<EntryPointPostData?>,
     listener: Listener<String?>,
     errorListener: ErrorListener
-) : AgLogicPost<String>(
+) : AgLogicPost<String?>(
     requestContext,
     AppUtils.getCallingUrlBasedOnOrganization("https://pro-dispatch.example/nulog/v3/workSites/entryPoint"),
     String::class.java,
@@ -37,7 +37,7 @@ class MultipleWorkSiteEntryPointPost(
     override fun recreateWithNewListeners(
         newListener: Listener<String?>,
         newErrorListener: ErrorListener
-    ): AgLogicPost<String> {
+    ): AgLogicPost<String?> {
         // Keeps the same record list and context but swaps in the new callbacks, leaving the
         // original instance unchanged.
         return MultipleWorkSiteEntryPointPost(

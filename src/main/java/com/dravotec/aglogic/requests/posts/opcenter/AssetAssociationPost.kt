@@ -7,8 +7,8 @@
  */
 package com.dravotec.aglogic.requests.posts.opcenter
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.data.OperatorMachineLogin
@@ -25,7 +25,7 @@ class AssetAssociationPost(
     private val forcedLogout: String,
     listener: Listener<OperatorMachineLogin?>,
     errorListener: ErrorListener
-) : AgLogicPost<OperatorMachineLogin>(
+) : AgLogicPost<OperatorMachineLogin?>(
     requestContext,
     AppUtils.getOpCenterCallingUrlBasedOnOrganization(
         String.format(
@@ -62,7 +62,7 @@ class AssetAssociationPost(
     override fun recreateWithNewListeners(
         newListener: Listener<OperatorMachineLogin?>,
         newErrorListener: ErrorListener
-    ): AgLogicPost<OperatorMachineLogin> {
+    ): AgLogicPost<OperatorMachineLogin?> {
         // Passes the same worker, machine and forced-logout values. The superclass constructor
         // runs again, so the URL is rebuilt from the organization id stored at that moment.
         return AssetAssociationPost(

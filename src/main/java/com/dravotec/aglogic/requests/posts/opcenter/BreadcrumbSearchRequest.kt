@@ -6,8 +6,8 @@
  */
 package com.dravotec.aglogic.requests.posts.opcenter
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
@@ -52,7 +52,7 @@ class BreadcrumbSearchRequest(requestContext: Context,
 
     override fun recreateWithNewListeners(newListener: Listener<Array<MachineBreadcrumb>?>,
                                           newErrorListener: ErrorListener
-    ): AgLogicPost<Array<MachineBreadcrumb>?>? {
+    ): AgLogicPost<Array<MachineBreadcrumb>?> {
         // Carries over the body and the current-location flag, so a recreated request sends
         // identical parameters.
         return BreadcrumbSearchRequest(context, breadcrumbRequestBody, requestingForCurrentLocation, newListener, newErrorListener)

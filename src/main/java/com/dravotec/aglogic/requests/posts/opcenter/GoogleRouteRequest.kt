@@ -6,8 +6,8 @@
  */
 package com.dravotec.aglogic.requests.posts.opcenter
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.dravotec.aglogic.R
 import com.dravotec.aglogic.app.AgLogicApplication

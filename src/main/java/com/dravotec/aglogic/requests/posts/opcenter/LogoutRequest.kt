@@ -7,8 +7,8 @@
  */
 package com.dravotec.aglogic.requests.posts.opcenter
 
-import listeners.ErrorListener
-import listeners.Listener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener
 import android.content.Context
 import com.android.volley.Request
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -19,7 +19,7 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 class LogoutRequest(requestContext: Context,
                     listener: Listener<String?>,
                     errorListener: ErrorListener
-) : AgLogicPost<String>(
+) : AgLogicPost<String?>(
     requestContext,
     AppUtils.getOpCenterCallingUrlBasedOnOrganization(String.format("https://work-dispatcher-mobile.example/organizations/%s/logout", PreferencesUtils.getOpCenterOrgId())),
     String::class.java,
@@ -43,7 +43,7 @@ class LogoutRequest(requestContext: Context,
 
 
     override fun getHeaders(): MutableMap<String, String> {
-        return super.getHeaders()
+        return super.getHeaders() as MutableMap<String, String>
     }
 
     override fun getPriority(): Request.Priority? {
@@ -53,7 +53,7 @@ class LogoutRequest(requestContext: Context,
 
     override fun recreateWithNewListeners(newListener: Listener<String?>,
                                           newErrorListener: ErrorListener
-    ): AgLogicPost<String>? {
+    ): AgLogicPost<String?> {
         // The new instance reads the last asset id and the organization id again, so it may differ
         // from this one if they changed.
         return LogoutRequest(context, newListener, newErrorListener)

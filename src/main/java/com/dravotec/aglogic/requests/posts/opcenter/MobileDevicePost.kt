@@ -37,8 +37,8 @@ class MobileDevicePost(requestContext: Context,
     override fun parseNetworkResponse(response: NetworkResponse): Response<MobileDevice> {
         val parsedNetworkResponse = super.parseNetworkResponse(response)
         // The Location header of the response is stored as the mobile device id
-        if (response.headers != null && response.headers.containsKey("Location")) {
-            AppUtils.setMobileDeviceId(AgLogicApplication.getContext(), response.headers["Location"])
+        if (response.headers != null && response.headers!!.containsKey("Location")) {
+            AppUtils.setMobileDeviceId(AgLogicApplication.getContext(), response.headers!!["Location"])
         }
         return parsedNetworkResponse
     }

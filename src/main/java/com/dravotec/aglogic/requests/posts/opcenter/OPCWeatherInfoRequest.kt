@@ -20,7 +20,7 @@ class OPCWeatherInfoRequest(requestContext: Context,
                             errorListener: ErrorListener) :
         AgLogicNetworkRequest<WeatherInfo>(requestContext, method, url, type, listener, errorListener) {
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val queries = super.getQueryParameters()
         queries["lat"] = position.latitude.toString()
         queries["lon"] = position.longitude.toString()

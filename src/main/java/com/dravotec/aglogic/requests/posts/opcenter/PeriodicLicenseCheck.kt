@@ -19,7 +19,7 @@ class PeriodicLicenseCheck(requestContext: Context,
             AppUtils.getOpCenterCallingUrlBasedOnOrganization(String.format("https://work-dispatcher-mobile.prod.us.e01.c01.johndeerecloud.com/organizations/%s/license", PreferencesUtils.getOpCenterOrgId())),
             String::class.java, listener, errorListener) {
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val queries = super.getQueryParameters()
         queries["machineId"] = machineId
         return queries

@@ -40,7 +40,7 @@ class WorkOrderPost(
                 && (other as WorkOrderPost).workOrderIdList == this.workOrderIdList
     }
 
-    override fun getQueryParameters(): HashMap<String, String> {
+    override fun getQueryParameters(): HashMap<String, String?> {
         val queryParams = super.getQueryParameters()
         if (includeOperator) {
             queryParams["includeOperator"] = "true"

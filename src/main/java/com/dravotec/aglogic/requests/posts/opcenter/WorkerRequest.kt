@@ -1,7 +1,7 @@
 package com.dravotec.aglogic.requests.posts.opcenter
 
-import listeners.ErrorListener
-import listeners.ResponseListener
+import com.android.volley.Response.ErrorListener
+import com.android.volley.Response.Listener as ResponseListener
 
 import android.content.Context
 
