@@ -61,10 +61,10 @@ class SAFFileTransferManager<FileType : WorkRecordAttachment> : CoroutineScope {
             publishProgress(mNumProcessed, mTotal)
 
             // get the external storage location
-            val rxDir: UsbFile = AgLogicUSBFileTransfer.getUsbDirectory(AgLogicFlashDriveManager.getRootDir(), "Rx/")!!
+            val rxDir: UsbFile = AgLogicUSBFileTransfer.getUsbDirectory(AgLogicFlashDriveManager.rootDir, "Rx/")!!
 
             // get the location of the maps storage
-            val mapsDir: UsbFile = AgLogicUSBFileTransfer.getUsbDirectory(AgLogicFlashDriveManager.getRootDir(), "viper/misc/rxMaps/")!!
+            val mapsDir: UsbFile = AgLogicUSBFileTransfer.getUsbDirectory(AgLogicFlashDriveManager.rootDir, "viper/misc/rxMaps/")!!
 
             // begin copying files
             var extractedFile: File? = null
