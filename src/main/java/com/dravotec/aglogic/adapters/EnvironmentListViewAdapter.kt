@@ -37,7 +37,7 @@ class EnvironmentListViewAdapter : ArrayAdapter<String>(AgLogicApplication.conte
             organizationHolder = view.tag as ViewHolderOrganization
         }
         organizationHolder.textView.text = organization
-        return view
+        return view!!
     }
 
     fun setOrganizationItems(organizationList: List<String>) {

@@ -48,7 +48,7 @@ class StandardUomAdapter : BaseAdapter {
     }
 
     override fun getItem(position: Int): Any {
-        return items!![position]
+        return items!![position]!!
     }
 
     override fun getItemId(position: Int): Long {

@@ -355,7 +355,7 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
                 getString(R.string.product_details_area, totalAreaCovered, areaUnit)
             if (productDetailList != null && JobCompletionData.getInstance().standardUom != null) {
                 productDetailsListAdapter = ProductDetailsListAdapter(
-                    productDetailList!!, JobCompletionData.getInstance().standardUom,
+                    productDetailList!!, JobCompletionData.getInstance().standardUom!!,
                     (view!!.findViewById<View>(R.id.switch_core_selection) as Switch).isChecked, uomSystem,
                     productDetailAdapterCallback
                 )

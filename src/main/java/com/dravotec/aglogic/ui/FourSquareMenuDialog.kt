@@ -84,7 +84,7 @@ class FourSquareMenuDialog : BaseDialogFragment(), View.OnClickListener {
 
         val appUpateInfo = AgLogicDatabase.getInstance(AgLogicApplication.getContext()).retrieveAppVersionInfo()
         if (appUpateInfo != null && Workflow.isAppUpdateAvailable(appUpateInfo)) {
-            view.findViewById<TextView>(R.id.txt_version_number).text = getString(R.string.menu_version) + " " + appUpateInfo.getVersionName() + " ( " + getString(R.string.menu_item_update) + " )"
+            view.findViewById<TextView>(R.id.txt_version_number).text = getString(R.string.menu_version) + " " + appUpateInfo.versionName + " ( " + getString(R.string.menu_item_update) + " )"
         } else {
             view.findViewById<TextView>(R.id.txt_version_number).text = getString(R.string.menu_version) + " " +
                     AgLogicApplication.getContext().packageManager.getPackageInfo(AgLogicApplication.getContext().packageName, 0).versionName

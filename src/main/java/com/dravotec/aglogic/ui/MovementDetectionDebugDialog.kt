@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
+import android.util.Pair
 import android.view.View
 import android.view.Window
 import android.view.WindowManager

@@ -727,7 +727,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
         val data = marker.tag
         if (data is WorkSite) {
             (activity as Callbacks?)?.onJobInfoWindowSelected(
-                MapViewManager.getInstance().getRecord(marker)
+                MapViewManager.getInstance().getRecord(marker)!!
             )
         } else if (data is Landmark) {
             // Navigation is skipped when the landmark, its location, its coordinates or the
@@ -1134,7 +1134,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
                                 val coordinates = landmark.location?.coordinates
                                 val landmarkPosition: LatLng? = coordinates
                                 val markerOptions = MarkerOptions()
-                                markerOptions.position(landmarkPosition)
+                                markerOptions.position(landmarkPosition!!)
                                 markerOptions.icon(createLandmarkMapMarkerIcon(landmark))
 
                                 // The tag set here is how onInfoWindowClick knows that a tapped

@@ -24,7 +24,7 @@ class JobCompletionViewModel(
     private var weatherEndObservationList: List<ObservationType> = ArrayList()
 
     init {
-        workRecord = workRecordRepository.retrieveWorkRecord(workRecordId)
+        workRecord = workRecordRepository.retrieveWorkRecord(workRecordId)!!
         organizationPreferences = workRecordRepository.fetchOrganizationPreferences()!!
         dirMapKey = JobCompletionData.getInstance().dirMapKey
         if (JobCompletionData.getInstance().standardUom != null) {

@@ -211,7 +211,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
     val observationType: String
         get() {
             return if (dataModel != null) {
-                dataModel!!.getObservationType()
+                dataModel!!.getObservationType()!!
             } else ""
         }
 
@@ -278,7 +278,7 @@ class MultiSelectSpinner : LinearLayout, View.OnClickListener, MultiSelectDropdo
      * observationTypeId 5 with id 12 gives the key "5_12". A null observationTypeId, or no
      * matching resource, falls back to displayValue.
      */
-    private fun getTranslatedValue(value: ObservationTypeValue): String {
+    private fun getTranslatedValue(value: ObservationTypeValue): String? {
         if ( id == 0 || value.observationTypeId == null
         ) {
             return value.displayValue
