@@ -204,7 +204,7 @@ class AgLogicFlashDriveManager private constructor() {
         }
     }
 
-    private fun closeMassStorageDevice(): Unit =
+    private fun closeMassStorageDevice() {
         try {
             if (isMassStorageNotEmpty()) {
                 val i = if (currentDevice == -1) 0 else currentDevice
@@ -213,6 +213,7 @@ class AgLogicFlashDriveManager private constructor() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
 
     private fun delay() =
         try {

@@ -1,31 +1,31 @@
 package com.dravotec.aglogic.iot.pojo;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dravotec.aglogic.iot.etc_pojo.LDAFieldOperation;
 
 public final class MonitorMachineMeasurementsDataSource {
-    private final Q_2 estimatedTimeRemainingLiveData;
-    private final Q_2 monitorMachineMeasurementsLiveData;
+    private final MutableLiveData<LDAFieldOperation> estimatedTimeRemainingLiveData;
+    private final MutableLiveData<MonitorMeasurements> monitorMachineMeasurementsLiveData;
 
     public MonitorMachineMeasurementsDataSource() {
-        this.monitorMachineMeasurementsLiveData = new Q_2();
-        this.estimatedTimeRemainingLiveData = new Q_2();
+        this.monitorMachineMeasurementsLiveData = new MutableLiveData<>();
+        this.estimatedTimeRemainingLiveData = new MutableLiveData<>();
     }
 
-    public final Q_2 getEstimatedTimeRemainingLiveData() {
+    public final MutableLiveData<LDAFieldOperation> getEstimatedTimeRemainingLiveData() {
         return this.estimatedTimeRemainingLiveData;
     }
 
-    public final Q_2 getMonitorMachineMeasurementsLiveData() {
+    public final MutableLiveData<MonitorMeasurements> getMonitorMachineMeasurementsLiveData() {
         return this.monitorMachineMeasurementsLiveData;
     }
 
     public final void updateEstimatedTimeRemaining(LDAFieldOperation operation) {
-        this.estimatedTimeRemainingLiveData.l(operation);
+        this.estimatedTimeRemainingLiveData.postValue(operation);
     }
 
     public final void updateMonitorMachineMeasurement(MonitorMeasurements measurements) {
-        this.monitorMachineMeasurementsLiveData.l(measurements);
+        this.monitorMachineMeasurementsLiveData.postValue(measurements);
     }
 }
