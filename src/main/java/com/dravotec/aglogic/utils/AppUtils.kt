@@ -19,6 +19,7 @@ import android.provider.Settings
 import android.text.InputType
 import android.text.TextUtils
 import android.util.Base64
+import android.util.Pair
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
