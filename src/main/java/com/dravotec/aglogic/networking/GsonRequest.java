@@ -66,7 +66,7 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
 
 
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws AuthFailureError {
         Object postData = getPostData();
         if (postData == null) {
             return super.getBody();

@@ -5,7 +5,7 @@ import com.android.volley.RequestQueue
 
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.ImageLoader
-import com.android.volley.toolbox.ImageLoader.ImageContainer
+import com.android.volley.toolbox.NetworkImageView
 
 import com.android.volley.toolbox.Volley
 
@@ -41,8 +41,8 @@ class NetworkRequestManager @SuppressLint("NewApi") private constructor(context:
         this.imageLoader = ImageLoader(requestQueue, ProRunImageCache(this))
     }
 
-    fun addImageRequest(imageView: ImageContainer?, requestUrl: String?) {
-        // No image loading is performed
+    fun addImageRequest(imageView: NetworkImageView?, requestUrl: String?) {
+        imageView?.setImageUrl(requestUrl, imageLoader)
     }
 
     fun <T> addRequest(request: BaseRequest<T>?): BaseRequest<T>? {
