@@ -155,13 +155,12 @@ class AgLogicUSBFileReader private constructor() {
         private var agLogicUSBFileReader: AgLogicUSBFileReader? = null
 
         @JvmStatic
-        val instance: AgLogicUSBFileReader
-            get() {
-                if (agLogicUSBFileReader == null) {
-                    agLogicUSBFileReader = AgLogicUSBFileReader()
-                }
-
-                return agLogicUSBFileReader as AgLogicUSBFileReader
+        fun getInstance(): AgLogicUSBFileReader {
+            if (agLogicUSBFileReader == null) {
+                agLogicUSBFileReader = AgLogicUSBFileReader()
             }
+
+            return agLogicUSBFileReader as AgLogicUSBFileReader
+        }
     }
 }

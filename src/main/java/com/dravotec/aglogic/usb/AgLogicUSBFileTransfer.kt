@@ -309,7 +309,7 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
          */
         private fun zipAppliedFiles(asAppliedFiles: List<WorkRecordAsAppliedAttachment>, transfer: AgLogicUSBFileTransfer, mHandler: Handler) {
             try {
-                val appliedUsbFiles = AgLogicUSBFileReader.instance
+                val appliedUsbFiles = AgLogicUSBFileReader.getInstance()
                     .findUsbFilesFromAsAppliedDocument(asAppliedFiles as MutableList<WorkRecordAsAppliedAttachment>)
                 transfer.totalFileCount = appliedUsbFiles.size
                 val fileEntryNames = HashSet<String>()
