@@ -404,7 +404,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * currently selected job has been clicked, navigating to the item-specific data for the
      * selected item.
      */
-    override fun onJobInfoWindowSelected(workRecord: WorkRecord?) {
+    override fun onJobInfoWindowSelected(workRecord: WorkRecord) {
         // Two-pane only. It selects the jobs tab, stores the record's id as the current selection,
         // and tells the list which record was picked from the map.
         if (mTwoPane && workRecord != null) {
@@ -476,7 +476,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      * Opens the prescriptions wizard with 2 as its second argument; the type parameter is not
      * used.
      */
-    override fun onNextAction(type: String?, attachmentId: Array<String>?, workRecordId: String?) {
+    override fun onNextAction(type: String?, attachmentId: Array<String?>?, workRecordId: String?) {
         mJobListActivityManager?.showPrescriptionsWizard(
             this,
             2,
