@@ -61,7 +61,6 @@ class AgLogicApplication : Application() {
         @JvmStatic
         fun getSessionState(): MutableLiveData<SessionInfo> = sessionState
 
-        @JvmStatic
         fun getString(resId: Int): String = context.getString(resId)
 
         @JvmStatic

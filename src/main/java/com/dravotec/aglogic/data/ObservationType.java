@@ -171,7 +171,6 @@ public class ObservationType implements DatabaseStorable, Cloneable {
         }
     }
 
-    @Override
     public String getValidIdForDBOperation() {
         return this.id;
     }

@@ -777,7 +777,7 @@ object AppUtils {
         positiveButtonListener: DialogInterface.OnClickListener? = null,
         isCancelable: Boolean = true,
         showNegativeButton: Boolean = false,
-        negativeButtonListener: DialogInterface.OnClickListener? = null
+        cancelListener: DialogInterface.OnCancelListener? = null
     ) {
         if (activity == null || activity.isFinishing) return
         val dialog = SimpleMessageDialog()
@@ -788,7 +788,7 @@ object AppUtils {
             putBoolean("showNegativeButton", showNegativeButton)
         }
         dialog.positiveButtonListener = positiveButtonListener
-        dialog.negativeButtonListener = negativeButtonListener
+        dialog.cancelListener = cancelListener
         dialog.isCancelable = isCancelable
         dialog.show(activity.supportFragmentManager, "SimpleMessageDialog")
     }
@@ -796,7 +796,7 @@ object AppUtils {
     /** A title, a message, an optional picture and an OK (and optional Cancel) button. */
     class SimpleMessageDialog : BaseDialogFragment() {
         var positiveButtonListener: DialogInterface.OnClickListener? = null
-        var negativeButtonListener: DialogInterface.OnClickListener? = null
+        var cancelListener: DialogInterface.OnCancelListener? = null
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val args = requireArguments()
@@ -819,10 +819,17 @@ object AppUtils {
             return dialog
         }
 
+        override fun onCancel(dialog: DialogInterface) {
+            super.onCancel(dialog)
+            cancelListener?.onCancel(dialog)
+        }
+
         companion object {
+            /** The negative button cancels: the cancel listener runs and the dialog closes. */
             @JvmStatic
             fun invokeCancelListener(dialog: SimpleMessageDialog, dialogInterface: DialogInterface, which: Int) {
-                dialog.negativeButtonListener?.onClick(dialogInterface, which) ?: dialogInterface.dismiss()
+                dialog.cancelListener?.onCancel(dialogInterface)
+                dialogInterface.dismiss()
             }
 
             @JvmStatic
