@@ -13,6 +13,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.app.AgLogicApplication;
@@ -1676,8 +1677,8 @@ public final class WorkOrderManager {
         }
         if (isBoundayDownloaded) {
             return new LatLng[]{
-                    NetworkUtils.computeOffset(latLngBounds.build().northeast, minimum_drift_watch_proximity, 45),
-                    NetworkUtils.computeOffset(latLngBounds.build().southwest, minimum_drift_watch_proximity, 225)
+                    SphericalUtil.computeOffset(latLngBounds.build().northeast, minimum_drift_watch_proximity, 45),
+                    SphericalUtil.computeOffset(latLngBounds.build().southwest, minimum_drift_watch_proximity, 225)
             };
         }
         return null;
