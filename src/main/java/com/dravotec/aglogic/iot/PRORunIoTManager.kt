@@ -43,6 +43,7 @@ object PRORunIoTManager {
     private val axiomMapper = AxiomBaseObjectMapper()
     internal var awsIoTAccessTokenRequestCount = 0
 
+    @JvmStatic
     fun onConnectionStatusChanged(
         awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse, status: AWSIotMqttClientStatus,
         throwable: Throwable?
@@ -89,6 +90,7 @@ object PRORunIoTManager {
         }
     }
 
+    @JvmStatic
     fun requestAccessToken(newTokenRequest: AwsIoTAccessTokenRequest) {
         val agLogicErrorListener = object : AgLogicErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {

@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonWriter
 import com.dravotec.aglogic.data.geo.GeoData
 import com.dravotec.aglogic.data.geo.GeoDataType
 import com.dravotec.aglogic.networking.GsonTypeAdapter
+import java.io.IOException
 
 abstract class GeoDataTypeAdapter<GeoDataItemType : GeoData>(vararg typeClasses: Class<GeoDataItemType>)
     : GsonTypeAdapter<GeoDataItemType>(*typeClasses) {
@@ -48,6 +49,8 @@ abstract class GeoDataTypeAdapter<GeoDataItemType : GeoData>(vararg typeClasses:
     }
 
     abstract fun createInstance(): GeoDataItemType
+    @Throws(IOException::class)
     abstract fun readCoordinates(reader: JsonReader?, type: GeoDataType?, geoData: GeoDataItemType)
+    @Throws(IOException::class)
     abstract fun writeCoordinates(writer: JsonWriter?, geoData: GeoDataItemType)
 }

@@ -21,8 +21,6 @@ abstract class AgLogicPost<ResponseType> @JvmOverloads constructor(
         listener,
         errorListener) 
 {
-    var errorListener: ErrorListener = errorListener
-
     open val responseTypeAdapter: ResponseTypeAdapter<ResponseType>?
         get() = null
 
