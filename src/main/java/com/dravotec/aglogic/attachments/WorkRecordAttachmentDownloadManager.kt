@@ -68,7 +68,7 @@ class WorkRecordAttachmentDownloadManager private constructor() {
     }
 
     // processed work records, counting the one still downloading, and the total
-    val attachmentPartsDownloadProgress: Pair<Int, Int?>
+    val attachmentPartsDownloadProgress: Pair<Int, Int>
         get() {
             var downloadingAttachment = 0
             if (AgLogicDatabase.getInstance(AgLogicApplication.getContext())
@@ -78,7 +78,7 @@ class WorkRecordAttachmentDownloadManager private constructor() {
         }
 
     // processed work records, leaving out the one still downloading, and the total
-    val attachmentsDownloadProgress: Pair<Int, Int?>
+    val attachmentsDownloadProgress: Pair<Int, Int>
         get() {
             var downloadingAttachment = 0
             if (AgLogicDatabase.getInstance(AgLogicApplication.getContext())
