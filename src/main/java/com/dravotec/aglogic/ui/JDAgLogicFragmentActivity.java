@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
 
-import app.analytics.AnalyticsBridge;
 
 import com.dravotec.aglogic.dashboard.applicator.ui.AppEventActivity;
 import com.dravotec.aglogic.utils.AppUtils;
@@ -90,13 +89,7 @@ public abstract class JDAgLogicFragmentActivity extends AppEventActivity {
         boolean gpsAccessPermissionGranted = ActivityCompat.checkSelfPermission(this,
                 "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         if (!gpsAccessPermissionGranted) {
-            if (AnalyticsBridge.sharedInstance == null) {
-                AnalyticsBridge bridge = new AnalyticsBridge();
-                bridge.appContext = this;
-                AnalyticsBridge.sharedInstance = bridge;
-            }
-            SharedPreferences preferences = ((JDAgLogicFragmentActivity) AnalyticsBridge.sharedInstance.appContext)
-                    .getSharedPreferences(
+            SharedPreferences preferences = getSharedPreferences(
                             "GeneralPreferences", Context.MODE_PRIVATE);
             boolean isFirstInstallationFlag = preferences.getBoolean(
                     "isFirstInstall", true);
@@ -104,13 +97,7 @@ public abstract class JDAgLogicFragmentActivity extends AppEventActivity {
                 return;
             }
         }
-        if (AnalyticsBridge.sharedInstance == null) {
-            AnalyticsBridge bridge = new AnalyticsBridge();
-            bridge.appContext = this;
-            AnalyticsBridge.sharedInstance = bridge;
-        }
-        SharedPreferences sp = ((JDAgLogicFragmentActivity) AnalyticsBridge.sharedInstance.appContext)
-                .getSharedPreferences(
+        SharedPreferences sp = getSharedPreferences(
                         "GeneralPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putBoolean("isFirstInstall", false);

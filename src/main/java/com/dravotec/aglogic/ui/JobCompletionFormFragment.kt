@@ -1531,7 +1531,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
 
     private fun showUsbConnectPrompt(): Boolean {
         val instance = AgLogicFlashDriveManager.getInstance(activity)
-        if (instance != null && instance.isFlashDriveConnected) {
+        if (instance != null && instance.isFlashDriveConnected()) {
             return false
         }
         ConnectUsbDrivePrompt.newInstance(2131886767, 2131886766, 2131231136, null, null).show(getChildFragmentManager(), "connectUsbDrivePrompt")
