@@ -205,6 +205,8 @@ object ProRunDataSyncManager {
 
                 snsClient = AmazonSNSAsyncClient(credentials1).apply {
                     setRegion(Region.getRegion(Regions.US_EAST_1))
+                    // the server base setting points the messages at this machine
+                    System.getProperty(AppUtils.SERVER_BASE_PROPERTY)?.takeIf { it.isNotBlank() }?.let { setEndpoint(it) }
                 }
 
                 sqsClient = AmazonSQSAsyncClient(credentials1).apply {

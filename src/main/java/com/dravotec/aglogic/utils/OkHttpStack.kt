@@ -30,6 +30,16 @@ class OkHttpStack  @JvmOverloads constructor(client: OkHttpClient? = OkHttpClien
 
     @Throws(IOException::class)
     public override fun createConnection(url: URL): HttpURLConnection {
-        return mFactory.open(url)
+        return mFactory.open(localUrl(url))
+    }
+
+    /**
+     * With the server base setting, the hosts that AppUtils' URL functions don't cover (tokens,
+     * Google, DriftWatch) are asked there too, under host/<host>/.
+     */
+    private fun localUrl(url: URL): URL {
+        val base = System.getProperty(AppUtils.SERVER_BASE_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/') ?: return url
+        val local = URL(base)
+        return if (url.host == local.host && url.port == local.port) url else URL("$base/host/${url.host}${url.file}")
     }
 }
