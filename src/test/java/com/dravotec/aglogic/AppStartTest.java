@@ -1,0 +1,95 @@
+package com.dravotec.aglogic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity;
+import com.dravotec.aglogic.dashboard.tender.login.TenderLoginContainerActivity;
+import com.dravotec.aglogic.data.Asset;
+import com.dravotec.aglogic.data.db.AgLogicDatabase;
+import com.dravotec.aglogic.utils.AppUtils;
+import com.okta.oidc.clients.web.WebAuthClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+
+/** The app started from its launcher on an applicator's tablet, against the stand-in server and the sign-in stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class AppStartTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StartApp.startStandIns();
+        StartApp.installProviders();
+    }
+
+    /** The app's singletons outlive Robolectric's Application: leave no machine signed in and no jobs for the next tests. */
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(WebAuthClient.USER_PROPERTY);
+        AppUtils.logOut(RuntimeEnvironment.getApplication());
+        AgLogicDatabase.getInstance(RuntimeEnvironment.getApplication()).deleteAllWorkOrders();
+    }
+
+    @Test
+    public void startsAtTheSignInAndOnceSignedInToAnApplicatorAtTheJobList() throws Exception {
+        Activity screen = startFromLauncher();
+        assertTrue(screen instanceof TenderLoginContainerActivity);
+        View logIn = screen.findViewById(R.id.login_button);
+        assertTrue(logIn.isShown());
+
+        System.setProperty(WebAuthClient.USER_PROPERTY, "operator@example.com");
+        logIn.performClick();
+        run(3000);
+        String texts = StartApp.texts(screen);
+        assertTrue(texts, texts.contains("Prairie Co-op Dispatch") && texts.contains("Valley Ag Services"));
+
+        // signed in to an applicator machine, as the machine selection stores it
+        AppUtils.logIn(screen, "301", "5101", Asset.AssetType.APPLICATOR);
+        assertEquals(JobListActivity.class, startFromLauncher().getClass());
+    }
+
+    /** Starts the launcher activity, lets the splash time run and starts the screen it asks for next. */
+    private static Activity startFromLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        run(2000);
+        return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        run(500);
+        return activity;
+    }
+
+    /** Lets timers, posted work and the server's answers run. */
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+}
