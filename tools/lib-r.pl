@@ -28,7 +28,8 @@ for my $d (@aars) {
   }
   close $r;
   next unless %types;
-  (my $dir = "$out/$pkg") =~ s{\.}{/}g;
+  (my $dir = $pkg) =~ s{\.}{/}g;
+  $dir = "$out/$dir";
   system('mkdir', '-p', $dir);
   open my $w, '>', "$dir/R.java" or die;
   print $w "/* Written by tools/lib-r.pl from the library's R.txt and the app's ids. */\npackage $pkg;\n\npublic final class R {\n";
