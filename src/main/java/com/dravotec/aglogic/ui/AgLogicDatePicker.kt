@@ -102,7 +102,7 @@ class AgLogicDatePicker : LinearLayout, ICustomView {
         this.callback = callback;
     }
 
-    override fun getTag(): Any = super.getTag();
+    override fun getTag(): Any? = super.getTag();
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -74,7 +74,7 @@ class EditTextCustomView : LinearLayout, ICustomView, TextWatcher {
         editText!!.setHint(hint)
     }
 
-    override fun getTag(): Any {
+    override fun getTag(): Any? {
         return super.getTag()
     }
 
