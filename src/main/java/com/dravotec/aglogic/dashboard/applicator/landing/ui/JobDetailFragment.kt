@@ -1038,7 +1038,7 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
                     }
                     fieldView
                 }
-            }
+            } ?: View(activity) // no record yet: the tab host takes no null content
         }
 
         override fun onTabChanged(tag: String) {
