@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbManager
+import android.os.Build
 
 import com.dravotec.aglogic.utils.AppUtils
 
@@ -27,7 +28,8 @@ class UsbBroadcastReceiver : BroadcastReceiver() {
         }
 
         if (Intent.ACTION_MEDIA_MOUNTED == action) {
-            if (!AppUtils.hasPermission(AgLogicApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && !AppUtils.hasPermission(AgLogicApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 return
             }
 
@@ -37,7 +39,9 @@ class UsbBroadcastReceiver : BroadcastReceiver() {
 
 
         if (UsbManager.ACTION_USB_DEVICE_ATTACHED == action) {
-            if (!AppUtils.hasPermission(AgLogicApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            // Writing to external storage is asked for, and can be granted, only below API 33
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && !AppUtils.hasPermission(AgLogicApplication.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 return
             }
 

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.android.volley.AuthFailureError
 import com.android.volley.Response
 import com.dravotec.aglogic.BuildConfig
 import com.dravotec.aglogic.R
@@ -193,8 +194,11 @@ object AppUtils {
     @JvmStatic
     fun isContainDev(packageName: String?): Boolean = packageName?.contains("dev") == true
 
+    /** The Authorization header of the legacy server: stored Basic credentials, else the signed-in session's token. */
     @JvmStatic
-    fun getBasicAuthorization(context: Context?): String? = preferences.getString(KEY_AUTHORIZATION, null)
+    @Throws(AuthFailureError::class)
+    fun getBasicAuthorization(context: Context?): String? =
+        preferences.getString(KEY_AUTHORIZATION, null) ?: AgLogicApplication.getSessionProvider().getAccessToken()
 
     @JvmStatic
     fun setAuthorization(context: Context?, username: String?, password: String?) {
