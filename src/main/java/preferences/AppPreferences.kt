@@ -3,13 +3,11 @@ package preferences
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.preference.PreferenceManager
-
 /**
- * The app's shared preferences.
+ * The app's shared preferences: the general preferences file (the default file is the feedback library's).
  */
 object AppPreferences {
 
     @JvmStatic
-    fun getPreferences(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("GeneralPreferences", Context.MODE_PRIVATE)
 }

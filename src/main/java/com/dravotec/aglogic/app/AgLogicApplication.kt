@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.lifecycle.MutableLiveData
-import androidx.preference.PreferenceManager
 
 import com.datadog.android.rum.GlobalRum
 import com.datadog.android.rum.RumMonitor
@@ -17,8 +16,10 @@ import com.dravotec.aglogic.unitconversions.UnitConverter
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.OkHttpStack
 
+import preferences.AppPreferences
+
 /**
- * The application: keeps the application context, the default preferences and the session
+ * The application: keeps the application context, the app's preferences and the session
  * for the whole app, and sets up the request queue and the monitoring at start.
  */
 class AgLogicApplication : Application() {
@@ -64,6 +65,6 @@ class AgLogicApplication : Application() {
         fun getString(resId: Int): String = context.getString(resId)
 
         @JvmStatic
-        fun provideLazyValue(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        fun provideLazyValue(): SharedPreferences = AppPreferences.getPreferences(context)
     }
 }

@@ -48,6 +48,7 @@ import com.dravotec.aglogic.data.WorkOrder
 import com.dravotec.aglogic.data.WorkSite
 import com.dravotec.aglogic.data.WorkerPosition
 import com.dravotec.aglogic.data.nonuom.Volume
+import com.dravotec.aglogic.okta.OAuthTokens
 import com.dravotec.aglogic.requests.AgLogicErrorListener
 import com.dravotec.aglogic.requests.posts.MobileAppVersionInfoPost
 import com.dravotec.aglogic.ui.BaseDialogFragment
@@ -151,13 +152,15 @@ object AppUtils {
 
     /**
      * Keeps the path of the given legacy dispatch server url (after "/nulog/") and puts the
-     * base of the selected environment, or the configured local base, in front.
+     * base of the selected environment, or the configured local base, in front. A page of
+     * another host stays with that host (a browser opens it).
      */
     @JvmStatic
     fun getCallingUrlBasedOnOrganization(url: String): String {
         val marker = "/nulog/"
         val index = url.indexOf(marker)
-        val path = if (index >= 0) url.substring(index + marker.length) else pathOf(url)
+        if (index < 0) return url
+        val path = url.substring(index + marker.length)
         val base = serverBase?.let { it + "nulog/" }
             ?: environmentBase(BuildConfig.BASE_URL_AGLOGIC).let { it.substring(0, it.indexOf(marker) + marker.length) }
         return base + path
@@ -221,7 +224,10 @@ object AppUtils {
             .commit()
     }
 
-    /** Ends the worker's session on this device; the last worker and machine are kept. */
+    /**
+     * Ends the worker's session on this device and drops the sign-in tokens (the login screen
+     * signs in again); the last worker and machine are kept.
+     */
     @JvmStatic
     fun logOut(context: Context?) {
         preferences.edit()
@@ -229,6 +235,7 @@ object AppUtils {
             .remove(KEY_LOGGED_IN_ASSET_ID)
             .remove(KEY_LOGGED_IN_ASSET_TYPE)
             .commit()
+        OAuthTokens.reset()
     }
 
     @JvmStatic
@@ -266,8 +273,10 @@ object AppUtils {
         PreferencesUtils.assetId = null
     }
 
+    /** Forgets the organisation and logs the machine out on this device, as the server did. */
     @JvmStatic
     fun clearOrganisationData() {
+        logOut(AgLogicApplication.context)
         PreferencesUtils.clearOpsCenterOrgData()
         PreferencesUtils.clearOpsCenterMachineData()
         clearOrgIdFromPreferences()

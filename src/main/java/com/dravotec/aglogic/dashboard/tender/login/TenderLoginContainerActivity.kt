@@ -177,7 +177,9 @@ open class TenderLoginContainerActivity : RegistrationAuthActivity(), IScreenNav
             val ft = supportFragmentManager.beginTransaction()
             ft.remove(attachedFragment)
             ft.commit()
+            supportFragmentManager.executePendingTransactions()
         }
+        OAuthTokens.reset()
 
         findViewById<TextView>(R.id.login_message).setText(R.string.login_start_message)
         findViewById<Button>(R.id.login_button)?.visibility = View.GONE

@@ -90,13 +90,13 @@ class SupportActivity : AppCompatActivity() {
 
                 }
             }
-            // The four string resources are passed in title, message, no-button, yes-button order,
+            // The four string resources are passed in title, message, yes-button, no-button order,
             // and the dialog is shown through this activity's supportFragmentManager.
             DialogPresenter.showDeleteAccountConfirmationDialog(yesNoListener,
                                                                 DialogConfiguration(R.string.confirm_deleting_account_title,
                                                                                     R.string.confirm_deleting_account_message,
-                                                                                    R.string.confirm_deleting_account_no_button_text,
-                                                                                    R.string.confirm_deleting_account_yes_button_text),
+                                                                                    R.string.confirm_deleting_account_yes_button_text,
+                                                                                    R.string.confirm_deleting_account_no_button_text),
                                                                 supportFragmentManager,
                                                                 DeleteAccountConfirmationPopup.TAG)
         }
