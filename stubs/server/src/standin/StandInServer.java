@@ -304,7 +304,8 @@ public final class StandInServer {
             ok(c, s(d, "id"));
         });
         on("POST", v3 + "agLogicAppVersion", c -> {
-            JsonObject d = device("legacy:" + need(c, "mobileDeviceId"));
+            JsonObject d = devices.get("legacy:" + need(c, "mobileDeviceId"));
+            if (d == null) throw new HttpError(404, "Unknown mobile device");
             d.addProperty("appVersion", need(c, "agLogicAppVersion"));
             ok(c, s(d, "appVersion"));
         });
