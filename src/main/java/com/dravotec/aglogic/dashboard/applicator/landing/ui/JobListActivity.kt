@@ -1022,14 +1022,14 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
             connectUsbDrivePrompt.show(getSupportFragmentManager(), "connectUsbDrivePrompt")
         }
 
-        override fun onShowFileTransferProgress(attachmentId: Array<String?>, workRecordId: String?) {
+        override fun onShowFileTransferProgress(attachmentId: Array<String?>?, workRecordId: String?) {
             // The Boolean result of the transfer attempt is not used here.
             showFileTransferProgress(this@JobListActivity, attachmentId, workRecordId)
         }
 
         override fun onShowPrescriptionDownloadProgress(
             show: Boolean,
-            attachmentId: Array<String?>,
+            attachmentId: Array<String?>?,
             workRecordId: String?
         ) {
             showPrescriptionDownloadProgress(show, attachmentId, workRecordId)

@@ -174,7 +174,8 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
     }
 
     private fun loadFirstRecord() {
-        if (mSelectedWorkRecord == null) {
+        // An empty list gets its empty detail pane from refreshList alone
+        if (mSelectedWorkRecord == null && jobList.size > 0) {
             val workRecord = if (jobList.size > 0) jobList[1] as WorkRecord else null
             launchJobDetailFragment(workRecord)
         }
