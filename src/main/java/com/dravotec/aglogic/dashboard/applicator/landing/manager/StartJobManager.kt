@@ -177,7 +177,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
         }
     }
 
-    override fun onResponse(response: Any, status: Boolean, requestTypeId: Int) {
+    override fun onResponse(response: Any?, status: Boolean, requestTypeId: Int) {
         if (requestTypeId == 1) {
             startJobCallback?.toggleStartJobProgress(false, R.string.retrieving_weather_information)
             if (!status) {
