@@ -178,7 +178,7 @@ public class StartApp {
         return texts.toString();
     }
 
-    static void collectTexts(View view, StringBuilder texts) {
+    public static void collectTexts(View view, StringBuilder texts) {
         if (!view.isShown()) {
             return;
         }
