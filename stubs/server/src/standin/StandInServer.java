@@ -749,7 +749,16 @@ public final class StandInServer {
         w.addProperty("completedArea", done);
         w.addProperty("remainingArea", Math.max(0, total - done));
         JsonArray assets = new JsonArray();
-        for (JsonElement id : arr(o, "machineIds")) assets.add(asset(machine(id.getAsString())));
+        for (JsonElement id : arr(o, "machineIds")) {
+            JsonObject a = asset(machine(id.getAsString()));
+            for (JsonObject r : records.values()) {
+                if (id.getAsString().equals(s(r, "machineId")) && s(o, "workOrderId").equals(s(r, "workOrderId"))) {
+                    a.addProperty("machineWorkRecordId", s(r, "workRecordId"));
+                    a.addProperty("machineWorkRecordStatus", s(r, "workRecordStatus"));
+                }
+            }
+            assets.add(a);
+        }
         w.add("assignedAssets", assets);
         for (JsonObject site : sites) {
             if (s(o, "workOrderId").equals(s(site, "orderId"))) {
@@ -923,7 +932,7 @@ public final class StandInServer {
                 JsonObject p = track.get(i).getAsJsonObject();
                 if (lastKnown && i < track.size() - 1) continue;
                 if (!lastKnown && start != null && p.get("time").getAsLong() < start) continue;
-                points.add(obj("coordinates", obj("latitude", p.get("lat"), "longitude", p.get("lon")),
+                points.add(obj("coordinates", obj("lat", p.get("lat"), "lon", p.get("lon")),
                         "eventTimeStamp", format(p.get("time").getAsLong())));
             }
             String wr = s(ask, "machineWorkRecordId");
