@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J8-J10 on a legacy organisation's tablet, from the launcher: the detail pane, the prescription prompts, the start wizard. */
+/** J8-J10 on a legacy organisation's tablet, from the launcher: the detail pane, the prescription prompts, the start wizard and J23 cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class JobDetailTest {
@@ -35,7 +35,7 @@ public class JobDetailTest {
     }
 
     @Test
-    public void theFirstJobOpensAloneAndItsStartShowsTheOrderComment() throws Exception {
+    public void theFirstJobOpensAloneStartsThroughTheWizardAndIsCancelled() throws Exception {
         Activity home = Launcher.signIn("4100", "301", "5101");
         assertEquals(1, detailFragments(home));
         String texts = Launcher.texts(home);
@@ -52,6 +52,21 @@ public class JobDetailTest {
         Launcher.run(3000);
         texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("Avoid the creek side when wind is from the south."));
+
+        // the comment read, the weather taken, the autodetect notice acknowledged: the job starts on the server
+        assertTrue(Launcher.clickDialog("Continue without saving"));
+        Launcher.run(4000);
+        assertTrue(Launcher.clickDialog("Continue"));
+        Launcher.run(4000);
+        String state = Launcher.state();
+        assertTrue(state, state.contains("\"status\":\"STARTED_APPLICATION\""));
+
+        // J23: the started job is cancelled, and the legacy server gets it
+        assertTrue(Launcher.click(home, "Cancel job"));
+        Launcher.run(4000);
+        state = Launcher.state();
+        assertTrue(state, state.contains("\"status\":\"WO_CANCELLED\""));
+        assertTrue(Launcher.texts(home).contains("Start job"));
     }
 
     static int detailFragments(Activity home) {
