@@ -1061,7 +1061,8 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
             }
             record = workRecord
             jobDetailFragmentManager.init(record)
-            refreshJobState()
+            // the record may change on a worker thread (the completion form saves it in the background)
+            activity?.runOnUiThread { refreshJobState() }
         }
 
         override fun onWorkRecordsChanged(records: MutableList<WorkRecord>) {

@@ -1,0 +1,85 @@
+package com.dravotec.aglogic.completion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.R;
+import com.dravotec.aglogic.ui.JobCompletionActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J19: a started legacy job is completed through the form: signature, one empty required field caught, submit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class JobCompletionTest {
+
+    @After
+    public void stop() {
+        Launcher.stop();
+    }
+
+    @Test
+    public void legacyJobIsCompletedThroughTheForm() throws Exception {
+        Launcher.start();
+        Activity home = Launcher.signIn("4100", "301", "5101");
+        Launcher.click(home, "Next");
+        Launcher.run(500);
+        Launcher.click(home, "Close");
+        Launcher.run(500);
+        assertTrue(Launcher.click(home, "Start job"));
+        Launcher.run(1500);
+        for (int i = 0; i < 4; i++) { // the order's comment, then the weather and start dialogs
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                positive(dialog).performClick();
+            }
+            Launcher.run(1500);
+        }
+        home.findViewById(R.id.complete_job_button).performClick();
+        Launcher.run(1000);
+        Activity form = Launcher.next();
+        assertTrue(form instanceof JobCompletionActivity);
+        Launcher.run(2000);
+
+        View signature = form.findViewById(R.id.signature_on_screen);
+        long t = SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+        assertTrue(Launcher.click(form, "Submit"));
+        Launcher.run(1500);
+        assertFalse(form.isFinishing()); // the required crop stage is empty
+
+        ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
+        assertTrue(Launcher.click(form, "Submit"));
+        Launcher.run(5000);
+        assertTrue(form.isFinishing());
+        Launcher.run(8000);
+        JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
+        assertEquals("COMPLETED", state.getAsJsonObject("workRecords").getAsJsonObject("6101").get("workRecordStatus").getAsString());
+        assertTrue(state.getAsJsonObject("posted").getAsJsonObject("6101").has("workRecordSignature"));
+    }
+
+    private static Button positive(Dialog dialog) {
+        return dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE);
+    }
+}
