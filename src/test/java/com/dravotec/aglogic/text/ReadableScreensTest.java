@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
-import com.dravotec.aglogic.StartApp;
+import com.dravotec.aglogic.ui.menu.MenuItemBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,13 @@ public class ReadableScreensTest {
         Launcher.clickDialog("Close", "OK", "Next");
         shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
         Launcher.run(1000);
-        String drawer = Launcher.texts(home);
+        // the drawer slides open as it is drawn, which Robolectric does not do: its rows, as the drawer's list holds them
+        ListView rows = home.findViewById(R.id.left_drawer);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            texts.append(((MenuItemBase) rows.getAdapter().getItem(i)).getText()).append('\n');
+        }
+        String drawer = texts.toString();
         for (String entry : new String[] {"Change machine", "About", "FAQ", "What's new", "Licences", "7.0.4",
                 "Information and Declarations", "Logout"}) {
             assertTrue(entry + " in\n" + drawer, drawer.contains(entry));
