@@ -67,19 +67,16 @@ public class SignOutTest {
     @Test
     public void applicatorMenuLogOutLogsTheMachineOutAndOffersTheSignIn() throws Exception {
         Activity home = Launcher.signIn("4200", "401", "5201");
-        System.out.println("HOME " + home + "\n" + Launcher.texts(home));
         System.clearProperty(WebAuthClient.USER_PROPERTY);
         shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
         Launcher.run(500);
         Launcher.click(home, home.getString(R.string.logout));
         Launcher.run(500);
-        System.out.println("DLG\n" + Launcher.texts(home));
         Launcher.click(home, "OK");
         Launcher.run(3000);
         assertEquals(null, AppUtils.getLoggedInAssetId(home));
         Activity login = Launcher.next();
         Launcher.run(2000);
         assertSignInOffered(login);
-        System.out.println(Launcher.state());
     }
 }
