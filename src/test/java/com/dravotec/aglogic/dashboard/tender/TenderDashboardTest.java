@@ -3,22 +3,15 @@ package com.dravotec.aglogic.dashboard.tender;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.location.Location;
+import android.location.LocationManager;
 
-import androidx.startup.InitializationProvider;
-import androidx.work.WorkManager;
-
-import com.dravotec.aglogic.data.WorkerPosition;
-import com.dravotec.aglogic.data.db.WorkTrackerDatabase;
-import com.dravotec.aglogic.utils.AppUtils;
-import com.google.android.gms.maps.model.LatLng;
-import com.okta.oidc.clients.web.WebAuthClient;
+import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.R;
+import com.dravotec.aglogic.dashboard.tender.location.LocationService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,139 +20,76 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 
-import java.util.Date;
-import java.util.concurrent.TimeUnit;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
-import standin.StandInServer;
-
-/** The tender's dashboard, signed in from the launcher (prototype steps until the shared helper lands). */
+/** The tender's dashboard from the launcher on a phone (legacy): its schedule and an order's details. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderDashboardTest {
 
-    private StandInServer server;
-
     @Before
     public void start() throws Exception {
-        server = StandInServer.start(0, "stubs/server/seed.json");
-        System.setProperty(AppUtils.SERVER_BASE_PROPERTY, "http://127.0.0.1:" + server.port() + "/");
-        AppUtils.readServerBase();
-        if (!WorkManager.isInitialized()) {
-            Application app = RuntimeEnvironment.getApplication();
-            Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        }
+        Launcher.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        // the applicator Sprayer 12 (5101) finished its part of WO-2026-0411 at (40.816, -96.700)
+        post("nulog/v3/assetStatus", "{\"workRecordId\":\"6101\",\"status\":\"WO_COMPLETED\"}");
+        post("nulog/v3/assetLocation?assetId=5101&timestamp=" + System.currentTimeMillis(), "{\"type\":\"Point\",\"coordinates\":[-96.700,40.816]}");
     }
 
     @After
     public void stop() {
-        server.stop();
+        Launcher.stop();
     }
 
+    /** J34, J35 and B4 on a phone (legacy 4100): the order its applicator completed is listed as completed, its machine reads its
+     * real distance from the fed fix, and the fix reaches the stand-in. */
     @Test
-    public void probe() throws Exception {
-        post("/nulog/v3/assetStatus", "{\"workRecordId\":\"6101\",\"status\":\"WO_COMPLETED\"}");
-        post("/nulog/v3/assetLocation?assetId=5101&timestamp=" + System.currentTimeMillis(), "{\"type\":\"Point\",\"coordinates\":[-96.700,40.816]}");
-        Activity a = signIn("Prairie Co-op Dispatch", "Dana", "Tender 1");
-        WorkTrackerDatabase.getInstance(a).addWorkerPosition(new WorkerPosition(new LatLng(40.80, -96.68), new Date(), 5f, 0,
-                WorkerPosition.LocationType.NETWORK, 0, true, null, null, true, 0.0));
-        run(5000);
-        System.out.println("HOME2 " + a.getClass() + "\n" + texts(a));
-        click(a, "WO-2026-0411");
-        run(5000);
-        Activity n = next();
-        if (n != null) { a = n; run(5000); }
-        System.out.println("DETAIL " + a.getClass() + "\n" + texts(a));
-        run(30000);
-        System.out.println("DETAIL2 " + a.getClass() + "\n" + texts(a));
+    public void scheduleListsTheCompletedOrderAndItsDetailTheMachineAtItsDistance() throws Exception {
+        Activity home = Launcher.signIn("4100", "301", "5103");
+        startLocationService();
+        feed(40.800, -96.680);
+        Launcher.run(5000);
+        assertTrue(home.findViewById(R.id.completed_job_list_view).isShown());
+        String texts = Launcher.texts(home);
+        assertTrue(texts, texts.contains("Completed") && texts.contains("WO-2026-0411"));
+
+        Launcher.click(home, "WO-2026-0411");
+        Launcher.run(5000);
+        texts = Launcher.texts(home);
+        assertTrue(texts, texts.contains("Sprayer 12") && texts.contains("1.52 mi"));
+        String state = Launcher.state(); // the fed fix reached the stand-in
+        assertTrue(state, state.contains("\"lat\":40.8,"));
     }
 
-    private void post(String path, String body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
+    /** Starts the location service the dashboard asked for, as Android would. */
+    static void startLocationService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertTrue(intent != null && LocationService.class.getName().equals(intent.getComponent().getClassName()));
+        Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
+    }
+
+    static void feed(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    static void post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Launcher.base + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.getBytes("UTF-8"));
-        System.out.println("POST " + path + " " + c.getResponseCode());
-    }
-
-    static Activity signIn(String org, String operator, String machine) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity a = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        run(2500);
-        a = next();
-        System.setProperty(WebAuthClient.USER_PROPERTY, "operator@example.com");
-        a.findViewById(com.dravotec.aglogic.R.id.login_button).performClick();
-        run(3000);
-        for (String t : new String[]{org, "Next", operator, "Next", machine, "Next"}) {
-            System.out.println("STEP " + t + " on " + a.getClass().getSimpleName() + "\n" + texts(a));
-            click(a, t);
-            run(3000);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        for (int i = 0; i < 5; i++) {
-            Activity n = next();
-            System.out.println("SCREEN " + (n == null ? null : n.getClass().getSimpleName()) + "\n" + texts(n == null ? a : n));
-            if (n == null) break;
-            a = n;
-            run(3000);
-        }
-        return a;
-    }
-
-    static Activity next() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? null : start(intent);
-    }
-
-    static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        run(500);
-        return activity;
-    }
-
-    static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
-    static void click(Activity a, String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View root = d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        View v = find(root, text);
-        assertTrue("no " + text + " in\n" + texts(a), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    static String texts(Activity a) {
-        StringBuilder b = new StringBuilder();
-        collect(a.getWindow().getDecorView(), b);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) { b.append(" dialog:\n"); collect(d.getWindow().getDecorView(), b); }
-        return b.toString();
-    }
-
-    static void collect(View v, StringBuilder b) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append("  ").append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+        assertTrue(path, c.getResponseCode() == 200);
     }
 }
