@@ -369,7 +369,8 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
         private int totalPart, successCounter = 0, failureCounter = 0;
 
         public ListenerResponseHandlerAdapter(Response.Listener listener, Response.ErrorListener errorListener, ResponseTypeAdapter<ResponseType> adapter, int part) {
-
+            // The posts start on the post execution thread, which has no looper: answer on the main looper
+            super(Looper.getMainLooper());
 
             mListener = listener;
             mErrorListener = errorListener;

@@ -11,12 +11,20 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.data.AsAppliedZipFile;
 import com.dravotec.aglogic.data.JobUpdate;
+import com.dravotec.aglogic.data.db.AgLogicDatabase;
 import com.dravotec.aglogic.data.db.WorkTrackerDatabase;
+import com.dravotec.aglogic.sync.service.SyncService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
 import java.util.Date;
 
-/** The app's background jobs, started as Android starts them once an applicator has signed in from the launcher. */
+/** The periodic sync worker, started as Android starts it once an applicator has signed in from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-public class BackgroundJobsTest {
+public class SyncWorkerTest {
 
     @Before
     public void start() throws Exception {
