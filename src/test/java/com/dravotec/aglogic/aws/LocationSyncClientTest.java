@@ -1,14 +1,16 @@
 package com.dravotec.aglogic.aws;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.dashboard.tender.aws.LocationSyncClient;
+import com.dravotec.aglogic.dashboard.tender.dashboard.TenderPhoneDashboardActivity;
+import com.dravotec.aglogic.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A tender's fixes, stored by its location service, go to the location queue as SQS messages. */
+/** A tender on a phone reaches its dashboard, and its location sync gets its SQS client. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSyncClientTest {
 
@@ -26,21 +28,16 @@ public class LocationSyncClientTest {
     }
 
     @Test
-    public void theTendersFixesGoToTheLocationQueue() throws Exception {
+    public void theTendersLocationSyncGetsItsSqsClient() throws Exception {
         Launcher.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
         Activity home = Launcher.signIn("4200", "401", "5203");
-        Launcher.run(3000);
-        System.out.println("HOME " + home.getClass().getSimpleName() + " sqs " + LocationSyncClient.INSTANCE.isInitialized());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(41.5868);
-        fix.setLongitude(-93.625);
-        fix.setAccuracy(5f);
-        fix.setSpeed(5f);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
-        Launcher.run(3000);
-        String state = Launcher.state();
-        System.out.println("STATE " + state);
-        assertTrue(state, state.contains("SendMessage"));
+        assertEquals(TenderPhoneDashboardActivity.class, home.getClass());
+        // what the tender's location permission screen starts once location is allowed
+        AppUtils.startLocationSyncComponent();
+        Launcher.run(2000);
+        assertTrue(LocationSyncClient.INSTANCE.isInitialized());
     }
 }

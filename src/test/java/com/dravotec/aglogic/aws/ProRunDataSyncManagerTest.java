@@ -7,8 +7,6 @@ import android.app.Activity;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity;
-import com.dravotec.aglogic.data.JobUpdate;
-import com.dravotec.aglogic.utils.WorkOrderManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An Ops Center applicator's job list gets its SNS client, and a job status goes out as an SNS Publish. */
+/** An Ops Center applicator's job list gets its SNS and SQS clients from the app's token request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ProRunDataSyncManagerTest {
@@ -27,13 +25,12 @@ public class ProRunDataSyncManagerTest {
     }
 
     @Test
-    public void theJobListPublishesAJobStatusToTheStatusTopic() throws Exception {
+    public void theJobListGetsItsAwsClients() throws Exception {
         Launcher.start();
         Activity home = Launcher.signIn("4200", "401", "5201");
         assertEquals(JobListActivity.class, home.getClass());
         Launcher.run(3000);
         assertTrue(ProRunDataSyncManager.INSTANCE.isInitialized());
 
-        System.out.println("STATE " + Launcher.state());
     }
 }
