@@ -5,12 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.R;
+import com.dravotec.aglogic.data.ObservationTypeValue;
+import com.dravotec.aglogic.manager.WeatherManager;
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobDetailFragment;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J8-J10 on a legacy organisation's tablet, from the launcher: the detail pane, the prescription prompts, the start wizard and J23 cancel. */
+/** J8-J10 on a legacy organisation's tablet, from the launcher: the detail pane, the prescription prompts, the start wizard with manual weather and J23 cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class JobDetailTest {
@@ -48,14 +57,28 @@ public class JobDetailTest {
         assertTrue(Launcher.clickDialog("Close"));
         Launcher.run(500);
 
+        FieldAssessmentTest.answerAll(home);
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(3000);
         texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("Avoid the creek side when wind is from the south."));
 
-        // the comment read, the weather taken, the autodetect notice acknowledged: the job starts on the server
+        // the comment read; with no fix the weather fails and is entered by hand: a blank humidity is not taken, 45 is
         assertTrue(Launcher.clickDialog("Continue without saving"));
         Launcher.run(4000);
+        assertTrue(Launcher.clickDialog("Enter weather"));
+        Launcher.run(1000);
+        Dialog weather = ShadowDialog.getLatestDialog();
+        Spinner humidity = weather.findViewById(R.id.start_time_humidity_spinner);
+        exactValue(humidity, "  ");
+        assertEquals("40", ((ObservationTypeValue) humidity.getSelectedItem()).getDisplayValue());
+        exactValue(humidity, "45");
+        assertTrue(Launcher.click(weather.getWindow().getDecorView(), "Save"));
+        Launcher.run(1000);
+        Map<String, String> saved = WeatherManager.getInstance().getCachedWeatherData("WeatherCacheDataAtStartOfJob");
+        assertEquals("45", saved.get("START_TIME_HUMIDITY"));
+        assertEquals("Manual", saved.get("WEATHER_CAPTURE_METHOD"));
+        // the autodetect notice acknowledged: the job starts on the server
         assertTrue(Launcher.clickDialog("Continue"));
         Launcher.run(4000);
         String state = Launcher.state();
@@ -67,6 +90,16 @@ public class JobDetailTest {
         state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"WO_CANCELLED\""));
         assertTrue(Launcher.texts(home).contains("Start job"));
+    }
+
+    /** Picks "Enter exact value…" (the last item) of the spinner, types the value and confirms it. */
+    private static void exactValue(Spinner spinner, String value) throws Exception {
+        spinner.setSelection(spinner.getAdapter().getCount() - 1);
+        Launcher.run(1000);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edtValue)).setText(value);
+        assertTrue(Launcher.clickDialog("Confirm"));
+        Launcher.run(500);
     }
 
     static int detailFragments(Activity home) {

@@ -154,7 +154,7 @@ class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Call
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

@@ -1,0 +1,56 @@
+package com.dravotec.aglogic.applicator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.manager.WeatherManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field, the weather of the fix; the start reaches SNS. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class OpsCenterStartTest {
+
+    @Before
+    public void start() throws Exception {
+        Launcher.start();
+    }
+
+    @After
+    public void stop() {
+        Launcher.stop();
+    }
+
+    @Test
+    public void jobStartedInsideItsFieldIsPublished() throws Exception {
+        Activity home = StartOutsideFieldTest.signInWithTracker("4200", "401", "5201");
+        Launcher.clickDialog("Next");
+        Launcher.run(1000);
+        Launcher.clickDialog("Close");
+        Launcher.run(500);
+        FieldAssessmentTest.answerAll(home);
+        StartOutsideFieldTest.fix(40.8160, -96.6980); // inside Lower Bend
+
+        assertTrue(Launcher.click(home, "Start job"));
+        Launcher.run(3000);
+        String texts = Launcher.texts(home);
+        assertFalse(texts, texts.contains("You are outside the field boundary."));
+        assertTrue(texts, Launcher.clickDialog("Continue without saving"));
+        Launcher.run(4000);
+        assertEquals("Automated", WeatherManager.getInstance().getCachedWeatherData("WeatherCacheDataAtStartOfJob").get("WEATHER_CAPTURE_METHOD"));
+        assertTrue(Launcher.clickDialog("Continue"));
+        Launcher.run(4000);
+        String state = Launcher.state();
+        assertTrue(state, state.contains("\"type\":\"STATUS_UPDATE\"") && state.contains("\"status\":\"STARTED_APPLICATION\""));
+    }
+}
