@@ -39,7 +39,7 @@ public class OpsCenterStartTest {
         Launcher.clickDialog("Close");
         Launcher.run(500);
         FieldAssessmentTest.answerAll(home);
-        StartOutsideFieldTest.fix(40.8160, -96.6980); // inside Lower Bend
+        StartOutsideFieldTest.fix(40.8175, -96.6960); // inside Lower Bend, outside its hole
 
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(3000);
