@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field, the weather of the fix; the start reaches SNS. */
+/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field, the weather of the fix; the start and a status button reach SNS. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OpsCenterStartTest {
@@ -52,5 +52,11 @@ public class OpsCenterStartTest {
         Launcher.run(4000);
         String state = Launcher.state();
         assertTrue(state, state.contains("\"type\":\"STATUS_UPDATE\"") && state.contains("\"status\":\"STARTED_APPLICATION\""));
+
+        // a status button publishes its status too
+        assertTrue(Launcher.click(home, "Loading"));
+        Launcher.run(3000);
+        state = Launcher.state();
+        assertTrue(state, state.contains("\"status\":\"STARTED_LOADING\""));
     }
 }
