@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field, the weather of the fix; the start and a status button reach SNS. */
+/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field, the weather of the fix; the start, a status button and the cancel reach SNS. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OpsCenterStartTest {
@@ -58,5 +58,11 @@ public class OpsCenterStartTest {
         Launcher.run(3000);
         state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"STARTED_LOADING\""));
+
+        // J23: cancelled, which is published as well
+        assertTrue(Launcher.click(home, "Cancel job"));
+        Launcher.run(3000);
+        state = Launcher.state();
+        assertTrue(state, state.contains("\"status\":\"WO_CANCELLED\""));
     }
 }
