@@ -1,0 +1,64 @@
+package com.dravotec.aglogic.sync;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.amazonaws.auth.BasicSessionCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
+import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.utils.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** B7: a machine reading published on the IoT broker reaches the Ops Center tender's work order detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+public class MachineMonitorTest {
+
+    @Before
+    public void start() throws Exception {
+        Launcher.start();
+    }
+
+    @After
+    public void stop() {
+        Launcher.stop();
+    }
+
+    @Test
+    public void aPublishedMachineStateShowsOnTheTendersOrder() throws Exception {
+        Activity home = Launcher.signIn("4200", "401", "5203");
+        Launcher.run(5000);
+        Launcher.click(home, "VAS-1187");
+        Launcher.run(3000);
+        String texts = Launcher.texts(home);
+        assertTrue(texts, texts.contains("R4045 North") && !texts.contains("Working"));
+
+        AWSIotMqttManager publisher = AWSIotMqttManager.from(Region.getRegion(Regions.US_EAST_1),
+                AWSIotMqttManager.ClientId.fromString("machine-monitor"), AWSIotMqttManager.Endpoint.fromString(Launcher.base));
+        publisher.connect(new StaticCredentialsProvider(new BasicSessionCredentials("a", "b", "c")), (status, t) -> { });
+        // R4045 North (5201), by the id its asset row keeps as its Ops Center machine id
+        publisher.publishString("{\"machine\":{\"id\":\"5201\"},\"machineState\":\"Working\",\"lastModifiedTimestamp\":"
+                + System.currentTimeMillis() + ",\"machineMeasurements\":{}}",
+                "org/" + PreferencesUtils.getOpCenterOrgId() + "/SUBSCRIBE_VIEW_BASE_MONITOR_STREAMS/4", AWSIotMqttQos.QOS1);
+        // the client hands its queue on every 10 s, the order's machine list reads it every 30 s
+        Thread.sleep(11000);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        Launcher.run(500);
+        texts = Launcher.texts(home);
+        assertTrue(texts, texts.contains("Working"));
+    }
+}
