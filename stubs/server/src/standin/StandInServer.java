@@ -929,7 +929,7 @@ public final class StandInServer {
             Long start = ask.has("startTime") && !ask.get("startTime").isJsonNull() ? time(s(ask, "startTime")) : null;
             JsonArray points = new JsonArray();
             JsonArray track = locations.getOrDefault(s(m, "id"), new JsonArray());
-            for (int i = 0; i < track.size(); i++) {
+            for (int i = track.size() - 1; i >= 0; i--) { // newest first: the app reads the first as the current position
                 JsonObject p = track.get(i).getAsJsonObject();
                 if (lastKnown && i < track.size() - 1) continue;
                 if (!lastKnown && start != null && p.get("time").getAsLong() < start) continue;
@@ -939,7 +939,7 @@ public final class StandInServer {
             String wr = s(ask, "machineWorkRecordId");
             out.add(obj("machineId", Integer.valueOf(s(m, "id")), "machineWorkRecordId", wr == null ? null : Integer.valueOf(wr),
                     "workPlanId", s(ask, "workPlanId"), "startTime", start == null ? null : format(start),
-                    "endTime", points.size() == 0 ? null : points.get(points.size() - 1).getAsJsonObject().get("eventTimeStamp"),
+                    "endTime", points.size() == 0 ? null : points.get(0).getAsJsonObject().get("eventTimeStamp"),
                     "locations", points));
         }
         return out;

@@ -6,6 +6,11 @@ import android.content.SharedPreferences
 
 import androidx.lifecycle.MutableLiveData
 
+import app.image.icon.MachineIconKey
+import app.image.pipeline.DefaultFetcherFactory
+import app.image.pipeline.DefaultKeyer
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import com.datadog.android.rum.GlobalRum
 import com.datadog.android.rum.RumMonitor
 import com.dravotec.aglogic.dashboard.tender.okta.session.ISessionProvider
@@ -20,9 +25,10 @@ import preferences.AppPreferences
 
 /**
  * The application: keeps the application context, the app's preferences and the session
- * for the whole app, and sets up the request queue and the monitoring at start.
+ * for the whole app, and sets up the request queue and the monitoring at start. Its image loader
+ * draws the machine icons.
  */
-class AgLogicApplication : Application() {
+class AgLogicApplication : Application(), ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()
@@ -32,6 +38,12 @@ class AgLogicApplication : Application() {
         UnitConverter.initUnitConversions(context)
         GlobalRum.registerIfAbsent(RumMonitor.Builder().build())
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this).components {
+        add(DefaultKeyer(0), MachineIconKey::class.java as Class<Any>)
+        add(DefaultFetcherFactory(0), MachineIconKey::class.java as Class<Any>)
+    }.build()
 
     companion object {
 

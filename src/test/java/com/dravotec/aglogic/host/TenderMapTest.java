@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
+
 import standin.host.ShadowGoogleMap;
 import standin.host.ShadowSupportMapFragment;
 
@@ -37,6 +38,14 @@ public class TenderMapTest {
         FragmentActivity dashboard = (FragmentActivity) Launcher.signIn("Valley Ag Services", "401", "5203");
         Launcher.run(3000);
 
+        ShadowGoogleMap map = map(dashboard);
+        // work site Lower Bend of VAS-1187: its boundary and its entry point, tagged with the tender's record
+        assertEquals(1, map.polygons.size());
+        assertEquals(new LatLng(40.815, -96.701), map.markers.get(0).getPosition());
+        assertEquals("6203", map.markers.get(0).getTag());
+    }
+
+    static ShadowGoogleMap map(FragmentActivity dashboard) {
         ShadowGoogleMap map = null;
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MapContainerFragment) {
@@ -45,9 +54,6 @@ public class TenderMapTest {
             }
         }
         assertNotNull(map);
-        // work site Lower Bend of VAS-1187: its boundary and its entry point, tagged with the tender's record
-        assertEquals(1, map.polygons.size());
-        assertEquals(new LatLng(40.815, -96.701), map.markers.get(0).getPosition());
-        assertEquals("6203", map.markers.get(0).getTag());
+        return map;
     }
 }

@@ -82,7 +82,7 @@ public class TenderDashboardTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
-    static void post(String path, String body) throws Exception {
+    public static void post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Launcher.base + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
