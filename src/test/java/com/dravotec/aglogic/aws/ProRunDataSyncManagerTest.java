@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An Ops Center applicator's job list gets its SNS and SQS clients from the app's token request. */
+/** An Ops Center applicator starts a job (J10): its statuses go out through SNS Publish, as the app's token request allows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ProRunDataSyncManagerTest {
@@ -25,12 +25,21 @@ public class ProRunDataSyncManagerTest {
     }
 
     @Test
-    public void theJobListGetsItsAwsClients() throws Exception {
+    public void aStartedJobsStatusIsPublishedToTheFifoTopic() throws Exception {
         Launcher.start();
         Activity home = Launcher.signIn("4200", "401", "5201");
         assertEquals(JobListActivity.class, home.getClass());
-        Launcher.run(3000);
-        assertTrue(ProRunDataSyncManager.INSTANCE.isInitialized());
+        Launcher.run(2000);
 
+        assertTrue(Launcher.click(home, "Start job"));
+        Launcher.run(3000);
+        assertTrue(Launcher.clickDialog("Continue without saving"));
+        Launcher.run(3000);
+        assertTrue(Launcher.clickDialog("Continue"));
+        Launcher.run(3000);
+        String state = Launcher.state();
+        assertTrue(state, state.contains("\"action\":\"Publish\"") && state.contains("dispatch-work-mobile-service.fifo")
+                && state.contains("\"status\":\"STARTED_APPLICATION\"") && state.contains("\"workRecordId\":\"6201\""));
+        assertTrue(Launcher.texts(home).contains("In Process"));
     }
 }
