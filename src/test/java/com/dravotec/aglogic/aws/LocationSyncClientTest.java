@@ -77,9 +77,11 @@ public class LocationSyncClientTest {
         String state = Launcher.state();
         assertTrue(state, state.contains("\"action\":\"SendMessage\"") && state.contains("\"lat\":40.79,"));
 
-        // the tender opens its order: the route from the fix to the site's entry reaches the map
+        // the tender opens its order: the route from the fix to the site's entry gives its distance and reaches the map
         assertTrue(Launcher.click(home, "VAS-1187"));
         Launcher.run(4000);
+        String texts = Launcher.texts(home);
+        assertTrue(texts, texts.contains("1.82 mi"));
         ShadowGoogleMap map = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MapContainerFragment) {
