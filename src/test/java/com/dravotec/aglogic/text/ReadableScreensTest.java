@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.text;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +34,22 @@ public class ReadableScreensTest {
         Launcher.stop();
     }
 
-    /** Legacy applicator: the drawer and the network diagnostics show a word on each entry, row and button. */
+    /** Legacy applicator: the job list heads its jobs once; the Files tab, the drawer and the network diagnostics show
+     * a word on each entry, row and button. */
     @Test
     public void drawerAndDiagnosticsShowTheirWords() throws Exception {
         Activity home = Launcher.signIn("4100", "301", "5101");
         Launcher.clickDialog("Close", "OK", "Next");
+        Launcher.run(1000);
+        Launcher.clickDialog("Close");
+        String list = Launcher.texts(home);
+        assertEquals(list, list.indexOf("Up next"), list.lastIndexOf("Up next"));
+        assertTrue(Launcher.click(home, "Files"));
+        Launcher.run(1500);
+        String files = Launcher.texts(home);
+        for (String word : new String[] {"PDF", "Prescription maps", "Retry download"}) {
+            assertTrue(word + " in\n" + files, files.contains(word));
+        }
         shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
         Launcher.run(1000);
         // the drawer slides open as it is drawn, which Robolectric does not do: its rows, as the drawer's list holds them
