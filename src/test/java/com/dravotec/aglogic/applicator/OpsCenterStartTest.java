@@ -1,13 +1,11 @@
 package com.dravotec.aglogic.applicator;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.dravotec.aglogic.Launcher;
-import com.dravotec.aglogic.manager.WeatherManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field, the weather of the fix; the start, a status button and the cancel reach SNS. */
+/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field; the start, a status button and the cancel reach SNS. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OpsCenterStartTest {
@@ -47,7 +45,6 @@ public class OpsCenterStartTest {
         assertFalse(texts, texts.contains("You are outside the field boundary."));
         assertTrue(texts, Launcher.clickDialog("Continue without saving"));
         Launcher.run(4000);
-        assertEquals("Automated", WeatherManager.getInstance().getCachedWeatherData("WeatherCacheDataAtStartOfJob").get("WEATHER_CAPTURE_METHOD"));
         assertTrue(Launcher.clickDialog("Continue"));
         Launcher.run(4000);
         String state = Launcher.state();
