@@ -30,7 +30,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 
-/** J17, J18: a legacy job's prescription is downloaded at sign-in, and a drive plugged in enables the USB prompt's Next. */
+/** J17, J18: a legacy job's prescription is downloaded at sign-in, and Next on the USB prompt copies it to a plugged-in drive. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class PrescriptionToUsbTest {
@@ -38,7 +38,6 @@ public class PrescriptionToUsbTest {
     @After
     public void stop() {
         Launcher.stop();
-        System.clearProperty(UsbMassStorageDevice.DRIVE_DIR_PROPERTY);
     }
 
     @Test
@@ -58,15 +57,22 @@ public class PrescriptionToUsbTest {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(prompt.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(shadowOf(home).getLastRequestedPermission().requestedPermissions);
-        plugInDrive(Files.createTempDirectory("drive").toFile());
+        File drive = Files.createTempDirectory("drive").toFile();
+        plugInDrive(drive);
         Launcher.run(1000);
         assertEquals(prompt, ShadowDialog.getLatestDialog());
         assertTrue(prompt.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+
+        // Next copies the prescription to the drive; the progress dialog's Close is enabled at the end
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Launcher.run(3000);
+        AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(new File(drive, "Rx/zones.csv").isFile());
+        assertTrue(progress.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
     }
 
     /** Lists a USB device (served by the libaums stand-in from the folder) and sends the system's attach broadcast. */
     static void plugInDrive(File folder) throws Exception {
-        System.setProperty(UsbMassStorageDevice.DRIVE_DIR_PROPERTY, folder.getPath());
         Constructor<?> make = null;
         for (Constructor<?> c : UsbDevice.class.getDeclaredConstructors()) {
             if (c.getParameterCount() > 0 && c.getParameterTypes()[0] == String.class
