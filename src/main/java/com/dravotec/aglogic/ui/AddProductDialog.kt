@@ -114,7 +114,7 @@ class AddProductDialog : DialogFragment() {
         setSpinnerDataWithOnlyString(this.edtProductName, this.productNameList)
         setSpinnerDataWithOnlyString(this.spinnerQuantityEdit, this.quantityUomList)
         spinnerQuantityEdit.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 defaultSelectedQuantityMsg = i
             }
 
@@ -125,7 +125,7 @@ class AddProductDialog : DialogFragment() {
         spinnerRateEdit.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> hideKeyboardOnRateFocus(this, v, hasFocus) }
         spinnerQuantityEdit.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> hideKeyboardOnQuantityFocus(this, v, hasFocus) }
         spinnerRateEdit.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 defaultSelectedRateMsg = i
             }
 

@@ -396,7 +396,7 @@ class AddProductOpCenterDialog : DialogFragment() {
 
     private fun setOnItemClickListenerToQuantitySpinner() {
         spinnerQuantityUoM.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 parent?.adapter?.let {
                     if (!lockQtyOnItemClick && !firstTimeQtyItemSelected) {
                         refreshRateSpinner(it.getItem(position).toString())
@@ -413,7 +413,7 @@ class AddProductOpCenterDialog : DialogFragment() {
 
     private fun setOnclickListenerToRateSpinner() {
         spinnerRateEdit.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 parent?.adapter?.let {
                     if (!lockRateOnItemClick && !firstTimeRateItemSelected) {
                         refreshQuantitySpinner(it.getItem(position).toString())

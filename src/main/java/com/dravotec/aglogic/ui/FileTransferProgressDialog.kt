@@ -26,10 +26,6 @@ open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFi
     private var mTextContent: TextView? = null
     private var mButtonRef: WeakReference<Button>? = null
 
-    private var titleResourceId = R.string.ui_export_status_progress_title
-    private var messageResourceId = R.string.ui_export_status_progress_text
-    private var actionLabelResourceId = 2131886421
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
 
@@ -38,7 +34,7 @@ open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFi
         mButtonRef = WeakReference(
             getButton(AlertDialog.BUTTON_POSITIVE)
         )
-        dialogBuilder.setPositiveButton(actionLabelResourceId) { _, _ ->
+        dialogBuilder.setPositiveButton(getActionLabelResourceId()) { _, _ ->
             dismiss()
         }
 
@@ -52,9 +48,9 @@ open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFi
 
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        view.findViewById<TextView>(R.id.text_dialog_title).setText(titleResourceId)
+        view.findViewById<TextView>(R.id.text_dialog_title).setText(getTitleResourceId())
         mTextContent = view.findViewById(R.id.text_dialog_content)
-        mTextContent?.setText(messageResourceId)
+        mTextContent?.setText(getMessageResourceId())
 
         view.findViewById<ImageView>(R.id.image_dialog_title).setImageResource(iconResourceId)
 
