@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a started legacy job is completed through the form: signature, one empty required field caught, submit. */
+/** J19: a started legacy job is completed through the form: signature, one empty required field caught, submit; the crop stage is posted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class JobCompletionTest {
@@ -38,7 +38,26 @@ public class JobCompletionTest {
     @Test
     public void legacyJobIsCompletedThroughTheForm() throws Exception {
         Launcher.start();
-        Activity home = Launcher.signIn("4100", "301", "5101");
+        Activity form = openForm(Launcher.signIn("4100", "301", "5101"));
+        sign(form);
+        assertTrue(Launcher.click(form, "Submit"));
+        Launcher.run(1500);
+        assertFalse(form.isFinishing()); // the required crop stage is empty
+
+        ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
+        assertTrue(Launcher.click(form, "Submit"));
+        Launcher.run(5000);
+        assertTrue(form.isFinishing());
+        Launcher.run(8000);
+        JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
+        assertEquals("COMPLETED", state.getAsJsonObject("workRecords").getAsJsonObject("6101").get("workRecordStatus").getAsString());
+        JsonObject posted = state.getAsJsonObject("posted").getAsJsonObject("6101");
+        assertTrue(posted.has("workRecordSignature"));
+        assertTrue(posted.get("workRecordObservations").toString().contains("V6"));
+    }
+
+    /** From the home screen: closes the download dialogs, starts the first job through its dialogs and opens its completion form. */
+    static Activity openForm(Activity home) throws Exception {
         Launcher.click(home, "Next");
         Launcher.run(500);
         Launcher.click(home, "Close");
@@ -57,27 +76,19 @@ public class JobCompletionTest {
         Activity form = Launcher.next();
         assertTrue(form instanceof JobCompletionActivity);
         Launcher.run(2000);
+        return form;
+    }
 
+    /** Draws a stroke on the signature field. */
+    static void sign(Activity form) {
         View signature = form.findViewById(R.id.signature_on_screen);
         long t = SystemClock.uptimeMillis();
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
-        assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(1500);
-        assertFalse(form.isFinishing()); // the required crop stage is empty
-
-        ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
-        assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(5000);
-        assertTrue(form.isFinishing());
-        Launcher.run(8000);
-        JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
-        assertEquals("COMPLETED", state.getAsJsonObject("workRecords").getAsJsonObject("6101").get("workRecordStatus").getAsString());
-        assertTrue(state.getAsJsonObject("posted").getAsJsonObject("6101").has("workRecordSignature"));
     }
 
-    private static Button positive(Dialog dialog) {
+    static Button positive(Dialog dialog) {
         return dialog instanceof androidx.appcompat.app.AlertDialog
                 ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)
                 : ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE);

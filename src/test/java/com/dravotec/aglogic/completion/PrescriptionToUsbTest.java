@@ -38,6 +38,7 @@ public class PrescriptionToUsbTest {
     @After
     public void stop() {
         Launcher.stop();
+        System.clearProperty(UsbMassStorageDevice.DRIVE_DIR_PROPERTY);
     }
 
     @Test
@@ -73,6 +74,7 @@ public class PrescriptionToUsbTest {
 
     /** Lists a USB device (served by the libaums stand-in from the folder) and sends the system's attach broadcast. */
     static void plugInDrive(File folder) throws Exception {
+        System.setProperty(UsbMassStorageDevice.DRIVE_DIR_PROPERTY, folder.getPath());
         Constructor<?> make = null;
         for (Constructor<?> c : UsbDevice.class.getDeclaredConstructors()) {
             if (c.getParameterCount() > 0 && c.getParameterTypes()[0] == String.class
