@@ -256,7 +256,7 @@ class ProductDetailsListAdapter(val productList: List<LineItem>,
             })
 
             uomSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                     if (i != -1 && adapterView.tag != null) {
                         val volume = adapterView.getItemAtPosition(i) as Volume
                         val item = productList[adapterView.tag as Int]
