@@ -68,7 +68,7 @@ public class FieldAssessmentTest {
     }
 
     /** Answers the three questions of the seed and submits them, which a job's start needs. */
-    static void answerAll(Activity home) throws Exception {
+    public static void answerAll(Activity home) throws Exception {
         assertTrue(Launcher.click(home, "Start field assessment"));
         Launcher.run(1000);
         Dialog questions = ShadowDialog.getLatestDialog();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.JobCompletionActivity;
 import com.google.gson.JsonObject;
@@ -35,6 +36,7 @@ public class OpsCenterCompletionTest {
     public void theCompletedJobsSummaryIsPublished() throws Exception {
         Launcher.start();
         Activity home = Launcher.signIn("4200", "401", "5201");
+        FieldAssessmentTest.answerAll(home);
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(3000);
         assertTrue(Launcher.clickDialog("Continue without saving"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ public class ProRunDataSyncManagerTest {
         assertEquals(JobListActivity.class, home.getClass());
         Launcher.run(2000);
 
+        FieldAssessmentTest.answerAll(home);
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(3000);
         assertTrue(Launcher.clickDialog("Continue without saving"));

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.JobCompletionActivity;
 import com.google.gson.JsonObject;
@@ -62,6 +63,7 @@ public class JobCompletionTest {
         Launcher.run(500);
         Launcher.click(home, "Close");
         Launcher.run(500);
+        FieldAssessmentTest.answerAll(home);
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(1500);
         for (int i = 0; i < 4; i++) { // the order's comment, then the weather and start dialogs

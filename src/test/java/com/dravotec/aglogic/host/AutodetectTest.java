@@ -16,6 +16,7 @@ import android.media.RingtoneManager;
 import android.os.SystemClock;
 
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.app.AgLogicLocationTrackerService;
 import com.dravotec.aglogic.data.JobUpdate;
 import com.dravotec.aglogic.data.db.WorkTrackerDatabase;
@@ -70,6 +71,7 @@ public class AutodetectTest {
         Launcher.run(1000);
         assertTrue(Launcher.clickDialog("Close"));
         Launcher.run(500);
+        FieldAssessmentTest.answerAll(home);
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(3000);
         assertTrue(Launcher.clickDialog("Continue without saving"));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.R;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class CompletionFormTextTest {
         Launcher.run(500);
         Launcher.clickDialog("Close");
         Launcher.run(500);
+        FieldAssessmentTest.answerAll(home);
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(1500);
         for (int i = 0; i < 4; i++) { // the order's comment, then the weather and start dialogs
