@@ -50,10 +50,7 @@ public class DirectionsTest {
         packages.addIntentFilterForActivity(maps, filter);
 
         Activity home = StartOutsideFieldTest.signInWithTracker("4100", "301", "5101");
-        Launcher.clickDialog("Next");
-        Launcher.run(1000);
-        Launcher.clickDialog("Close");
-        Launcher.run(500);
+        Launcher.closeJobPrompts();
         StartOutsideFieldTest.fix(41.9200, -93.6400);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the sign-in asked for

@@ -40,10 +40,7 @@ public class FieldAssessmentTest {
     @Test
     public void answeredQuestionnaireIsSavedAndEnablesStartJob() throws Exception {
         Activity home = Launcher.signIn("4100", "301", "5101");
-        Launcher.clickDialog("Next");
-        Launcher.run(1000);
-        Launcher.clickDialog("Close");
-        Launcher.run(500);
+        Launcher.closeJobPrompts();
         View startJob = home.findViewById(R.id.start_job_button);
         assertFalse(startJob.isEnabled());
         assertTrue(Launcher.click(home, "Start field assessment"));

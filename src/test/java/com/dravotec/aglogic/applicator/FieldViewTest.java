@@ -42,10 +42,7 @@ public class FieldViewTest {
     @Test
     public void movedEntryPointIsSaved() throws Exception {
         Activity home = Launcher.signIn("4100", "301", "5101");
-        Launcher.clickDialog("Next");
-        Launcher.run(1000);
-        Launcher.clickDialog("Close");
-        Launcher.run(500);
+        Launcher.closeJobPrompts();
         assertTrue(Launcher.click(home, "Field details"));
         Launcher.run(2000);
 

@@ -39,10 +39,7 @@ public class JobStatusTest {
     @Test
     public void eachStatusButtonPostsItsStatus() throws Exception {
         Activity home = Launcher.signIn("4100", "301", "5101");
-        Launcher.clickDialog("Next");
-        Launcher.run(1000);
-        Launcher.clickDialog("Close");
-        Launcher.run(500);
+        Launcher.closeJobPrompts();
         FieldAssessmentTest.answerAll(home);
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(3000);

@@ -32,10 +32,7 @@ public class OpsCenterStartTest {
     @Test
     public void jobStartedInsideItsFieldIsPublished() throws Exception {
         Activity home = StartOutsideFieldTest.signInWithTracker("4200", "401", "5201");
-        Launcher.clickDialog("Next");
-        Launcher.run(1000);
-        Launcher.clickDialog("Close");
-        Launcher.run(500);
+        Launcher.closeJobPrompts();
         FieldAssessmentTest.answerAll(home);
         StartOutsideFieldTest.fix(40.8175, -96.6960); // inside Lower Bend, outside its hole
 

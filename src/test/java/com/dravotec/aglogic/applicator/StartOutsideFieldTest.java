@@ -44,10 +44,7 @@ public class StartOutsideFieldTest {
     @Test
     public void startOutsideTheFieldWarnsAndTakesTheWeather() throws Exception {
         Activity home = signInWithTracker("4100", "301", "5101");
-        Launcher.clickDialog("Next");
-        Launcher.run(1000);
-        Launcher.clickDialog("Close");
-        Launcher.run(500);
+        Launcher.closeJobPrompts();
         FieldAssessmentTest.answerAll(home);
         fix(41.9200, -93.6400); // north-west of Creek 40
 
