@@ -400,6 +400,10 @@ public final class StandInServer {
             }
             throw new HttpError(404, "No work site for order " + c.q("orderId"));
         });
+        on("GET", "/nulog/secure/help/android_Frequently_Asked_Questions\\.htm", c -> send(c.ex, 200, "text/html; charset=utf-8",
+                ("<!DOCTYPE html>\n<html lang=\"en\">\n<head><meta charset=\"utf-8\"><title>Frequently Asked Questions</title></head>\n<body>\n"
+                        + "<h1>Frequently Asked Questions</h1>\n<p>The questions and answers are not part of this build.</p>\n</body>\n</html>\n")
+                        .getBytes(StandardCharsets.UTF_8), null));
     }
 
     // ---------------------------------------------------------------- work-dispatcher server
