@@ -14,6 +14,7 @@ import com.dravotec.aglogic.dashboard.tender.login.TenderLoginContainerActivity;
 import com.dravotec.aglogic.data.Asset;
 import com.dravotec.aglogic.data.db.AgLogicDatabase;
 import com.dravotec.aglogic.utils.AppUtils;
+import com.google.gson.JsonObject;
 import com.okta.oidc.clients.web.WebAuthClient;
 
 import org.junit.After;
@@ -68,6 +69,18 @@ public class AppStartTest {
         // signed in to an applicator machine, as the machine selection stores it
         AppUtils.logIn(screen, "301", "5101", Asset.AssetType.APPLICATOR);
         assertEquals(JobListActivity.class, startFromLauncher().getClass());
+    }
+
+    /** J6: a machine logged in on another device (legacy, then Ops Center) is logged in here on Continue and opens the job list. */
+    @Test
+    public void continueOnAMachineInUseLogsItInOnThisDeviceAndOpensTheJobList() throws Exception {
+        for (String[] login : new String[][] {{"4100", "301", "5104"}, {"4200", "401", "5204"}}) {
+            Activity home = Launcher.signIn(login[0], login[1], login[2]);
+            assertEquals(JobListActivity.class, home.getClass());
+            JsonObject onServer = server.snapshot().getAsJsonObject("machines").getAsJsonObject(login[2]).getAsJsonObject("login");
+            assertEquals(onServer.toString(), login[1], onServer.get("operatorId").getAsString());
+            AppUtils.logOut(home);
+        }
     }
 
     /** Starts the launcher activity, lets the splash time run and starts the screen it asks for next. */

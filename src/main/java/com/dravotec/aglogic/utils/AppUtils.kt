@@ -48,6 +48,7 @@ import com.dravotec.aglogic.data.UtcDate
 import com.dravotec.aglogic.data.WorkOrder
 import com.dravotec.aglogic.data.WorkSite
 import com.dravotec.aglogic.data.WorkerPosition
+import com.dravotec.aglogic.data.db.AgLogicDatabase
 import com.dravotec.aglogic.data.nonuom.Volume
 import com.dravotec.aglogic.okta.OAuthTokens
 import com.dravotec.aglogic.requests.AgLogicErrorListener
@@ -230,16 +231,20 @@ object AppUtils {
 
     /**
      * Ends the worker's session on this device and drops the sign-in tokens (the login screen
-     * signs in again); the last worker and machine are kept.
+     * signs in again), stops the schedule retrieval and drops the machine's schedule, so that the
+     * next login fetches its own; the last worker and machine are kept.
      */
     @JvmStatic
     fun logOut(context: Context?) {
+        WorkOrderManager.getInstance().onLogOut()
         preferences.edit()
             .remove(KEY_LOGGED_IN_WORKER_ID)
             .remove(KEY_LOGGED_IN_ASSET_ID)
             .remove(KEY_LOGGED_IN_ASSET_TYPE)
             .commit()
         OAuthTokens.reset()
+        PreferencesUtils.removeLastRequestTimeStamp()
+        AgLogicDatabase.getInstance(AgLogicApplication.context).deleteAllWorkOrders()
     }
 
     @JvmStatic

@@ -11,6 +11,8 @@ import android.app.Application;
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.dashboard.tender.login.TenderLoginContainerActivity;
+import com.dravotec.aglogic.data.WorkRecord;
+import com.dravotec.aglogic.data.db.AgLogicDatabase;
 import com.dravotec.aglogic.okta.OAuthTokens;
 import com.dravotec.aglogic.utils.AppUtils;
 import com.okta.oidc.clients.web.WebAuthClient;
@@ -22,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** J2, J7: each place that signs out leads to the sign-in again, with the tokens dropped. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +85,29 @@ public class SignOutTest {
         Activity login = Launcher.next();
         Launcher.run(2000);
         assertSignInOffered(login);
+    }
+
+    @Test
+    public void afterALogOutTheNextMachineListsOnlyItsOwnJobs() throws Exception {
+        Activity home = Launcher.signIn("4200", "401", "5202");
+        String texts = Launcher.texts(home);
+        assertTrue(texts, texts.contains("VAS-1190") && !texts.contains("VAS-1187"));
+        shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
+        Launcher.run(500);
+        Launcher.click(home, home.getString(R.string.logout));
+        Launcher.run(500);
+        Launcher.click(home, "OK");
+        Launcher.run(3000);
+        Launcher.next();
+
+        home = Launcher.signIn("4200", "401", "5201");
+        texts = Launcher.texts(home);
+        assertTrue(texts, texts.contains("VAS-1187"));
+        List<String> records = new ArrayList<>();
+        for (WorkRecord record : AgLogicDatabase.getInstance(home).retrieveWorkRecords()) {
+            records.add(record.getId());
+        }
+        Collections.sort(records);
+        assertEquals(Arrays.asList("6201", "6202"), records);
     }
 }

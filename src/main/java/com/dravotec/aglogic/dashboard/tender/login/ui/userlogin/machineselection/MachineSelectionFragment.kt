@@ -250,7 +250,7 @@ class MachineSelectionFragment : Fragment(),
                     DialogPresenter.showMachineWarningDialog(
                         object : DialogActionListener {
                             override fun onPositiveButtonClick() {
-                                applicatorTenderViewVisibility()
+                                AssetAssociationYesListener(this@MachineSelectionFragment).confirmationDialogYesOption()
                             }
 
                             override fun onNegativeButtonClick() {}
