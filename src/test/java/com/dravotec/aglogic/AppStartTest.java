@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity;
 import com.dravotec.aglogic.dashboard.tender.login.TenderLoginContainerActivity;
@@ -71,16 +72,33 @@ public class AppStartTest {
         assertEquals(JobListActivity.class, startFromLauncher().getClass());
     }
 
-    /** J6: a machine logged in on another device (legacy, then Ops Center) is logged in here on Continue and opens the job list. */
+    /** J6: a machine logged in on another device (Ops Center, then legacy) is logged in here on Continue and opens the job list. */
     @Test
     public void continueOnAMachineInUseLogsItInOnThisDeviceAndOpensTheJobList() throws Exception {
-        for (String[] login : new String[][] {{"4100", "301", "5104"}, {"4200", "401", "5204"}}) {
+        for (String[] login : new String[][] {{"4200", "401", "5204"}, {"4100", "301", "5104"}}) {
             Activity home = Launcher.signIn(login[0], login[1], login[2]);
             assertEquals(JobListActivity.class, home.getClass());
             JsonObject onServer = server.snapshot().getAsJsonObject("machines").getAsJsonObject(login[2]).getAsJsonObject("login");
             assertEquals(onServer.toString(), login[1], onServer.get("operatorId").getAsString());
-            AppUtils.logOut(home);
+            logOut(home);
         }
+    }
+
+    /** Logs out as the user does: Logout in the menu (the legacy organisation's drawer, the Ops Center's four squares), then OK. */
+    private static void logOut(Activity home) throws Exception {
+        System.clearProperty(WebAuthClient.USER_PROPERTY);
+        shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
+        run(500);
+        if (!Launcher.click(home, home.getString(R.string.logout))) {
+            ListView rows = home.findViewById(R.id.left_drawer);
+            int logout = rows.getAdapter().getCount() - 1; // the drawer's last row
+            rows.performItemClick(rows.getAdapter().getView(logout, null, rows), logout, 0);
+        }
+        for (int i = 0; i < 10 && !Launcher.clickDialog("OK"); i++) {
+            run(500);
+        }
+        run(3000);
+        Launcher.next();
     }
 
     /** Starts the launcher activity, lets the splash time run and starts the screen it asks for next. */

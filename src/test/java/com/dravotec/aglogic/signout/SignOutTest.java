@@ -74,13 +74,7 @@ public class SignOutTest {
     @Test
     public void applicatorMenuLogOutLogsTheMachineOutAndOffersTheSignIn() throws Exception {
         Activity home = Launcher.signIn("4200", "401", "5201");
-        System.clearProperty(WebAuthClient.USER_PROPERTY);
-        shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
-        Launcher.run(500);
-        Launcher.click(home, home.getString(R.string.logout));
-        Launcher.run(500);
-        Launcher.click(home, "OK");
-        Launcher.run(3000);
+        logOutFromTheMenu(home);
         assertEquals(null, AppUtils.getLoggedInAssetId(home));
         Activity login = Launcher.next();
         Launcher.run(2000);
@@ -92,12 +86,7 @@ public class SignOutTest {
         Activity home = Launcher.signIn("4200", "401", "5202");
         String texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("VAS-1190") && !texts.contains("VAS-1187"));
-        shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
-        Launcher.run(500);
-        Launcher.click(home, home.getString(R.string.logout));
-        Launcher.run(500);
-        Launcher.click(home, "OK");
-        Launcher.run(3000);
+        logOutFromTheMenu(home);
         Launcher.next();
 
         home = Launcher.signIn("4200", "401", "5201");
@@ -109,5 +98,19 @@ public class SignOutTest {
         }
         Collections.sort(records);
         assertEquals(Arrays.asList("6201", "6202"), records);
+        logOutFromTheMenu(home); // the next test starts signed out
+
+        Launcher.next();
+    }
+
+    /** The four-square menu's Logout, then OK. */
+    private static void logOutFromTheMenu(Activity home) throws InterruptedException {
+        System.clearProperty(WebAuthClient.USER_PROPERTY);
+        shadowOf(home).clickMenuItem(R.id.menu_fs_menu);
+        Launcher.run(500);
+        Launcher.click(home, home.getString(R.string.logout));
+        Launcher.run(500);
+        Launcher.click(home, "OK");
+        Launcher.run(3000);
     }
 }
