@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.app.AgLogicLocationTrackerService;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** J10 on a legacy organisation's tablet, from the launcher: a fix outside the field warns at start; the weather of the fix is taken. */
+/** J10 on a legacy organisation's tablet, from the launcher: a newest fix outside the field warns at start; the weather of the fix is taken. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class StartOutsideFieldTest {
@@ -46,7 +47,9 @@ public class StartOutsideFieldTest {
         Activity home = signInWithTracker("4100", "301", "5101");
         Launcher.closeJobPrompts();
         FieldAssessmentTest.answerAll(home);
-        fix(41.9200, -93.6400); // north-west of Creek 40
+        fix(41.9040, -93.6210); // inside Creek 40
+        Launcher.run(4000);
+        fix(41.9200, -93.6400); // north-west of it at the tracker's next fix (each 5 s): the newest fix of the minute counts
 
         assertTrue(Launcher.click(home, "Start job"));
         Launcher.run(2000);
@@ -85,6 +88,7 @@ public class StartOutsideFieldTest {
         fix.setLongitude(lon);
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         Launcher.run(1000);
     }

@@ -132,7 +132,7 @@ class StartJobManager private constructor() : StartJobDialogsListeners, UIListen
     private fun validateIsWithinBoundary() {
         val minutesAgo: Long = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(1)
         val nearByLocations: List<WorkerPosition>? = WorkTrackerDatabase.getInstance(AgLogicApplication.getContext()).retrieveAllWorkerPositionsSince(minutesAgo, false)
-        if (nearByLocations != null && nearByLocations.size > 0 && !isLocationWithinFieldBoundary(nearByLocations[nearByLocations.size - 1].latLng)) {
+        if (nearByLocations != null && nearByLocations.size > 0 && !isLocationWithinFieldBoundary(nearByLocations[0].latLng)) {
             // show user warning that he is out of field boundary.
             dialogFragment = FragmentLauncher.INSTANCE.showOutOfBoundaryDialog(fragmentManager, this)
         } else {
