@@ -727,7 +727,7 @@ public final class StandInServer {
             case "WO_COMPLETED" -> "COMPLETED";
             case "WO_SKIPPED" -> "SKIPPED";
             case "WO_ABORTED" -> "NOT_STARTED";
-            case "WO_CANCELLED" -> "UNASSIGNED";
+            case "WO_CANCELLED" -> "NOT_STARTED";
             case "ARRIVED_AT_FIELD", "STARTED_APPLICATION", "PAUSED_APPLICATION", "RESUMED_APPLICATION", "STARTED_WAITING",
                     "STARTED_LOADING", "STARTED_TRAVELLING" -> "IN_PROCESS";
             default -> status;

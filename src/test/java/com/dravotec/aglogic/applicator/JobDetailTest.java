@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -15,8 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.data.ObservationTypeValue;
+import com.dravotec.aglogic.data.WorkRecord;
 import com.dravotec.aglogic.manager.WeatherManager;
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobDetailFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
@@ -90,6 +94,18 @@ public class JobDetailTest {
         state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"WO_CANCELLED\""));
         assertTrue(Launcher.texts(home).contains("Start job"));
+        // past the next retrieval the job is still listed; the server holds it not started and still assigned
+        Launcher.run(130000);
+        texts = Launcher.texts(home);
+        ListView list = home.findViewById(R.id.list_view);
+        boolean listed = false;
+        for (int i = 0; i < list.getCount(); i++) {
+            listed |= list.getItemAtPosition(i) instanceof WorkRecord && "6101".equals(((WorkRecord) list.getItemAtPosition(i)).getId());
+        }
+        assertTrue(texts, listed && texts.contains("Start job"));
+        JsonObject record = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("workRecords").getAsJsonObject("6101");
+        assertEquals("NOT_STARTED", record.get("workRecordStatus").getAsString());
+        assertEquals("5101", record.get("machineId").getAsString());
     }
 
     /** Picks "Enter exact value…" (the last item) of the spinner, types the value and confirms it. */
