@@ -13,6 +13,9 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +71,12 @@ public class FieldViewTest {
         assertTrue(Launcher.click(home, "Undo"));
         Launcher.run(3000);
         assertEquals("[-93.6255,41.9012]", entryPoint());
+        // and its marker is back there on the map
+        List<LatLng> positions = new ArrayList<>();
+        for (Marker marker : map.markers) {
+            positions.add(marker.getPosition());
+        }
+        assertTrue(positions.toString(), positions.contains(new LatLng(41.9012, -93.6255)) && !positions.contains(new LatLng(41.9020, -93.6240)));
     }
 
     /** The coordinates of Creek 40's entry point on the server. */

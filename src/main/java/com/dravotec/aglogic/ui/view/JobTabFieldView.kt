@@ -15,6 +15,7 @@ import com.dravotec.aglogic.dashboard.applicator.landing.ui.FieldViewUtils
 import com.dravotec.aglogic.data.TenderLocation
 import com.dravotec.aglogic.data.WorkRecord
 import com.dravotec.aglogic.data.WorkSite
+import com.dravotec.aglogic.data.db.AgLogicDatabase
 import com.dravotec.aglogic.data.driftwatch.DriftWatchDataEntity
 import com.dravotec.aglogic.data.geo.WorkSiteDetails
 import com.google.android.gms.maps.GoogleMap
@@ -56,6 +57,7 @@ class JobTabFieldView : RelativeLayout, OnMapReadyCallback, FieldViewListener, S
             dismissProgressDialog()
             FieldViewManager.getInstance().onEntryPointChanged(workSiteDetails)
             setEditMode(false)
+            prepareDataForField(true) // the entry points as now stored, after a save or its undo
             SnackBarView.configure(snackBar, R.string.entry_point_saved, R.string.undo, SNACK_BAR_DURATION, this@JobTabFieldView).show()
             entryPointCallback?.onEntryPointChanged()
         }
@@ -134,6 +136,7 @@ class JobTabFieldView : RelativeLayout, OnMapReadyCallback, FieldViewListener, S
     /** Loads the drift and tender data and draws the record's fields; refresh also re-reads the record. */
     fun prepareDataForField(refresh: Boolean) {
         if (refresh) {
+            record = AgLogicDatabase.getInstance(context).retrieveWorkRecord(record?.id)
             FieldViewManager.getInstance().updateWorkRecord(record)
         }
         FieldViewManager.getInstance().prepareDataForField()
