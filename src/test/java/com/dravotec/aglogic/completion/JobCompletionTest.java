@@ -82,7 +82,7 @@ public class JobCompletionTest {
     }
 
     /** Draws a stroke on the signature field. */
-    static void sign(Activity form) {
+    public static void sign(Activity form) {
         View signature = form.findViewById(R.id.signature_on_screen);
         long t = SystemClock.uptimeMillis();
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));

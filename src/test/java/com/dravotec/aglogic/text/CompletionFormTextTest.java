@@ -1,15 +1,20 @@
 package com.dravotec.aglogic.text;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.applicator.FieldAssessmentTest;
+import com.dravotec.aglogic.completion.JobCompletionTest;
 import com.dravotec.aglogic.R;
 
 import org.junit.After;
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The completion form of a started legacy job, reached from the launcher (its own JVM: a second sign-in). */
+/** The Status tab and the completion form of a started legacy job and the product totals, reached from the launcher (its own JVM: a second sign-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class CompletionFormTextTest {
@@ -35,9 +40,11 @@ public class CompletionFormTextTest {
         Launcher.stop();
     }
 
-    /** The form heads its sections, scrolls down to its Submit, and tells which section misses a required field. */
+    /** The started job's Status tab shows each button's word and time; the form heads its sections, scrolls down to its
+     * Submit, and tells which section misses a required field; once the job is submitted, the product totals dialogs
+     * head themselves and name their buttons. */
     @Test
-    public void completionFormHeadsItsSectionsAndNamesAMissingField() throws Exception {
+    public void statusTabCompletionFormAndProductTotalsSayTheirWords() throws Exception {
         Activity home = Launcher.signIn("4100", "301", "5101");
         Launcher.clickDialog("Next");
         Launcher.run(500);
@@ -52,6 +59,24 @@ public class CompletionFormTextTest {
                 dialog.findViewById(android.R.id.button1).performClick();
             }
             Launcher.run(1500);
+        }
+        // the Status tab of the started job: each button shows its word and its time side by side, one button a row
+        int[] ids = {R.id.job_application_text, R.id.job_loading_text, R.id.job_transport_text, R.id.job_idle_text,
+                R.id.job_waiting_text, R.id.job_failure_text};
+        String[] labels = {"Applying", "Loading", "In transport", "Idle", "Waiting", "Machine failure"};
+        int above = -1;
+        for (int i = 0; i < ids.length; i++) {
+            View button = home.findViewById(ids[i]);
+            TextView label = button.findViewById(R.id.text1);
+            TextView timer = button.findViewById(R.id.timer);
+            assertEquals(labels[i], label.getText().toString());
+            assertEquals("00:00:00", timer.getText().toString());
+            assertTrue(labels[i] + " ends at " + label.getRight() + ", its time starts at " + timer.getLeft(),
+                    label.getRight() <= timer.getLeft());
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(labels[i] + " at " + at[1] + ", the button above at " + above, at[1] >= above + label.getHeight());
+            above = at[1];
         }
         home.findViewById(R.id.complete_job_button).performClick();
         Launcher.run(1000);
@@ -73,5 +98,28 @@ public class CompletionFormTextTest {
         View missing = form.findViewById(R.id.summaryMissingRequiredField);
         assertTrue(missing.isShown());
         assertTrue(Launcher.texts(form), Launcher.texts(form).contains("Fill in the required fields of this section."));
+
+        ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
+        JobCompletionTest.sign(form);
+        assertTrue(Launcher.click(form, "Submit"));
+        Launcher.run(8000);
+        shadowOf(home).clickMenuItem(R.id.app_menu_adjust_quantity);
+        Launcher.run(1000);
+        String list = Launcher.texts(home);
+        for (String word : new String[] {"Select the completed jobs", "WO-2026-0411", "Select all", "Cancel", "Next"}) {
+            assertTrue(word + " in\n" + list, list.contains("   " + word + "\n"));
+        }
+        assertTrue(Launcher.click(home, "Select all"));
+        Launcher.run(300);
+        assertTrue(Launcher.click(home, "Next"));
+        Launcher.run(1000);
+        String totals = Launcher.texts(home);
+        for (String word : new String[] {"Product totals", "Reset", "Calculate", "Submit"}) {
+            assertTrue(word + " in\n" + totals, totals.contains("   " + word + "\n"));
+        }
+        Dialog adjust = ShadowDialog.getLatestDialog();
+        View calculate = adjust.findViewById(R.id.btnCalculate);
+        calculate.getLocationInWindow(at);
+        assertTrue("Calculate at " + at[1], at[1] + calculate.getHeight() <= adjust.getWindow().getDecorView().getHeight());
     }
 }

@@ -6,11 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.menu.MenuItemBase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The menus and the diagnostics, reached from the launcher, say what each entry does. */
+import java.lang.reflect.Field;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The menus, the diagnostics and the job's screens and dialogs, reached from the launcher, say what each entry does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ReadableScreensTest {
@@ -34,16 +49,58 @@ public class ReadableScreensTest {
         Launcher.stop();
     }
 
-    /** Legacy applicator: the job list heads its jobs once; the Files tab, the drawer and the network diagnostics show
-     * a word on each entry, row and button. */
+    /** Legacy applicator: the job list heads its jobs once under the rounded acres; the questionnaire's options stand
+     * out from their panel and a question left open says so; the directions chooser of a job with two sites names its
+     * buttons; the Files tab, the drawer and the network diagnostics show a word on each entry, row and button. */
     @Test
-    public void drawerAndDiagnosticsShowTheirWords() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void jobDialogsDrawerAndDiagnosticsShowTheirWords() throws Exception {
+        Field field = StandInServer.class.getDeclaredField("sites");
+        field.setAccessible(true);
+        List<JsonObject> sites = (List<JsonObject>) field.get(Launcher.server);
+        JsonObject second = sites.get(0).deepCopy(); // a second field of the first order, with its own entry point
+        second.addProperty("id", "8103");
+        second.addProperty("fieldName", "North 40");
+        second.add("entryPoint", JsonParser.parseString("{\"type\":\"Point\",\"coordinates\":[-93.63,41.91]}"));
+        sites.add(second);
         Activity home = Launcher.signIn("4100", "301", "5101");
         Launcher.clickDialog("Close", "OK", "Next");
         Launcher.run(1000);
         Launcher.clickDialog("Close");
         String list = Launcher.texts(home);
         assertEquals(list, list.indexOf("Up next"), list.lastIndexOf("Up next"));
+        assertTrue(list, list.contains("0.00 of 80.00 ac completed"));
+
+        assertTrue(Launcher.click(home, "Start field assessment"));
+        Launcher.run(1000);
+        Dialog questions = ShadowDialog.getLatestDialog();
+        String words = Launcher.texts(home);
+        for (String option : new String[] {"Yes", "No", "North", "South", "East", "West"}) {
+            assertTrue(option + " in\n" + words, words.contains("   " + option + "\n"));
+        }
+        RadioGroup options = questions.findViewById(R.id.question_options);
+        int text = ((RadioButton) options.getChildAt(0)).getCurrentTextColor();
+        int panel = ((ColorDrawable) ((View) questions.findViewById(R.id.recyclerviewcustomList).getParent()).getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(text) - Color.luminance(panel)) > 0.5f);
+        assertTrue(Launcher.click(home, "Submit"));
+        Launcher.run(1000);
+        TextView open = questions.findViewById(R.id.error_view);
+        assertTrue(open.isShown());
+        assertEquals("Answer this question.", open.getText().toString());
+        assertTrue(Launcher.click(home, "Skip"));
+        Launcher.run(500);
+
+        assertTrue(Launcher.click(home, "Directions"));
+        Launcher.run(1500);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        words = Launcher.texts(home);
+        for (String button : new String[] {"Satellite", "Map", "Cancel", "Get directions"}) {
+            assertTrue(button + " in\n" + words, words.contains("   " + button + "\n"));
+        }
+        assertTrue(Launcher.click(home, "Cancel"));
+        Launcher.run(500);
+        assertFalse(chooser.isShowing());
+
         assertTrue(Launcher.click(home, "Files"));
         Launcher.run(1500);
         String files = Launcher.texts(home);
