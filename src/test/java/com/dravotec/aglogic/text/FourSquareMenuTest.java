@@ -65,11 +65,15 @@ public class FourSquareMenuTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         int connected = diagnosticsColour(home);
         shadowOf(cm).setActiveNetworkInfo(null);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(network);
+        }
         Launcher.run(500);
         assertNotEquals(connected, diagnosticsColour(home));
         shadowOf(cm).setActiveNetworkInfo(online);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(network);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
         Launcher.run(500);
         assertEquals(connected, diagnosticsColour(home));
         View root = openMenu(home);
