@@ -78,6 +78,42 @@ public class CompletionFormTextTest {
             assertTrue(labels[i] + " at " + at[1] + ", the button above at " + above, at[1] >= above + label.getHeight());
             above = at[1];
         }
+        // the statuses stand under the autodetect row and Help; each shows its icon; their words keep one left edge
+        // before and after a tap on Waiting hides its icon, and the running status is drawn apart from the others
+        View waiting = home.findViewById(R.id.job_waiting_text);
+        int[] xy = new int[2];
+        ((View) waiting.getParent()).getLocationInWindow(xy);
+        int top = xy[1];
+        for (int id : new int[] {R.id.switch_autodetect_mode, R.id.button_help}) {
+            View row = home.findViewById(id);
+            row.getLocationInWindow(xy);
+            assertTrue("the statuses at " + top + ", a row above ends at " + (xy[1] + row.getHeight()),
+                    !row.isShown() || xy[1] + row.getHeight() <= top);
+        }
+        Object[] looks = new Object[ids.length];
+        boolean[] ran = new boolean[ids.length];
+        for (int pass = 0; pass < 2; pass++) {
+            int edge = -1;
+            for (int i = 0; i < ids.length; i++) {
+                View button = home.findViewById(ids[i]);
+                assertTrue(labels[i] + "'s icon",
+                        ((android.widget.ImageView) button.findViewById(R.id.img_button_timer_sts)).getDrawable() != null);
+                button.findViewById(R.id.text1).getLocationInWindow(xy);
+                assertTrue(labels[i] + "'s words at " + xy[0] + ", the others' at " + edge, edge < 0 || xy[0] == edge);
+                edge = xy[0];
+                Object look = button.getBackground() == null ? null : button.getBackground().getCurrent();
+                if (pass == 1) { // the look changes where the tap moved the running state
+                    assertEquals(labels[i] + "'s look when it runs or stops", button.isSelected() != ran[i], look != looks[i]);
+                }
+                looks[i] = look;
+                ran[i] = button.isSelected();
+            }
+            if (pass == 0) {
+                assertTrue(Launcher.click(waiting, "Waiting"));
+                Launcher.run(1000);
+                assertTrue(waiting.isSelected());
+            }
+        }
         home.findViewById(R.id.complete_job_button).performClick();
         Launcher.run(1000);
         Activity form = Launcher.next();
