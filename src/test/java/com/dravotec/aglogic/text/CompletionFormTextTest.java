@@ -12,10 +12,17 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.completion.JobCompletionTest;
 import com.dravotec.aglogic.R;
+import com.dravotec.aglogic.data.SelectedObservation;
+import com.dravotec.aglogic.data.WorkRecord;
+import com.dravotec.aglogic.data.WorkRecordStatistics;
+import com.dravotec.aglogic.data.db.AgLogicDatabase;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import standin.StandInServer;
 
 /** The Status tab and the completion form of a started legacy job and the product totals, reached from the launcher (its own JVM: a second sign-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +54,20 @@ public class CompletionFormTextTest {
 
     /** The started job's Status tab shows each button's word and time; the form heads its sections, scrolls down to its
      * Submit, and tells which section misses a required field; once the job is submitted, the product totals dialogs
-     * head themselves and name their buttons. */
+     * head themselves and name their buttons; with three completed jobs the list scrolls above its Next, and the
+     * totals word their switch, check box and areas. */
     @Test
+    @SuppressWarnings("unchecked")
     public void statusTabCompletionFormAndProductTotalsSayTheirWords() throws Exception {
+        Field field = StandInServer.class.getDeclaredField("records");
+        field.setAccessible(true);
+        Map<String, JsonObject> records = (Map<String, JsonObject>) field.get(Launcher.server);
+        for (String id : new String[] {"6105", "6106"}) { // two more jobs of 5101 on the first order, completed below
+            JsonObject more = records.get("6101").deepCopy();
+            more.addProperty("workRecordId", id);
+            more.addProperty("sequenceInSchedule", records.size());
+            records.put(id, more);
+        }
         Activity home = Launcher.signIn("4100", "301", "5101");
         Launcher.clickDialog("Next");
         Launcher.run(500);
@@ -103,21 +126,43 @@ public class CompletionFormTextTest {
         JobCompletionTest.sign(form);
         assertTrue(Launcher.click(form, "Submit"));
         Launcher.run(8000);
+        AgLogicDatabase db = AgLogicDatabase.getInstance(home);
+        for (String id : new String[] {"6105", "6106"}) { // completed, as Submit leaves a job: area done, status, statistics
+            SelectedObservation done = db.retrieveSelectedObservationsForAcreDone("6101");
+            done.setWorkRecordId(id);
+            db.addOrReplaceSelectedObservation(done);
+            WorkRecord record = db.retrieveWorkRecord(id);
+            record.setStatus(WorkRecord.Status.COMPLETED);
+            db.addOrReplaceWorkRecord(false, record);
+            WorkRecordStatistics statistics = new WorkRecordStatistics();
+            statistics.setRecordId(id);
+            statistics.setTimestamp(System.currentTimeMillis());
+            db.addOrReplaceWorkRecordStatistics(statistics);
+        }
         shadowOf(home).clickMenuItem(R.id.app_menu_adjust_quantity);
         Launcher.run(1000);
         String list = Launcher.texts(home);
         for (String word : new String[] {"Select the completed jobs", "WO-2026-0411", "Select all", "Cancel", "Next"}) {
             assertTrue(word + " in\n" + list, list.contains("   " + word + "\n"));
         }
+        Dialog select = ShadowDialog.getLatestDialog();
+        assertEquals(3, ((RecyclerView) select.findViewById(R.id.recyclerViewQuantity)).getAdapter().getItemCount());
+        View next = select.findViewById(R.id.btnNext);
+        next.getLocationInWindow(at);
+        assertTrue("Next at " + at[1] + ", " + next.getHeight() + " high", next.getHeight() > 0
+                && at[1] + next.getHeight() <= select.getWindow().getDecorView().getHeight());
         assertTrue(Launcher.click(home, "Select all"));
         Launcher.run(300);
         assertTrue(Launcher.click(home, "Next"));
         Launcher.run(1000);
         String totals = Launcher.texts(home);
-        for (String word : new String[] {"Product totals", "Reset", "Calculate", "Submit"}) {
+        for (String word : new String[] {"Product totals", "Reset", "Calculate", "Submit", "Planned area\n   80.0 Ac",
+                "Area done\n   240.0 Ac"}) {
             assertTrue(word + " in\n" + totals, totals.contains("   " + word + "\n"));
         }
         Dialog adjust = ShadowDialog.getLatestDialog();
+        assertEquals("Change units", ((TextView) adjust.findViewById(R.id.switch_core_selection)).getText().toString());
+        assertEquals("Show product details", ((TextView) adjust.findViewById(R.id.cb_prod_summary)).getText().toString());
         View calculate = adjust.findViewById(R.id.btnCalculate);
         calculate.getLocationInWindow(at);
         assertTrue("Calculate at " + at[1], at[1] + calculate.getHeight() <= adjust.getWindow().getDecorView().getHeight());
