@@ -5,10 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -17,6 +25,8 @@ import android.widget.TextView;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
+import com.dravotec.aglogic.app.AgLogicLocationTrackerService;
+import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.ui.menu.MenuItemBase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,8 +35,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -37,6 +50,7 @@ import standin.StandInServer;
 /** The menus, the diagnostics and the job's screens and dialogs, reached from the launcher, say what each entry does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadableScreensTest {
 
     @Before
@@ -51,7 +65,9 @@ public class ReadableScreensTest {
 
     /** Legacy applicator: the job list heads its jobs once under the rounded acres; the questionnaire's options stand
      * out from their panel and a question left open says so; the directions chooser of a job with two sites names its
-     * buttons; the Files tab, the drawer and the network diagnostics show a word on each entry, row and button. */
+     * buttons; the Files tab, the drawer and the network diagnostics show a word on each entry, row and button; the start
+     * dialogs (order's comment, no weather, autodetect notice, out of the field) and the area dialog of the completion
+     * form show their words light on their dark panel. */
     @Test
     @SuppressWarnings("unchecked")
     public void jobDialogsDrawerAndDiagnosticsShowTheirWords() throws Exception {
@@ -63,6 +79,8 @@ public class ReadableScreensTest {
         second.addProperty("fieldName", "North 40");
         second.add("entryPoint", JsonParser.parseString("{\"type\":\"Point\",\"coordinates\":[-93.63,41.91]}"));
         sites.add(second);
+        Application app = RuntimeEnvironment.getApplication(); // with location granted, the job list starts the tracker
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = Launcher.signIn("4100", "301", "5101");
         Launcher.clickDialog("Close", "OK", "Next");
         Launcher.run(1000);
@@ -128,6 +146,77 @@ public class ReadableScreensTest {
         for (String word : new String[] {"Network diagnostics", "GPS positions waiting", "Status updates waiting",
                 "Retry", "GPS diagnostics", "Close"}) {
             assertTrue(word + " in\n" + diagnostics, diagnostics.contains(word));
+        }
+        assertTrue(Launcher.clickDialog("Close"));
+        Launcher.run(500);
+
+        FieldAssessmentTest.answerAll(home);
+        assertTrue(Launcher.click(home, "Start job"));
+        Launcher.run(3000);
+        assertStandOut(R.id.common_dialog_title, R.id.common_dialog_msg); // the order's comment
+        assertTrue(Launcher.clickDialog("Continue without saving"));
+        Launcher.run(4000);
+        assertTrue(Launcher.texts(home).contains("Weather not available")); // no fix yet
+        assertStandOut(R.id.common_dialog_title, R.id.common_dialog_msg);
+        assertTrue(Launcher.clickDialog("Cancel"));
+        Launcher.run(1000);
+        assertStandOut(R.id.edit_text, R.id.checkbox); // the autodetect notice
+        assertTrue(Launcher.clickDialog("Cancel"));
+        Launcher.run(500);
+
+        // the tracker the job list started runs as Android runs it and takes a fix outside the field
+        Intent tracker;
+        do {
+            tracker = shadowOf(app).getNextStartedService();
+        } while (!AgLogicLocationTrackerService.class.getName().equals(tracker.getComponent().getClassName()));
+        Robolectric.buildService(AgLogicLocationTrackerService.class, tracker).create().startCommand(0, 1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.9200);
+        fix.setLongitude(-93.6400);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        Launcher.run(1000);
+        assertTrue(Launcher.click(home, "Start job"));
+        Launcher.run(2000);
+        String warning = Launcher.texts(home);
+        assertTrue(warning, warning.contains("You are outside the field boundary."));
+        assertStandOut(R.id.common_dialog_title, R.id.common_dialog_msg);
+        assertTrue(Launcher.clickDialog("Continue"));
+        Launcher.run(1000);
+        assertTrue(Launcher.clickDialog("Continue without saving"));
+        Launcher.run(4000);
+        assertTrue(Launcher.clickDialog("Continue"));
+        Launcher.run(4000);
+
+        home.findViewById(R.id.complete_job_button).performClick();
+        Launcher.run(1000);
+        Activity form = Launcher.next();
+        Launcher.run(2000);
+        form.findViewById(R.id.btn_edit_acre_done).performClick();
+        Launcher.run(1000);
+        TextView done = ShadowDialog.getLatestDialog().findViewById(R.id.tvAcreDone);
+        assertTrue(done.getText().toString(), done.getText().toString().startsWith("Done: "));
+        assertStandOut(R.id.tvAcreDone, R.id.edtAcreDone);
+    }
+
+    /** Each text of the latest dialog stands out from its panel as drawn beside it, at the inner right edge of its parent. */
+    private static void assertStandOut(int... ids) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        for (int id : ids) {
+            TextView text = dialog.findViewById(id);
+            int[] parent = new int[2];
+            ((View) text.getParent()).getLocationInWindow(parent);
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            int panel = drawn.getPixel(parent[0] + ((View) text.getParent()).getWidth() - 2, at[1] + text.getHeight() / 2);
+            int colour = text.getCurrentTextColor();
+            assertTrue(text.getText() + ": " + Integer.toHexString(colour) + " on " + Integer.toHexString(panel),
+                    Math.abs(Color.luminance(colour) - Color.luminance(panel)) > 0.5f);
         }
     }
 }
