@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -120,7 +121,7 @@ public class CompletionFormTextTest {
             for (int i = 0; i < ids.length; i++) {
                 View button = home.findViewById(ids[i]);
                 assertTrue(labels[i] + "'s icon",
-                        ((android.widget.ImageView) button.findViewById(R.id.img_button_timer_sts)).getDrawable() != null);
+                        ((ImageView) button.findViewById(R.id.img_button_timer_sts)).getDrawable() != null);
                 button.findViewById(R.id.text1).getLocationInWindow(xy);
                 assertTrue(labels[i] + "'s words at " + xy[0] + ", the others' at " + edge, edge < 0 || xy[0] == edge);
                 edge = xy[0];
