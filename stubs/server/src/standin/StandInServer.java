@@ -795,12 +795,13 @@ public final class StandInServer {
         return w;
     }
 
-    /** Line items posted by the app: a null id adds one, an id updates or deletes the one it names. */
+    /** Line items posted by the app: a null id adds one, an id (lineItemId, or an Ops Center productId) updates or
+     *  deletes the one it names; an unknown productId adds one under that id, named as the organisation's product. */
     private void adjustLineItems(JsonObject order, JsonArray posted) {
         JsonArray items = arr(order, "lineItems");
         for (JsonElement e : posted) {
             JsonObject p = e.getAsJsonObject();
-            String id = s(p, "lineItemId");
+            String id = s(p, "lineItemId") != null ? s(p, "lineItemId") : s(p, "productId");
             JsonObject li = null;
             for (JsonElement x : items) {
                 JsonObject cand = x.getAsJsonObject();
@@ -811,6 +812,9 @@ public final class StandInServer {
                 li = new JsonObject();
                 li.addProperty("lineItemId", id != null ? id : "L-" + (nextId++));
                 li.addProperty("adjustable", true);
+                for (JsonElement x : arr(productsOf(s(order, "orgId")), "products")) {
+                    if (id != null && id.equals(s(x.getAsJsonObject(), "id"))) li.add("description", x.getAsJsonObject().get("name"));
+                }
                 items.add(li);
             }
             for (String[] k : new String[][]{{"name", "description"}, {"description", "description"}, {"rate", "applicationRate"},
