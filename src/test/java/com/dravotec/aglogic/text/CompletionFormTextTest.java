@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -56,7 +58,8 @@ public class CompletionFormTextTest {
     /** The started job's Status tab shows each button's word and time; the form heads its sections, scrolls down to its
      * Submit, and tells which section misses a required field; once the job is submitted, the product totals dialogs
      * head themselves and name their buttons; with three completed jobs the list scrolls above its Next, and the
-     * totals word their switch, check box and areas. */
+     * totals word their switch, check box and areas; the per-order figures show under their headings, side by side,
+     * when Calculate ticks the box, hide and show with the box, and hide when Reset unticks it. */
     @Test
     @SuppressWarnings("unchecked")
     public void statusTabCompletionFormAndProductTotalsSayTheirWords() throws Exception {
@@ -203,5 +206,41 @@ public class CompletionFormTextTest {
         View calculate = adjust.findViewById(R.id.btnCalculate);
         calculate.getLocationInWindow(at);
         assertTrue("Calculate at " + at[1], at[1] + calculate.getHeight() <= adjust.getWindow().getDecorView().getHeight());
+        CheckBox box = adjust.findViewById(R.id.cb_prod_summary);
+        View figures = adjust.findViewById(R.id.rvOrderWiseDistribution);
+        assertFalse("box ticked " + box.isChecked() + ", figures shown " + figures.isShown(),
+                box.isChecked() || figures.isShown());
+        assertTrue(Launcher.click(home, "Calculate"));
+        Launcher.run(1000);
+        assertTrue(box.isChecked() && figures.isShown());
+        totals = Launcher.texts(home);
+        assertTrue(totals, totals.contains("   Order\n   Product\n   Planned area\n   Area done\n   Planned quantity\n"
+                + "   Adjusted quantity\n   WO-2026-0411\n"));
+        ViewGroup heads = (ViewGroup) ((ViewGroup) adjust.findViewById(R.id.llOrderWiseDistribution)).getChildAt(0);
+        View row = ((RecyclerView) figures).getChildAt(0);
+        int[] cells = {R.id.order_number_tv, R.id.product_name_tv, R.id.planned_area_tv, R.id.worked_area_tv,
+                R.id.planned_quantity_tv, R.id.actual_quantity_tv};
+        int[] head = new int[2];
+        row.findViewById(cells[0]).getLocationInWindow(xy);
+        int left = xy[0];
+        for (int i = 0; i < cells.length; i++) { // each figure under its heading, right of the one before, on one line
+            TextView cell = row.findViewById(cells[i]);
+            cell.getLocationInWindow(at);
+            heads.getChildAt(i).getLocationInWindow(head);
+            assertTrue(cell.getText() + " at " + at[0] + "," + at[1] + ", its heading at " + head[0]
+                    + ", the figure before ends at " + left + "," + xy[1], at[0] == head[0] && at[0] >= left && at[1] == xy[1]);
+            left = at[0] + cell.getWidth();
+        }
+        for (boolean shown : new boolean[] {false, true}) {
+            assertTrue(Launcher.click(home, "Show product details"));
+            Launcher.run(300);
+            assertEquals(shown, box.isChecked());
+            assertEquals(shown, figures.isShown());
+        }
+        assertTrue(Launcher.click(home, "Reset"));
+        Launcher.run(500);
+        assertTrue(Launcher.clickDialog("Yes"));
+        Launcher.run(500);
+        assertFalse(box.isChecked() || figures.isShown());
     }
 }
