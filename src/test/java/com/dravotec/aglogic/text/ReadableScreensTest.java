@@ -18,9 +18,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dravotec.aglogic.Launcher;
@@ -66,8 +68,8 @@ public class ReadableScreensTest {
     /** Legacy applicator: the job list heads its jobs once under the rounded acres; the questionnaire's options stand
      * out from their panel and a question left open says so; the directions chooser of a job with two sites names its
      * buttons; the Files tab, the drawer and the network diagnostics show a word on each entry, row and button; the start
-     * dialogs (order's comment, no weather, autodetect notice, out of the field) and the area dialog of the completion
-     * form show their words light on their dark panel. */
+     * dialogs (order's comment, no weather, manual weather and its exact value, autodetect notice, out of the field) and
+     * the area dialog of the completion form show their words light on their dark panel. */
     @Test
     @SuppressWarnings("unchecked")
     public void jobDialogsDrawerAndDiagnosticsShowTheirWords() throws Exception {
@@ -158,7 +160,22 @@ public class ReadableScreensTest {
         Launcher.run(4000);
         assertTrue(Launcher.texts(home).contains("Weather not available")); // no fix yet
         assertStandOut(R.id.common_dialog_title, R.id.common_dialog_msg);
-        assertTrue(Launcher.clickDialog("Cancel"));
+        assertTrue(Launcher.clickDialog("Enter weather"));
+        Launcher.run(1000);
+        Dialog weather = ShadowDialog.getLatestDialog();
+        assertStandOut(R.id.start_time_wind_speed_spinner, R.id.start_time_wind_direction_spinner,
+                R.id.start_time_tempertaure_spinner, R.id.start_time_humidity_spinner);
+        Spinner humidity = weather.findViewById(R.id.start_time_humidity_spinner);
+        humidity.setSelection(humidity.getAdapter().getCount() - 1, false); // Enter exact value…
+        Launcher.run(1000);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
+        assertEquals("Enter exact humidity", title.getText().toString());
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtValue)).setText("55");
+        Launcher.run(500);
+        assertStandOut(R.id.tvTitle, R.id.edtValue);
+        assertTrue(Launcher.clickDialog("Confirm"));
+        Launcher.run(500);
+        assertTrue(Launcher.click(weather.getWindow().getDecorView(), "Save"));
         Launcher.run(1000);
         assertStandOut(R.id.edit_text, R.id.checkbox); // the autodetect notice
         assertTrue(Launcher.clickDialog("Cancel"));
@@ -201,14 +218,17 @@ public class ReadableScreensTest {
         assertStandOut(R.id.tvAcreDone, R.id.edtAcreDone);
     }
 
-    /** Each text of the latest dialog stands out from its panel as drawn beside it, at the inner right edge of its parent. */
+    /** Each text of the latest dialog (for a spinner, the label before it in its row) stands out from its panel as drawn
+     * beside it, at the inner right edge of its parent. */
     private static void assertStandOut(int... ids) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
         for (int id : ids) {
-            TextView text = dialog.findViewById(id);
+            View view = dialog.findViewById(id);
+            TextView text = view instanceof Spinner ? (TextView) ((ViewGroup) view.getParent()).getChildAt(0) : (TextView) view;
+            assertTrue(text.getText() + " shown", text.isShown());
             int[] parent = new int[2];
             ((View) text.getParent()).getLocationInWindow(parent);
             int[] at = new int[2];
