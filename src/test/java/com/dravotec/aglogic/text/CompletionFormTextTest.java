@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -43,6 +47,7 @@ import standin.StandInServer;
 /** The Status tab and the completion form of a started legacy job and the product totals, reached from the launcher (its own JVM: a second sign-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompletionFormTextTest {
 
     @Before
@@ -242,5 +247,33 @@ public class CompletionFormTextTest {
         assertTrue(Launcher.clickDialog("Yes"));
         Launcher.run(500);
         assertFalse(box.isChecked() || figures.isShown());
+    }
+
+    /** Each shown word, typed value or hint of the dialog reads on the panel drawn at its top left corner: at least 4.5:1,
+     * a hint of an empty field at least 3:1. */
+    static void assertReadable(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        assertReadable(root, drawn);
+    }
+
+    private static void assertReadable(View view, Bitmap drawn) {
+        if (!view.isShown()) return;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertReadable(((ViewGroup) view).getChildAt(i), drawn);
+        }
+        if (!(view instanceof TextView)) return;
+        TextView text = (TextView) view;
+        boolean hint = text.getText().length() == 0;
+        if (hint && (text.getHint() == null || text.getHint().length() == 0)) return;
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        int panel = drawn.getPixel(at[0] + 1, at[1] + 1);
+        int colour = hint ? text.getCurrentHintTextColor() : text.getCurrentTextColor();
+        double ratio = (Math.max(Color.luminance(colour), Color.luminance(panel)) + 0.05)
+                / (Math.min(Color.luminance(colour), Color.luminance(panel)) + 0.05);
+        assertTrue((hint ? text.getHint() : text.getText()) + ": " + Integer.toHexString(colour) + " on "
+                + Integer.toHexString(panel) + " reads at " + ratio, ratio >= (hint ? 3 : 4.5));
     }
 }
