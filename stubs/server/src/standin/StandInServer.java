@@ -375,9 +375,7 @@ public final class StandInServer {
             ok(c, c.p(1) + " stored");
         });
         on("POST", v3 + "workRecordLineItemsAdjustments", c -> {
-            JsonObject wr = record(need(c, "workRecordId"));
-            adjustLineItems(order(s(wr, "workOrderId")), c.json().getAsJsonArray());
-            store(s(wr, "workRecordId"), "lineItemAdjustments", c.json(), true);
+            store(need(c, "workRecordId"), "lineItemAdjustments", c.json(), true);
             ok(c, "line items stored");
         });
         on("POST", v3 + "workRecordAttachment", c -> {
@@ -601,8 +599,6 @@ public final class StandInServer {
         if (wr == null) return;
         if ("STATUS_UPDATE".equals(type)) {
             status(wr, s(data, "status"), data.has("acreageCompleted") ? data.get("acreageCompleted").getAsDouble() : null);
-        } else if ("LINEITEMADJUSTMENTS_UPDATE".equals(type) && data.has("productActuals")) {
-            adjustLineItems(order(s(wr, "workOrderId")), data.getAsJsonArray("productActuals"));
         }
         store(s(wr, "workRecordId"), type, data, !"COMMENTS_UPDATE".equals(type) && !"SIGNATURE_UPDATE".equals(type));
     }
@@ -793,39 +789,6 @@ public final class StandInServer {
         if (!o.has("totalQuantity")) w.addProperty("totalQuantity", quantity);
         if (!o.has("overallRate")) w.addProperty("overallRate", rate);
         return w;
-    }
-
-    /** Line items posted by the app: a null id adds one, an id (lineItemId, or an Ops Center productId) updates or
-     *  deletes the one it names; an unknown productId adds one under that id, named as the organisation's product. */
-    private void adjustLineItems(JsonObject order, JsonArray posted) {
-        JsonArray items = arr(order, "lineItems");
-        for (JsonElement e : posted) {
-            JsonObject p = e.getAsJsonObject();
-            String id = s(p, "lineItemId") != null ? s(p, "lineItemId") : s(p, "productId");
-            JsonObject li = null;
-            for (JsonElement x : items) {
-                JsonObject cand = x.getAsJsonObject();
-                if ((id != null && id.equals(s(cand, "lineItemId")))
-                        || (s(p, "mobileUUID") != null && s(p, "mobileUUID").equals(s(cand, "mobileUUID")))) li = cand;
-            }
-            if (li == null) {
-                li = new JsonObject();
-                li.addProperty("lineItemId", id != null ? id : "L-" + (nextId++));
-                li.addProperty("adjustable", true);
-                for (JsonElement x : arr(productsOf(s(order, "orgId")), "products")) {
-                    if (id != null && id.equals(s(x.getAsJsonObject(), "id"))) li.add("description", x.getAsJsonObject().get("name"));
-                }
-                items.add(li);
-            }
-            for (String[] k : new String[][]{{"name", "description"}, {"description", "description"}, {"rate", "applicationRate"},
-                    {"applicationRate", "applicationRate"}, {"quantity", "quantity"}, {"quantityUom", "quantityUom"},
-                    {"rateUom", "applicationRateUom"}, {"applicationRateUom", "applicationRateUom"}, {"plannedRateUom", "applicationRateUom"},
-                    {"density", "density"}, {"densityUom", "densityUom"}, {"deleted", "deleted"}, {"mobileUUID", "mobileUUID"},
-                    {"rateVrDomainId", "rateVrDomainId"}, {"quantityVrDomainId", "quantityVrDomainId"}}) {
-                if (p.has(k[0]) && !p.get(k[0]).isJsonNull()) li.add(k[1], p.get(k[0]));
-            }
-        }
-        order.add("lineItems", items);
     }
 
     private JsonObject workSites(JsonObject order) {

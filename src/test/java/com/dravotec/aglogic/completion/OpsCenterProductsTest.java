@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,14 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-
-/** J21: in the Ops Center completion form a product is added (one bad quantity caught) and deleted, another edited; the summary message holds the edit, which the stand-in stores on the line item it names. */
+/** J21: in the Ops Center completion form a product is added (one bad quantity caught) and deleted, another edited; the summary message holds the edit, and the order's plan stays as seeded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OpsCenterProductsTest {
@@ -96,24 +88,8 @@ public class OpsCenterProductsTest {
         String adjusted = state.getAsJsonObject("posted").getAsJsonObject("6201").get("LINEITEMADJUSTMENTS_UPDATE").toString();
         assertTrue(adjusted.contains("\"productId\":\"L-7201-1\",\"quantity\":90.0"));
         assertFalse(adjusted.contains("AMS")); // added, then deleted
-        JsonObject stored = null;
-        for (JsonElement e : state.getAsJsonObject("workOrders").getAsJsonObject("7201").getAsJsonArray("lineItems")) {
-            assertTrue(e.toString(), e.getAsJsonObject().has("description")); // no nameless line item
-            if (e.getAsJsonObject().get("description").getAsString().equals("Atrazine 4L")) stored = e.getAsJsonObject();
-        }
-        assertEquals("90.0", String.valueOf(stored.get("quantity"))); // the edit stored on the item its productId names
-        // the tender 5203's record of the order (6203) is served the order's line items, each by name
-        HttpURLConnection search = (HttpURLConnection) new URL(Launcher.base + "organizations/4200/workOrdersSearch").openConnection();
-        search.setDoOutput(true);
-        search.setRequestProperty("Content-Type", "application/json");
-        String order = state.getAsJsonObject("workRecords").getAsJsonObject("6203").get("workOrderId").getAsString();
-        search.getOutputStream().write(("[{\"workOrderId\":\"" + order + "\"}]").getBytes(StandardCharsets.UTF_8));
-        List<String> names = new ArrayList<>();
-        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(search.getInputStream())).getAsJsonArray().get(0)
-                .getAsJsonObject().getAsJsonObject("workOrderDetails").getAsJsonArray("lineItems")) {
-            names.add(e.getAsJsonObject().has("description") ? e.getAsJsonObject().get("description").getAsString() : null);
-        }
-        assertTrue(names.toString(), names.contains("Atrazine 4L") && names.contains("Water") && !names.contains(null));
+        // the order's plan stays as seeded: its other records and the tender are served the planned quantities
+        assertEquals(ProductsTest.seededLineItems("7201"), state.getAsJsonObject("workOrders").getAsJsonObject("7201").get("lineItems"));
     }
 
 }

@@ -17,6 +17,8 @@ import android.widget.Spinner;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -26,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: in the legacy completion form a product is added (one bad quantity caught) and deleted, another edited; the server holds the edit. */
+import java.io.FileReader;
+
+/** J21: in the legacy completion form a product is added (one bad quantity caught) and deleted, another edited; the server holds the edit with the work record, and the order's plan stays as seeded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ProductsTest {
@@ -81,10 +85,21 @@ public class ProductsTest {
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
         Launcher.run(12000);
-        String adjusted = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("posted")
-                .getAsJsonObject("6101").get("lineItemAdjustments").toString();
+        JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
+        String adjusted = state.getAsJsonObject("posted").getAsJsonObject("6101").get("lineItemAdjustments").toString();
         assertTrue(adjusted.contains("\"lineItemId\":\"L-7101-1\"") && adjusted.contains("\"quantity\":18.0"));
         assertFalse(adjusted.contains("Urea")); // added, then deleted
+        assertEquals(seededLineItems("7101"), state.getAsJsonObject("workOrders").getAsJsonObject("7101").get("lineItems")); // the plan
+    }
+
+    /** The order's line items (its plan) as the seed holds them. */
+    static JsonElement seededLineItems(String order) throws Exception {
+        try (FileReader in = new FileReader("stubs/server/seed.json")) {
+            for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("workOrders")) {
+                if (order.equals(e.getAsJsonObject().get("workOrderId").getAsString())) return e.getAsJsonObject().get("lineItems");
+            }
+        }
+        throw new AssertionError("no order " + order + " in the seed");
     }
 
     /** Types the start of a product name and taps the suggestion, as the drop-down hands it on. */
