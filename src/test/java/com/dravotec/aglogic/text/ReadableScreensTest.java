@@ -45,7 +45,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -69,7 +71,8 @@ public class ReadableScreensTest {
      * out from their panel and a question left open says so; the directions chooser of a job with two sites names its
      * buttons; the Files tab, the drawer and the network diagnostics show a word on each entry, row and button; the start
      * dialogs (order's comment, no weather, manual weather and its exact value, autodetect notice, out of the field) and
-     * the area dialog of the completion form show their words light on their dark panel. */
+     * the area dialog of the completion form show their words light on their dark panel, where the manual weather's
+     * arrows and the exact value's underline read too; the exact value's field is wide enough to type in. */
     @Test
     @SuppressWarnings("unchecked")
     public void jobDialogsDrawerAndDiagnosticsShowTheirWords() throws Exception {
@@ -166,13 +169,19 @@ public class ReadableScreensTest {
         assertStandOut(R.id.start_time_wind_speed_spinner, R.id.start_time_wind_direction_spinner,
                 R.id.start_time_tempertaure_spinner, R.id.start_time_humidity_spinner);
         Spinner humidity = weather.findViewById(R.id.start_time_humidity_spinner);
+        assertLineReads(humidity);
         humidity.setSelection(humidity.getAdapter().getCount() - 1, false); // Enter exact value…
         Launcher.run(1000);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
         assertEquals("Enter exact humidity", title.getText().toString());
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edtValue)).setText("55");
+        TextView value = ShadowDialog.getLatestDialog().findViewById(R.id.edtValue);
+        assertTrue(value.getWidth() + " px",
+                value.isShown() && value.getWidth() >= 100 * value.getResources().getDisplayMetrics().density);
+        assertLineReads(value);
+        value.setText("55");
         Launcher.run(500);
         assertStandOut(R.id.tvTitle, R.id.edtValue);
+        assertLineReads(value);
         assertTrue(Launcher.clickDialog("Confirm"));
         Launcher.run(500);
         assertTrue(Launcher.click(weather.getWindow().getDecorView(), "Save"));
@@ -238,5 +247,28 @@ public class ReadableScreensTest {
             assertTrue(text.getText() + ": " + Integer.toHexString(colour) + " on " + Integer.toHexString(panel),
                     Math.abs(Color.luminance(colour) - Color.luminance(panel)) > 0.5f);
         }
+    }
+
+    /** The brightest pixel of the view's right half (of a field, below its text) as the latest dialog draws it, a
+     * spinner's arrow or a field's underline, stands out at least 3:1 from the colour most of that part shows. */
+    private static void assertLineReads(View view) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Map<Integer, Integer> counts = new HashMap<>();
+        int brightest = 0;
+        int panel = 0;
+        for (int x = at[0] + view.getWidth() / 2; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1] + (view instanceof TextView ? view.getHeight() - view.getPaddingBottom() : 0);
+                    y < at[1] + view.getHeight(); y++) {
+                int pixel = drawn.getPixel(x, y);
+                brightest = Color.luminance(pixel) > Color.luminance(brightest) ? pixel : brightest;
+                panel = counts.merge(pixel, 1, Integer::sum) > counts.getOrDefault(panel, 0) ? pixel : panel;
+            }
+        }
+        assertTrue(view + ": " + Integer.toHexString(brightest) + " on " + Integer.toHexString(panel),
+                (Color.luminance(brightest) + 0.05) / (Color.luminance(panel) + 0.05) >= 3);
     }
 }
