@@ -12,9 +12,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListPopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -38,9 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import standin.StandInServer;
 
@@ -153,6 +157,57 @@ public class CompletionFormTextTest {
         String texts = Launcher.texts(form);
         assertTrue(texts, texts.contains("Summary") && texts.contains("Application") && texts.contains("Signature"));
         assertFalse(texts, texts.contains("Resubmit") || texts.contains("Fill in the required fields"));
+
+        // the add product dialog hints its fields and reads on its dark panel, with its drop-down, before and after
+        // a pick; the edit dialog words its check box and switch, keeps its unit spinners above its buttons and reads,
+        // with an open unit list
+        Consumer<ListPopupWindow> listReads = popup -> {
+            View list = popup.getListView().getRootView();
+            Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+            list.draw(new Canvas(drawn));
+            assertReadable(list, drawn);
+        };
+        form.findViewById(R.id.btn_add_line_item).performClick();
+        Launcher.run(1000);
+        Dialog add = ShadowDialog.getLatestDialog();
+        assertReadable(add);
+        AutoCompleteTextView name = add.findViewById(R.id.edtProductName);
+        assertEquals("Product name Rate Quantity", name.getHint() + " "
+                + ((TextView) add.findViewById(R.id.edtProductRateEdit)).getHint() + " "
+                + ((TextView) add.findViewById(R.id.edtProductQuantityEdit)).getHint());
+        name.requestFocus();
+        name.setText("Urea");
+        Launcher.run(500);
+        name.showDropDown(); // as it does with the window's focus
+        Launcher.run(300);
+        ListPopupWindow names = ShadowListPopupWindow.getLatestListPopupWindow();
+        listReads.accept(names);
+        names.getListView().performItemClick(names.getListView().getChildAt(0), 0, 0);
+        Launcher.run(500);
+        assertEquals("Urea 46-0-0", name.getText().toString());
+        assertReadable(add);
+        add.findViewById(android.R.id.button2).performClick();
+        Launcher.run(500);
+        ((ViewGroup) form.findViewById(R.id.product_line_item_container)).getChildAt(0)
+                .findViewById(R.id.btn_edit_product).performClick();
+        Launcher.run(1000);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertReadable(edit);
+        assertEquals("Recalculate rate from quantity, and quantity from rate",
+                ((TextView) edit.findViewById(R.id.cbUpdateRate)).getText().toString());
+        assertEquals("Convert units", ((TextView) edit.findViewById(R.id.switch_uom_calc)).getText().toString());
+        View to = edit.findViewById(R.id.spinner_to_uom);
+        to.getLocationInWindow(xy);
+        int[] cancel = new int[2];
+        edit.findViewById(android.R.id.button2).getLocationInWindow(cancel);
+        assertTrue("the unit spinner ends at " + (xy[1] + to.getHeight()) + ", the buttons start at " + cancel[1],
+                to.getHeight() > 0 && xy[1] + to.getHeight() <= cancel[1]);
+        to.performClick();
+        Launcher.run(500);
+        listReads.accept(ShadowListPopupWindow.getLatestListPopupWindow());
+        ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
+        edit.findViewById(android.R.id.button2).performClick();
+        Launcher.run(500);
 
         View submit = form.findViewById(R.id.submit_button);
         ((ScrollView) form.findViewById(R.id.container)).scrollTo(0, 100000);
