@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListPopupWindow;
 import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.completion.JobCompletionTest;
+import com.dravotec.aglogic.dashboard.tender.appstate.AppStateProvider;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.data.SelectedObservation;
 import com.dravotec.aglogic.data.WorkRecord;
@@ -40,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -247,6 +253,71 @@ public class CompletionFormTextTest {
         assertTrue(Launcher.clickDialog("Yes"));
         Launcher.run(500);
         assertFalse(box.isChecked() || figures.isShown());
+    }
+
+    /** On Ops Center the add product dialog hints its fields and reads before and after a product is picked; the edit
+     * dialog reads, words its check box and switch, and its open unit list reads. */
+    @Test
+    public void opsCenterProductDialogsReadAndSayTheirWords() throws Exception {
+        AppStateProvider.INSTANCE.onUserLogout(); // the legacy sign-in step the other test stored outlives its Application
+        Method openForm = JobCompletionTest.class.getDeclaredMethod("openForm", Activity.class);
+        openForm.setAccessible(true);
+        Activity form = (Activity) openForm.invoke(null, Launcher.signIn("4200", "401", "5201"));
+        form.findViewById(R.id.btn_add_line_item).performClick();
+        Launcher.run(1000);
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        StringBuilder hints = new StringBuilder();
+        for (int id : new int[] {R.id.add_edt_product_name, R.id.add_edt_product_rate_edit, R.id.add_edt_product_quantity_edit}) {
+            hints.append(((TextView) add.findViewById(id)).getHint()).append('/');
+        }
+        assertEquals("Product name/Rate/Quantity/", hints.toString());
+        assertReadable(add);
+        AutoCompleteTextView name = add.findViewById(R.id.add_edt_product_name);
+        name.requestFocus();
+        name.setText("AMS");
+        name.showDropDown();
+        Launcher.run(500);
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ((ListPopupWindow) popup.get(name)).performItemClick(0);
+        Launcher.run(300);
+        Spinner rate = add.findViewById(R.id.add_spinnerUnitRate);
+        rate.setSelection(1);
+        ((EditText) add.findViewById(R.id.add_edt_product_rate_edit)).setText("1.5");
+        Launcher.run(300);
+        assertEquals("AMS Adjuvant L/ha", name.getText() + " " + ((TextView) rate.getSelectedView()).getText());
+        assertReadable(add);
+        add.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        Launcher.run(500);
+
+        ((ViewGroup) form.findViewById(R.id.product_line_item_container)).getChildAt(0)
+                .findViewById(R.id.btn_edit_product).performClick(); // Atrazine 4L
+        Launcher.run(1000);
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Recalculate rate from quantity, and quantity from rate",
+                ((TextView) edit.findViewById(R.id.dialog_edit_create_ticket)).getText().toString());
+        TextView convert = edit.findViewById(R.id.alert_dialog_uom_switch);
+        assertEquals("Convert units", convert.getText().toString());
+        assertReadable(edit);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the code's selection comes with its row, as on a device
+        try {
+            convert.performClick();
+            Launcher.run(300);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        Spinner units = edit.findViewById(R.id.spinner_to_uom);
+        assertTrue("the unit spinner " + units.getHeight() + " px high", units.getHeight() > 0);
+        units.performClick();
+        Launcher.run(300);
+        popup = Spinner.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        View list = ((ListPopupWindow) popup.get(units)).getListView().getRootView();
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        assertReadable(list, drawn); // each row on the list's panel
+        edit.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        Launcher.run(300);
     }
 
     /** Each shown word, typed value or hint of the dialog reads on the panel drawn at its top left corner: at least 4.5:1,
