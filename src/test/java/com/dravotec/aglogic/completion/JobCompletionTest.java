@@ -58,7 +58,7 @@ public class JobCompletionTest {
     }
 
     /** From the home screen: closes the download dialogs, starts the first job through its dialogs and opens its completion form. */
-    static Activity openForm(Activity home) throws Exception {
+    public static Activity openForm(Activity home) throws Exception {
         Launcher.click(home, "Next");
         Launcher.run(500);
         Launcher.click(home, "Close");

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -313,9 +312,7 @@ public class CompletionFormTextTest {
     @Test
     public void opsCenterProductDialogsReadAndSayTheirWords() throws Exception {
         AppStateProvider.INSTANCE.onUserLogout(); // the legacy sign-in step the other test stored outlives its Application
-        Method openForm = JobCompletionTest.class.getDeclaredMethod("openForm", Activity.class);
-        openForm.setAccessible(true);
-        Activity form = (Activity) openForm.invoke(null, Launcher.signIn("4200", "401", "5201"));
+        Activity form = JobCompletionTest.openForm(Launcher.signIn("4200", "401", "5201"));
         form.findViewById(R.id.btn_add_line_item).performClick();
         Launcher.run(1000);
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
