@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import standin.StandInServer;
 
@@ -164,12 +163,6 @@ public class CompletionFormTextTest {
         // the add product dialog hints its fields and reads on its dark panel, with its drop-down, before and after
         // a pick; the edit dialog words its check box and switch, keeps its unit spinners above its buttons and reads,
         // with an open unit list
-        Consumer<ListPopupWindow> listReads = popup -> {
-            View list = popup.getListView().getRootView();
-            Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
-            list.draw(new Canvas(drawn));
-            assertReadable(list, drawn);
-        };
         form.findViewById(R.id.btn_add_line_item).performClick();
         Launcher.run(1000);
         Dialog add = ShadowDialog.getLatestDialog();
@@ -184,7 +177,7 @@ public class CompletionFormTextTest {
         name.showDropDown(); // as it does with the window's focus
         Launcher.run(300);
         ListPopupWindow names = ShadowListPopupWindow.getLatestListPopupWindow();
-        listReads.accept(names);
+        assertReadable(names);
         names.getListView().performItemClick(names.getListView().getChildAt(0), 0, 0);
         Launcher.run(500);
         assertEquals("Urea 46-0-0", name.getText().toString());
@@ -207,7 +200,7 @@ public class CompletionFormTextTest {
                 to.getHeight() > 0 && xy[1] + to.getHeight() <= cancel[1]);
         to.performClick();
         Launcher.run(500);
-        listReads.accept(ShadowListPopupWindow.getLatestListPopupWindow());
+        assertReadable(ShadowListPopupWindow.getLatestListPopupWindow());
         ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
         edit.findViewById(android.R.id.button2).performClick();
         Launcher.run(500);
@@ -327,9 +320,7 @@ public class CompletionFormTextTest {
         name.setText("AMS");
         name.showDropDown();
         Launcher.run(500);
-        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
-        popup.setAccessible(true);
-        ((ListPopupWindow) popup.get(name)).performItemClick(0);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         Launcher.run(300);
         Spinner rate = add.findViewById(R.id.add_spinnerUnitRate);
         rate.setSelection(1);
@@ -360,23 +351,26 @@ public class CompletionFormTextTest {
         assertTrue("the unit spinner " + units.getHeight() + " px high", units.getHeight() > 0);
         units.performClick();
         Launcher.run(300);
-        popup = Spinner.class.getDeclaredField("mPopup");
-        popup.setAccessible(true);
-        View list = ((ListPopupWindow) popup.get(units)).getListView().getRootView();
-        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
-        list.draw(new Canvas(drawn));
-        assertReadable(list, drawn); // each row on the list's panel
+        assertReadable(ShadowListPopupWindow.getLatestListPopupWindow()); // each row on the list's panel
         edit.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         Launcher.run(300);
     }
 
     /** Each shown word, typed value or hint of the dialog reads on the panel drawn at its top left corner: at least 4.5:1,
      * a hint of an empty field at least 3:1. */
-    static void assertReadable(Dialog dialog) {
+    private static void assertReadable(Dialog dialog) {
         View root = dialog.getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
         assertReadable(root, drawn);
+    }
+
+    /** Each row of the open list reads on the list's panel. */
+    private static void assertReadable(ListPopupWindow popup) {
+        View list = popup.getListView().getRootView();
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        assertReadable(list, drawn);
     }
 
     private static void assertReadable(View view, Bitmap drawn) {
