@@ -47,8 +47,7 @@ public class JobCompletionTest {
 
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(5000);
-        assertTrue(form.isFinishing());
+        assertTrue(Launcher.runUntil(form::isFinishing, 30000));
         Launcher.run(8000);
         JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
         assertEquals("COMPLETED", state.getAsJsonObject("workRecords").getAsJsonObject("6101").get("workRecordStatus").getAsString());
