@@ -161,8 +161,9 @@ public class CompletionFormTextTest {
         assertFalse(texts, texts.contains("Resubmit") || texts.contains("Fill in the required fields"));
 
         // the add product dialog hints its fields and reads on its dark panel, with its drop-down, before and after
-        // a pick; the edit dialog words its check box and switch, keeps its unit spinners above its buttons and reads,
-        // with an open unit list
+        // a pick; the edit dialog words its check box and switch, and shows its conversion parts (the unit spinners, the
+        // converted quantity and the units) only with Convert units on: then its unit spinners stand above its buttons,
+        // its open unit list reads and a picked unit gives the converted quantity in that unit, which reads
         form.findViewById(R.id.btn_add_line_item).performClick();
         Launcher.run(1000);
         Dialog add = ShadowDialog.getLatestDialog();
@@ -191,17 +192,44 @@ public class CompletionFormTextTest {
         assertReadable(edit);
         assertEquals("Recalculate rate from quantity, and quantity from rate",
                 ((TextView) edit.findViewById(R.id.cbUpdateRate)).getText().toString());
-        assertEquals("Convert units", ((TextView) edit.findViewById(R.id.switch_uom_calc)).getText().toString());
-        View to = edit.findViewById(R.id.spinner_to_uom);
-        to.getLocationInWindow(xy);
-        int[] cancel = new int[2];
-        edit.findViewById(android.R.id.button2).getLocationInWindow(cancel);
-        assertTrue("the unit spinner ends at " + (xy[1] + to.getHeight()) + ", the buttons start at " + cancel[1],
-                to.getHeight() > 0 && xy[1] + to.getHeight() <= cancel[1]);
-        to.performClick();
-        Launcher.run(500);
-        assertReadable(ShadowListPopupWindow.getLatestListPopupWindow());
-        ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
+        TextView convert = edit.findViewById(R.id.switch_uom_calc);
+        assertEquals("Convert units", convert.getText().toString());
+        int[] parts = {R.id.spinner_from_uom, R.id.spinner_to_uom, R.id.tv_quantity_conversion, R.id.tv_quantity_s_unit,
+                R.id.tv_quantity_unit, R.id.tv_area_unit_s_unit};
+        for (int pass = 0; pass < 3; pass++) { // off as it opens, on, off again
+            System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the selection comes with its row, as on a device
+            try {
+                if (pass > 0) {
+                    convert.performClick();
+                    Launcher.run(300);
+                }
+                if (pass == 1) {
+                    View to = edit.findViewById(R.id.spinner_to_uom);
+                    to.getLocationInWindow(xy);
+                    int[] cancel = new int[2];
+                    edit.findViewById(android.R.id.button2).getLocationInWindow(cancel);
+                    assertTrue("the unit spinner ends at " + (xy[1] + to.getHeight()) + ", the buttons start at " + cancel[1],
+                            to.getHeight() > 0 && xy[1] + to.getHeight() <= cancel[1]);
+                    to.performClick();
+                    Launcher.run(500);
+                    ListPopupWindow units = ShadowListPopupWindow.getLatestListPopupWindow();
+                    assertReadable(units);
+                    units.performItemClick(2); // Quart
+                    Launcher.run(300);
+                    assertReadable(edit);
+                }
+            } finally {
+                System.clearProperty("robolectric.useRealSpinnerSelection");
+            }
+            StringBuilder shown = new StringBuilder(); // each part's words, "-" where it is not shown
+            for (int id : parts) {
+                View part = edit.findViewById(id);
+                shown.append(!part.isShown() ? "-" : ((TextView) (part instanceof Spinner
+                        ? ((Spinner) part).getSelectedView() : part)).getText()).append('/');
+            }
+            assertEquals("Convert units " + (pass == 1 ? "on" : "off"),
+                    pass == 1 ? "US Liquid Gallon/Quart/80/Quart/gal/ac/gal/" : "-/-/-/-/-/-/", shown.toString());
+        }
         edit.findViewById(android.R.id.button2).performClick();
         Launcher.run(500);
 
