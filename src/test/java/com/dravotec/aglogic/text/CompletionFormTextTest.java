@@ -301,9 +301,18 @@ public class CompletionFormTextTest {
     }
 
     /** On Ops Center the add product dialog hints its fields and reads before and after a product is picked; the edit
-     * dialog reads, words its check box and switch, and its open unit list reads. */
+     * dialog reads, words its check box and switch, and its open unit list reads; its unit spinner and converted quantity
+     * show only while Convert units is on, and then read the quantity in the picked unit. */
     @Test
     public void opsCenterProductDialogsReadAndSayTheirWords() throws Exception {
+        Field seed = StandInServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject metric = ((JsonObject) seed.get(Launcher.server)).getAsJsonObject("opsCenterStandardUOMs")
+                .getAsJsonObject("METRIC").getAsJsonObject("quantityUOM");
+        JsonObject millilitres = metric.getAsJsonArray("Volume").get(0).getAsJsonObject().deepCopy(); // a second unit to convert to
+        millilitres.addProperty("unit", "mL");
+        millilitres.addProperty("displayName", "mL");
+        metric.getAsJsonArray("Volume").add(millilitres);
         AppStateProvider.INSTANCE.onUserLogout(); // the legacy sign-in step the other test stored outlives its Application
         Activity form = JobCompletionTest.openForm(Launcher.signIn("4200", "401", "5201"));
         form.findViewById(R.id.btn_add_line_item).performClick();
@@ -340,18 +349,32 @@ public class CompletionFormTextTest {
         TextView convert = edit.findViewById(R.id.alert_dialog_uom_switch);
         assertEquals("Convert units", convert.getText().toString());
         assertReadable(edit);
+        Spinner units = edit.findViewById(R.id.spinner_to_uom);
+        TextView converted = edit.findViewById(R.id.tv_product_quantity_op_center_con_non_uom);
+        TextView unit = edit.findViewById(R.id.tv_quantity_con_non_uom);
+        assertFalse("switch off: unit spinner shown " + units.isShown() + ", converted quantity \"" + converted.getText()
+                + "\" shown " + converted.isShown(), units.isShown() || converted.isShown() || unit.isShown());
         System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the code's selection comes with its row, as on a device
         try {
             convert.performClick();
             Launcher.run(300);
+            units.setSelection(1); // mL
+            Launcher.run(300);
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
-        Spinner units = edit.findViewById(R.id.spinner_to_uom);
-        assertTrue("the unit spinner " + units.getHeight() + " px high", units.getHeight() > 0);
+        assertTrue("the unit spinner " + units.getHeight() + " px high", units.isShown() && units.getHeight() > 0);
+        assertTrue(converted.isShown() && unit.isShown());
+        assertEquals("96600.00 mL", converted.getText() + " " + unit.getText());
+        assertReadable(edit);
         units.performClick();
         Launcher.run(300);
         assertReadable(ShadowListPopupWindow.getLatestListPopupWindow()); // each row on the list's panel
+        ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
+        convert.performClick();
+        Launcher.run(300);
+        assertFalse("switch off again: unit spinner shown " + units.isShown() + ", converted quantity \""
+                + converted.getText() + "\" shown " + converted.isShown(), units.isShown() || converted.isShown() || unit.isShown());
         edit.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         Launcher.run(300);
     }
