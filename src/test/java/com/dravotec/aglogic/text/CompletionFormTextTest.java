@@ -333,14 +333,6 @@ public class CompletionFormTextTest {
      * show only while Convert units is on, and then read the quantity in the picked unit. */
     @Test
     public void opsCenterProductDialogsReadAndSayTheirWords() throws Exception {
-        Field seed = StandInServer.class.getDeclaredField("seed");
-        seed.setAccessible(true);
-        JsonObject metric = ((JsonObject) seed.get(Launcher.server)).getAsJsonObject("opsCenterStandardUOMs")
-                .getAsJsonObject("METRIC").getAsJsonObject("quantityUOM");
-        JsonObject millilitres = metric.getAsJsonArray("Volume").get(0).getAsJsonObject().deepCopy(); // a second unit to convert to
-        millilitres.addProperty("unit", "mL");
-        millilitres.addProperty("displayName", "mL");
-        metric.getAsJsonArray("Volume").add(millilitres);
         AppStateProvider.INSTANCE.onUserLogout(); // the legacy sign-in step the other test stored outlives its Application
         Activity form = JobCompletionTest.openForm(Launcher.signIn("4200", "401", "5201"));
         form.findViewById(R.id.btn_add_line_item).performClick();
