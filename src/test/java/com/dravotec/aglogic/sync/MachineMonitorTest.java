@@ -3,6 +3,7 @@ package com.dravotec.aglogic.sync;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.amazonaws.auth.BasicSessionCredentials;
 import com.amazonaws.internal.StaticCredentialsProvider;
@@ -11,6 +12,7 @@ import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.dravotec.aglogic.Launcher;
+import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.utils.PreferencesUtils;
 
 import org.junit.After;
@@ -60,5 +62,14 @@ public class MachineMonitorTest {
         Launcher.run(500);
         texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("Working"));
+        // the list keeps its size when a row's state comes in, so the row keeps room for it: the state is drawn whole
+        View list = home.findViewById(R.id.machine_list);
+        View status = list.findViewById(R.id.machine_status);
+        int[] listAt = new int[2];
+        int[] statusAt = new int[2];
+        list.getLocationOnScreen(listAt);
+        status.getLocationOnScreen(statusAt);
+        assertTrue("\"Working\" at " + statusAt[1] + "+" + status.getHeight() + ", the list at " + listAt[1] + "+" + list.getHeight(),
+                statusAt[1] >= listAt[1] && statusAt[1] + status.getHeight() <= listAt[1] + list.getHeight());
     }
 }
