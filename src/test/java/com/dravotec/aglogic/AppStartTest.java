@@ -63,7 +63,7 @@ public class AppStartTest {
 
         System.setProperty(WebAuthClient.USER_PROPERTY, "operator@example.com");
         logIn.performClick();
-        run(3000);
+        Launcher.runUntil(() -> StartApp.texts(screen).contains("Valley Ag Services"), 30000);
         String texts = StartApp.texts(screen);
         assertTrue(texts, texts.contains("Prairie Co-op Dispatch") && texts.contains("Valley Ag Services"));
 

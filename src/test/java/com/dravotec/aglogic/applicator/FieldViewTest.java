@@ -64,12 +64,14 @@ public class FieldViewTest {
         map.onMarkerDragListener.onMarkerDragEnd(entry);
         assertTrue(Launcher.click(home, "Save"));
         Launcher.run(3000);
+        Launcher.runUntil(() -> "[-93.624,41.902]".equals(entryPoint()) && Launcher.texts(home).contains("Entry point saved."), 30000);
         assertEquals("[-93.624,41.902]", entryPoint());
 
         // the snack bar's Undo puts it back
         assertTrue(Launcher.texts(home).contains("Entry point saved."));
         assertTrue(Launcher.click(home, "Undo"));
         Launcher.run(3000);
+        Launcher.runUntil(() -> "[-93.6255,41.9012]".equals(entryPoint()), 30000);
         assertEquals("[-93.6255,41.9012]", entryPoint());
         // and its marker is back there on the map
         List<LatLng> positions = new ArrayList<>();
@@ -80,7 +82,7 @@ public class FieldViewTest {
     }
 
     /** The coordinates of Creek 40's entry point on the server. */
-    private static String entryPoint() throws Exception {
+    private static String entryPoint() {
         for (JsonElement site : JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonArray("workSites")) {
             if ("8101".equals(site.getAsJsonObject().get("id").getAsString())) {
                 return site.getAsJsonObject().getAsJsonObject("entryPoint").get("coordinates").toString();

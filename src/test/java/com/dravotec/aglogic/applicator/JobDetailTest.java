@@ -85,12 +85,14 @@ public class JobDetailTest {
         // the autodetect notice acknowledged: the job starts on the server
         assertTrue(Launcher.clickDialog("Continue"));
         Launcher.run(4000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"STARTED_APPLICATION\""), 30000);
         String state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"STARTED_APPLICATION\""));
 
         // J23: the started job is cancelled, and the legacy server gets it
         assertTrue(Launcher.click(home, "Cancel job"));
         Launcher.run(4000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"WO_CANCELLED\""), 30000);
         state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"WO_CANCELLED\""));
         assertTrue(Launcher.texts(home).contains("Start job"));

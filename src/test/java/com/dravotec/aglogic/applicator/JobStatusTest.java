@@ -49,6 +49,7 @@ public class JobStatusTest {
         Launcher.run(1000);
         assertTrue(Launcher.clickDialog("Continue"));
         Launcher.run(4000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"STARTED_APPLICATION\""), 30000);
         int started = statuses().size();
 
         // the Status tab is shown; the first Applying starts the application, the second resumes it
@@ -56,13 +57,14 @@ public class JobStatusTest {
             assertTrue(button, Launcher.click(home, button));
             Launcher.run(1500);
         }
+        Launcher.runUntil(() -> statuses().size() >= started + 7, 30000);
         List<String> posted = statuses();
         assertEquals(Arrays.asList("STARTED_APPLICATION", "STARTED_LOADING", "STARTED_TRAVELLING/OTHER", "PAUSED_APPLICATION/BREAK",
                 "STARTED_WAITING", "PAUSED_APPLICATION/BREAKDOWN", "RESUMED_APPLICATION"), posted.subList(started, posted.size()));
     }
 
     /** The statuses the legacy server holds, in the order posted, each with its reason. */
-    static List<String> statuses() throws Exception {
+    static List<String> statuses() {
         List<String> out = new ArrayList<>();
         JsonObject posted = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("posted").getAsJsonObject("6101");
         for (JsonElement s : posted.getAsJsonArray("statuses")) {

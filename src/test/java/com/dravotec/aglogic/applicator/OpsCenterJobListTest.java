@@ -69,6 +69,7 @@ public class OpsCenterJobListTest {
         Launcher.run(3000);
         assertTrue(Launcher.clickDialog("Continue"));
         Launcher.run(120000); // the next poll stores the started order again; its row then counts the sites itself
+        Launcher.runUntil(() -> Launcher.texts(home).contains("VAS-1190\n   Riverside Grain\n   2 Fields\n"), 30000);
         texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("VAS-1190\n   Riverside Grain\n   2 Fields\n"));
     }

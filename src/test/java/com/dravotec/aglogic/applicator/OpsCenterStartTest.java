@@ -44,18 +44,20 @@ public class OpsCenterStartTest {
         Launcher.run(4000);
         assertTrue(Launcher.clickDialog("Continue"));
         Launcher.run(4000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"STARTED_APPLICATION\""), 30000);
         String state = Launcher.state();
         assertTrue(state, state.contains("\"type\":\"STATUS_UPDATE\"") && state.contains("\"status\":\"STARTED_APPLICATION\""));
 
         // a status button publishes its status too
         assertTrue(Launcher.click(home, "Loading"));
         Launcher.run(3000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"STARTED_LOADING\""), 30000);
         state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"STARTED_LOADING\""));
 
         // J23: cancelled, which is published as well
         assertTrue(Launcher.click(home, "Cancel job"));
-        Launcher.run(3000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"WO_CANCELLED\""), 30000);
         state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"WO_CANCELLED\""));
     }

@@ -59,11 +59,12 @@ public class StartOutsideFieldTest {
         Launcher.run(1000);
         assertTrue(Launcher.clickDialog("Continue without saving"));
         Launcher.run(4000);
+        Launcher.runUntil(() -> WeatherManager.getInstance().getCachedWeatherData("WeatherCacheDataAtStartOfJob") != null, 30000);
         Map<String, String> weather = WeatherManager.getInstance().getCachedWeatherData("WeatherCacheDataAtStartOfJob");
         assertEquals("Automated", weather.get("WEATHER_CAPTURE_METHOD"));
         assertTrue(weather.toString(), weather.get("START_TIME_HUMIDITY").matches("\\d+"));
         assertTrue(Launcher.clickDialog("Continue"));
-        Launcher.run(4000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"STARTED_APPLICATION\""), 30000);
         String state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"STARTED_APPLICATION\""));
     }

@@ -74,12 +74,14 @@ public class LocationSyncClientTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         Launcher.run(3000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"lat\":40.79,"), 30000);
         String state = Launcher.state();
         assertTrue(state, state.contains("\"action\":\"SendMessage\"") && state.contains("\"lat\":40.79,"));
 
         // the tender opens its order: the route from the fix to the site's entry gives its distance and reaches the map
         assertTrue(Launcher.click(home, "VAS-1187"));
         Launcher.run(4000);
+        Launcher.runUntil(() -> Launcher.texts(home).contains("1.82 mi"), 30000);
         String texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("1.82 mi"));
         ShadowGoogleMap map = null;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.applicator.FieldAssessmentTest;
+import com.dravotec.aglogic.completion.JobCompletionTest;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.JobCompletionActivity;
 import com.google.gson.JsonObject;
@@ -56,8 +57,8 @@ public class OpsCenterCompletionTest {
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(8000);
-        assertTrue(form.isFinishing());
+        assertTrue(Launcher.runUntil(form::isFinishing, 30000));
+        Launcher.runUntil(() -> JobCompletionTest.completed("6201"), 30000);
 
         JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
         assertEquals("COMPLETED", state.getAsJsonObject("workRecords").getAsJsonObject("6201").get("workRecordStatus").getAsString());

@@ -39,6 +39,7 @@ public class ProRunDataSyncManagerTest {
         Launcher.run(3000);
         assertTrue(Launcher.clickDialog("Continue"));
         Launcher.run(3000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"STARTED_APPLICATION\""), 30000);
         String state = Launcher.state();
         assertTrue(state, state.contains("\"action\":\"Publish\"") && state.contains("dispatch-work-mobile-service.fifo")
                 && state.contains("\"status\":\"STARTED_APPLICATION\"") && state.contains("\"workRecordId\":\"6201\""));

@@ -61,6 +61,7 @@ public class StatusRetryTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(network);
         Launcher.run(8000);
+        Launcher.runUntil(() -> WorkTrackerDatabase.getInstance(app).retrieveUnsyncedJobUpdates().isEmpty(), 30000);
         String state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"STARTED_APPLICATION\"") && state.contains("\"status\":\"STARTED_LOADING\""));
         assertEquals(state, 2, JsonParser.parseString(state).getAsJsonObject().getAsJsonArray("messages").size());

@@ -62,7 +62,7 @@ public class AsAppliedFilesTest {
         JobCompletionTest.sign(form);
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(12000);
+        Launcher.runUntil(() -> JobCompletionTest.completed("6101"), 30000);
         JsonObject posted = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("posted").getAsJsonObject("6101");
         assertTrue(posted.getAsJsonArray("attachments").get(0).getAsJsonObject().get("bytes").getAsInt() > 0);
     }

@@ -29,7 +29,7 @@ public class DriftWatchTest {
     public void opsCenterOrdersGetTheirDriftWatchSites() throws Exception {
         Launcher.start();
         Launcher.signIn("4200", "401", "5201");
-        Launcher.run(4000);
+        Launcher.runUntil(() -> AppUtils.readObject("DriftData").containsKey("7201"), 30000); // stored from the server's answer
         List<?> sites = (List<?>) AppUtils.readObject(RuntimeEnvironment.getApplication(), "DriftData7201");
         assertEquals(1, sites.size()); // the one seeded site near the order's field
         assertEquals("Platte Vineyard", ((DriftWatchDataEntity) sites.get(0)).getDisplayName());

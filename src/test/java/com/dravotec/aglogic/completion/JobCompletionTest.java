@@ -48,7 +48,7 @@ public class JobCompletionTest {
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
         assertTrue(Launcher.runUntil(form::isFinishing, 30000));
-        Launcher.run(8000);
+        Launcher.runUntil(() -> completed("6101"), 30000);
         JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
         assertEquals("COMPLETED", state.getAsJsonObject("workRecords").getAsJsonObject("6101").get("workRecordStatus").getAsString());
         JsonObject posted = state.getAsJsonObject("posted").getAsJsonObject("6101");
@@ -87,6 +87,12 @@ public class JobCompletionTest {
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+    }
+
+    /** Whether the server holds the work record completed: the status is the last post of a submitted form's summary. */
+    public static boolean completed(String workRecord) {
+        return "COMPLETED".equals(JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("workRecords")
+                .getAsJsonObject(workRecord).get("workRecordStatus").getAsString());
     }
 
     static Button positive(Dialog dialog) {

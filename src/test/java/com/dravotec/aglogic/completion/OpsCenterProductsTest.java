@@ -82,7 +82,7 @@ public class OpsCenterProductsTest {
         JobCompletionTest.sign(form);
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(12000);
+        Launcher.runUntil(() -> JobCompletionTest.completed("6201"), 30000);
         JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
         assertEquals("COMPLETED", state.getAsJsonObject("workRecords").getAsJsonObject("6201").get("workRecordStatus").getAsString());
         String adjusted = state.getAsJsonObject("posted").getAsJsonObject("6201").get("LINEITEMADJUSTMENTS_UPDATE").toString();

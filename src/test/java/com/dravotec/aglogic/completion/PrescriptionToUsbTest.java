@@ -45,10 +45,10 @@ public class PrescriptionToUsbTest {
     public void legacyPrescriptionIsDownloadedAndAPluggedInDriveEnablesNext() throws Exception {
         Launcher.start();
         Activity home = Launcher.signIn("4100", "301", "5101");
-        Launcher.run(3000);
 
         // the legacy server's two fragments of the prescription zip, unpacked
         File rx = new File(AppUtils.getAttachmentsDirectory(), "6101/PRESCRIPTION");
+        Launcher.runUntil(() -> new File(rx, "unzip/9101/Rx/WO-2026-0411/zones.csv").isFile(), 30000);
         assertTrue(new File(rx, "WO-2026-0411-rx.zip").length() > 256);
         assertTrue(new File(rx, "unzip/9101/Rx/WO-2026-0411/zones.csv").isFile());
 

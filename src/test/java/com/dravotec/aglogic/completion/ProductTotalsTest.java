@@ -40,7 +40,7 @@ public class ProductTotalsTest {
         JobCompletionTest.sign(form);
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(8000);
+        Launcher.runUntil(() -> JobCompletionTest.completed("6101"), 30000);
 
         shadowOf(home).clickMenuItem(R.id.app_menu_adjust_quantity);
         Launcher.run(1000);
@@ -65,7 +65,7 @@ public class ProductTotalsTest {
         Launcher.run(500);
         assertTrue(ProductsTest.texts(products.getChildAt(0)).contains("18.75 gal/ac"));
         adjust.findViewById(R.id.btnSubmit).performClick();
-        Launcher.run(3000);
+        Launcher.runUntil(() -> Launcher.state().contains("\"rate\":18.75"), 30000);
         String adjusted = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("posted")
                 .getAsJsonObject("6101").get("lineItemAdjustments").toString();
         assertTrue(adjusted.contains("\"rate\":18.75") && adjusted.contains("\"quantity\":1500.0"));

@@ -84,7 +84,7 @@ public class ProductsTest {
         JobCompletionTest.sign(form);
         ((EditText) form.findViewById(R.id.crop_stage_value_skip)).setText("V6");
         assertTrue(Launcher.click(form, "Submit"));
-        Launcher.run(12000);
+        Launcher.runUntil(() -> JobCompletionTest.completed("6101"), 30000);
         JsonObject state = JsonParser.parseString(Launcher.state()).getAsJsonObject();
         String adjusted = state.getAsJsonObject("posted").getAsJsonObject("6101").get("lineItemAdjustments").toString();
         assertTrue(adjusted.contains("\"lineItemId\":\"L-7101-1\"") && adjusted.contains("\"quantity\":18.0"));

@@ -54,6 +54,7 @@ public class TenderMachineMapTest {
         Launcher.run(3000);
         Launcher.click(dashboard, "VAS-1187");
         Launcher.run(8000);
+        Launcher.runUntil(() -> !TenderMapTest.map(dashboard).polylines.isEmpty(), 30000); // the machine's fixes the server answers
 
         ShadowGoogleMap map = TenderMapTest.map(dashboard);
         Marker machine = null;

@@ -37,6 +37,7 @@ public class TenderMapTest {
         Launcher.start();
         FragmentActivity dashboard = (FragmentActivity) Launcher.signIn("Valley Ag Services", "401", "5203");
         Launcher.run(3000);
+        Launcher.runUntil(() -> !map(dashboard).polygons.isEmpty(), 30000); // the schedule the server answers
 
         ShadowGoogleMap map = map(dashboard);
         // work site Lower Bend of VAS-1187: its boundary and its entry point, tagged with the tender's record

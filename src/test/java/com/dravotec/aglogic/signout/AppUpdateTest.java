@@ -48,7 +48,7 @@ public class AppUpdateTest {
         Activity home = Launcher.signIn("4100", "301", "5101");
         Launcher.clickDialog("Close", "OK", "Next");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
-        Launcher.run(3000);
+        Launcher.runUntil(() -> Launcher.texts(home).contains(home.getString(R.string.msg_new_update_available)), 30000);
         String texts = Launcher.texts(home);
         assertTrue(texts, texts.contains(home.getString(R.string.msg_new_update_available)));
 

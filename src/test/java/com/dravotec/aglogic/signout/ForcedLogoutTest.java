@@ -45,6 +45,7 @@ public class ForcedLogoutTest {
         new AgLogicErrorListener().onErrorResponse(new ServerError(new NetworkResponse(400,
                 "License Expired".getBytes(StandardCharsets.UTF_8), Collections.<String, String>emptyMap(), false)));
         Launcher.run(3000);
+        Launcher.runUntil(() -> !TenderSettingsTest.loggedInOnTheServer("5101"), 30000);
 
         assertFalse(AppUtils.isLoggedIn());
         assertFalse(TenderSettingsTest.loggedInOnTheServer("5101"));

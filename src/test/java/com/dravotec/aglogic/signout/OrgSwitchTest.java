@@ -42,6 +42,7 @@ public class OrgSwitchTest {
         Launcher.run(300);
         assertTrue(Launcher.clickDialog(home.getString(R.string.log_in_another_org)));
         Launcher.run(3000);
+        Launcher.runUntil(() -> !TenderSettingsTest.loggedInOnTheServer("5201"), 30000);
 
         assertFalse(TenderSettingsTest.loggedInOnTheServer("5201"));
         assertFalse(AppUtils.isLoggedIn());

@@ -63,6 +63,7 @@ public class TenderSettingsTest {
         assertTrue(Launcher.texts(login), login.findViewById(R.id.login_button).isShown());
         assertNull(OAuthTokens.getAccessToken());
         assertFalse(AppUtils.isLoggedIn());
+        Launcher.runUntil(() -> !loggedInOnTheServer("5203"), 30000);
         assertFalse(loggedInOnTheServer("5203"));
     }
 
@@ -72,6 +73,7 @@ public class TenderSettingsTest {
         Launcher.run(300);
         assertTrue(Launcher.clickDialog(dashboard.getString(R.string.teradine_customer_support_content)));
         Launcher.run(3000);
+        Launcher.runUntil(() -> !loggedInOnTheServer("5203"), 30000);
 
         assertFalse(AppUtils.isLoggedIn());
         assertFalse(loggedInOnTheServer("5203"));

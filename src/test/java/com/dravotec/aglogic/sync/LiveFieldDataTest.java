@@ -50,7 +50,7 @@ public class LiveFieldDataTest {
         publisher.publishString("{\"machine\":{\"vin\":\"" + PreferencesUtils.getOpcMachineVin() + "\"},\"machineMeasurements\":"
                 + "{\"vrProductPredictedTimeUntilEmpty\":{\"uom\":\"s\",\"measurements\":[{\"measurementType\":\"CHUNK\",\"value\":1800}]}}}",
                 "org/" + PreferencesUtils.getOpCenterOrgId() + "/VIEW_EQUIPMENT_LIST_API/4", AWSIotMqttQos.QOS1);
-        Launcher.run(1000);
+        Launcher.runUntil(() -> Launcher.texts(home).contains("1 hr 15 min") && Launcher.texts(home).contains("30 min 0 sec"), 30000);
         String texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("1 hr 15 min") && texts.contains("30 min 0 sec"));
     }

@@ -80,6 +80,8 @@ public class PostQueueTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(network);
         Launcher.run(8000);
+        Launcher.runUntil(() -> WorkTrackerDatabase.getInstance(app).retrieveUnsyncedJobUpdates().isEmpty()
+                && AgLogicDatabase.getInstance(app).retrieveUnsyncedAsAppliedZipFiles(app).isEmpty(), 30000);
 
         JsonObject posted = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("posted").getAsJsonObject("6101");
         assertTrue(posted.toString(), posted.toString().contains("STARTED_APPLICATION") && posted.toString().contains("PAUSED_APPLICATION"));

@@ -69,7 +69,7 @@ public class SyncWorkerTest {
         SystemJobService service = Robolectric.setupService(SystemJobService.class);
         assertTrue(service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
                 false, false, false, null, null, null)));
-        Launcher.run(3000);
+        Launcher.runUntil(() -> WorkTrackerDatabase.getInstance(app).retrieveUnsyncedJobUpdates().isEmpty(), 30000);
 
         String state = Launcher.state();
         assertTrue(state, state.contains("STARTED_APPLICATION"));

@@ -30,10 +30,11 @@ public class TenderChangeOperatorTest {
         Launcher.run(500);
         assertTrue(Launcher.click(home, home.getString(R.string.tender_change_operator)));
         Launcher.run(3000);
-        assertTrue(Launcher.click(home, "Luis Ortega"));
+        assertTrue(Launcher.runUntil(() -> Launcher.click(home, "Luis Ortega"), 30000)); // the operators the server lists
         Launcher.run(500);
         assertTrue(Launcher.click(home, "Save"));
-        Launcher.run(5000);
+        Launcher.runUntil(() -> Launcher.server.snapshot().getAsJsonObject("machines").getAsJsonObject("5103").toString()
+                .contains("\"operatorId\":\"302\""), 30000);
         String machine = Launcher.server.snapshot().getAsJsonObject("machines").getAsJsonObject("5103").toString();
         assertTrue(machine, machine.contains("\"operatorId\":\"302\""));
     }

@@ -54,12 +54,14 @@ public class TenderDashboardTest {
         startLocationService();
         feed(40.800, -96.680);
         Launcher.run(5000);
+        Launcher.runUntil(() -> Launcher.texts(home).contains("WO-2026-0411"), 30000);
         assertTrue(home.findViewById(R.id.completed_job_list_view).isShown());
         String texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("Completed") && texts.contains("WO-2026-0411"));
 
         Launcher.click(home, "WO-2026-0411");
         Launcher.run(5000);
+        Launcher.runUntil(() -> Launcher.texts(home).contains("1.52 mi") && Launcher.state().contains("\"lat\":40.8,"), 30000);
         texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("Sprayer 12") && texts.contains("1.52 mi"));
         String state = Launcher.state(); // the fed fix reached the stand-in

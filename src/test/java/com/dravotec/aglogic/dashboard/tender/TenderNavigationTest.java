@@ -42,7 +42,7 @@ public class TenderNavigationTest {
         Launcher.start();
         Activity home = Launcher.signIn("4100", "301", "5103");
         Launcher.run(3000);
-        Launcher.click(home, "WO-2026-0411");
+        Launcher.runUntil(() -> Launcher.click(home, "WO-2026-0411"), 30000); // the schedule the server lists
         Launcher.run(3000);
         assertTrue(home.findViewById(R.id.directionIcon).performClick());
 

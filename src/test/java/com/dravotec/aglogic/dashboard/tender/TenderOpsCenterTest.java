@@ -39,6 +39,7 @@ public class TenderOpsCenterTest {
         TenderDashboardTest.startLocationService();
         TenderDashboardTest.feed(41.100, -95.900);
         Launcher.run(8000);
+        Launcher.runUntil(() -> Launcher.texts(home).contains("VAS-1187") && Launcher.state().contains("\"lat\":41.1,"), 30000);
         String texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("VAS-1187") && home.findViewById(R.id.scheduled_job_list_view).isShown());
         String state = Launcher.state();
