@@ -21,9 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** B7: a machine reading published on the IoT broker reaches the Ops Center tender's work order detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +41,7 @@ public class MachineMonitorTest {
     public void aPublishedMachineStateShowsOnTheTendersOrder() throws Exception {
         Activity home = Launcher.signIn("4200", "401", "5203");
         Launcher.run(5000);
-        Launcher.click(home, "VAS-1187");
+        assertTrue(Launcher.runUntil(() -> Launcher.click(home, "VAS-1187"), 30000));
         Launcher.run(3000);
         String texts = Launcher.texts(home);
         assertTrue(texts, texts.contains("R4045 North") && !texts.contains("Working"));
@@ -56,12 +53,9 @@ public class MachineMonitorTest {
         publisher.publishString("{\"machine\":{\"id\":\"5201\"},\"machineState\":\"Working\",\"lastModifiedTimestamp\":"
                 + System.currentTimeMillis() + ",\"machineMeasurements\":{}}",
                 "org/" + PreferencesUtils.getOpCenterOrgId() + "/SUBSCRIBE_VIEW_BASE_MONITOR_STREAMS/4", AWSIotMqttQos.QOS1);
-        // the client hands its queue on every 10 s, the order's machine list reads it every 30 s
-        Thread.sleep(11000);
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        // the client hands its queue on every 10 s of real time, the order's machine list reads it every 30 s
+        assertTrue(Launcher.texts(home), Launcher.runUntil(() -> Launcher.texts(home).contains("Working"), 60000));
         Launcher.run(500);
-        texts = Launcher.texts(home);
-        assertTrue(texts, texts.contains("Working"));
         // the list keeps its size when a row's state comes in, so the row keeps room for it: the state is drawn whole
         View list = home.findViewById(R.id.machine_list);
         View status = list.findViewById(R.id.machine_status);

@@ -250,6 +250,7 @@ public class CompletionFormTextTest {
         JobCompletionTest.sign(form);
         assertTrue(Launcher.click(form, "Submit"));
         Launcher.run(8000);
+        assertTrue(Launcher.runUntil(form::isFinishing, 30000));
         AgLogicDatabase db = AgLogicDatabase.getInstance(home);
         for (String id : new String[] {"6105", "6106"}) { // completed, as Submit leaves a job: area done, status, statistics
             SelectedObservation done = db.retrieveSelectedObservationsForAcreDone("6101");
