@@ -87,7 +87,7 @@ class AnalyticsBridge(@JvmField var target: Any?) :
      * Keeps the given entries in insertion order with their keys lower-cased.
      */
     constructor(targets: Map<String, Any?>) : this(
-        targets.entries.associateBy({ (target) -> target.lowercase(Locale.US)}) { (_, value) -> value }
+        targets.entries.associateBy({ (target) -> target.lowercase(Locale.US)}) { (_, value) -> value } as Any?
     )
 
     /**
