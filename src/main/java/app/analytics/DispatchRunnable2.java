@@ -924,7 +924,7 @@ public final class DispatchRunnable2 implements Runnable {
 				frontend.w();
 				CallbackHandle interceptor = (CallbackHandle) this.argument;
 				CallbackHandle current = frontend.d;
-				if (interceptor != current) {
+				if (interceptor != null && interceptor != current) {
 					Checks.checkState("EventInterceptor already set.", current == null);
 				}
 				frontend.d = interceptor;
