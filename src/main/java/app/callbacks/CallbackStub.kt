@@ -159,12 +159,13 @@ class CallbackStub() : TimeSource, LogStore, VersionPolicy, EventTransformer<App
     override fun k(preference: Preference?): CharSequence? {
         // Any other Preference type throws ClassCastException here.
         preference as ListPreference
-        // isEmpty(null) is true, so the summary is always the string resource read through
-        // preference.a.
-        return if (TextUtils.isEmpty(null)) {
+        // With no selected entry, the summary is the string resource read through preference.a;
+        // otherwise it is the selected entry.
+        val entry = preference.entry
+        return if (TextUtils.isEmpty(entry)) {
             preference.a.getString(2131887270)
         } else {
-            null
+            entry
         }
     }
 
