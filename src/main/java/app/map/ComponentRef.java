@@ -166,7 +166,7 @@ public final class ComponentRef {
 
     public final void stopAnimation() {
         try {
-            this.delegate.transactNoReply(this.delegate.obtainParcel(), 14);
+            this.delegate.transactNoReply(this.delegate.obtainParcel(), 8);
             return;
         }
         catch(RemoteException exception) {
