@@ -149,9 +149,10 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
 
                 if (WorkOrderManager.hasPendingNetworkRequests(this)) {
                     val dialog = LogoutWarningDialog()
-                    dialog.show(supportFragmentManager, LogoutWarningDialog.TAG)
+                    dialog.show(supportFragmentManager, LogoutWarningDialog.TAG, getString(R.string.logout))
+                } else {
+                    onLogOutActionSelected(getString(R.string.logout))
                 }
-                onLogOutActionSelected(getString(R.string.logout))
             }
             else -> {}
         }
@@ -722,6 +723,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
                 }
             }
         }
+        executor.shutdown()
     }
 
     private fun releaseAssetsAndLogOut(isForceLogout: Boolean, selectedAction: String?) {
