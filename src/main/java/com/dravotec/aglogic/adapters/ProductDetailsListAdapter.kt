@@ -106,8 +106,8 @@ class ProductDetailsListAdapter(val productList: List<LineItem>,
     private val isQuantitiesModifiedForAnyLineItem: Boolean
         private get() {
             for (item in productList) {
-                val originalQuantity = item.actualQuantity ?: return false
-                if (originalQuantity <= 0) return false
+                val originalQuantity = item.actualQuantity ?: continue
+                if (originalQuantity <= 0) continue
                 val originalUOM = item.actualUOM
                 val modifiedUOM = item.adjustedUOM
                 if (item.isValidUOM && originalUOM != null && modifiedUOM != null &&
@@ -131,6 +131,7 @@ class ProductDetailsListAdapter(val productList: List<LineItem>,
             }
         } catch (e: IllogicalUomConversionException) {
             e.printStackTrace()
+            notifyDataSetChanged()
         }
     }
 
