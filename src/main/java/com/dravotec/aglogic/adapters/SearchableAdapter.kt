@@ -88,15 +88,18 @@ class SearchableAdapter(context: Context?, filteredData: MutableList<String>?) :
                 results.count = nlist.size
                 return results
             }
+            results.values = originalData
+            results.count = originalData?.size ?: 0
             return results
         }
 
         override fun publishResults(filter: CharSequence?, results: Filter.FilterResults) {
 
-            if (results.count == 0)
+            if (results.count == 0) {
+                filteredData = ArrayList()
                 notifyDataSetInvalidated()
-            else {
-                filteredData = results.values as ArrayList<String>
+            } else {
+                filteredData = results.values as MutableList<String>?
                 notifyDataSetChanged()
             }
         }
