@@ -30,7 +30,9 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 import network.NetworkUtils
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -90,7 +92,7 @@ class AgLogicLocationTrackerService : LocationTrackerService() {
             workRecordId = workRecord.id
             workOrderId = workRecord.workOrder.id
         }
-        val df = DecimalFormat("#")
+        val df = DecimalFormat("#", DecimalFormatSymbols(Locale.US))
         df.maximumFractionDigits = 2
 
         val workerPosition = WorkerPosition(
@@ -353,6 +355,7 @@ class AgLogicLocationTrackerService : LocationTrackerService() {
             handler!!.removeCallbacks(task)
         }
         halfHourTask = null
+        handler?.looper?.quitSafely()
         handler = null
     }
 
@@ -381,13 +384,14 @@ class AgLogicLocationTrackerService : LocationTrackerService() {
 
     private var isFirstCalling = true
     private fun deleteOldLocation() {
-        Executors.newSingleThreadExecutor().execute {
+        cleanupExecutor.execute {
             WorkTrackerDatabase.getInstance(AgLogicApplication.context).deleteOlderData()
         }
     }
 
     companion object {
         private val TAG = "AgLogicLocationTrackerService"
+        private val cleanupExecutor = Executors.newSingleThreadExecutor()
         const val INTENT_WORKER_MOVEMENT_UPDATE = "intent.workerMovement"
     }
 }
