@@ -31,6 +31,9 @@ class ApplicationUpgradeReceiver : BroadcastReceiver() {
     private fun navigateToScreen(context: Context) {
         val nextIntent = Intent(context, ScreenProvider.getLoginActivity())
         nextIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        if (context !is Activity) {
+            nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
         context.startActivity(nextIntent)
         if (context is Activity) {
             context.finish()
