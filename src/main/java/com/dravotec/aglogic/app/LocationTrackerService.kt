@@ -248,6 +248,7 @@ abstract class LocationTrackerService : Service() {
                 locationManager?.registerGnssStatusCallback(gnssStatusCallBack!!)
             }
         } catch (ex: SecurityException) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(agLogicLocationCallback!!)
             val handler = Handler(Looper.getMainLooper())
             val runnable = Runnable {
                 requestLocationUpdates()
