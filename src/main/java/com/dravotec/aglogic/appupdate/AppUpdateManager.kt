@@ -59,6 +59,11 @@ class AppUpdateManager private constructor() {
                             webVersionInfo.save(webVersionInfo)
                             checkAppUpdateAvailable(webVersionInfo)
                         }
+                    } else {
+                        //nothing stored yet, so store the received details
+                        webVersionInfo.isIgnore = false
+                        webVersionInfo.save(webVersionInfo)
+                        checkAppUpdateAvailable(webVersionInfo)
                     }
                 } else {
                     //nothing received, so take the details from the database
