@@ -47,6 +47,8 @@ class WebDBAttachmentRequest(attachment: WorkRecordAttachment?) : AttachmentRequ
                             while (from.read(buf, 0, buf.size).also { r = it } != -1) {
                                 to.write(buf, 0, r)
                             }
+                            from.close()
+                            httpUrlConnection.disconnect()
                         }
                     }
                     download = true
