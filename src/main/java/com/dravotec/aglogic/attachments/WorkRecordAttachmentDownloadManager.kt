@@ -6,13 +6,14 @@ import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.data.WorkRecord
 import com.dravotec.aglogic.data.db.AgLogicDatabase
 import preferences.AppPreferences
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.PriorityBlockingQueue
 
 class WorkRecordAttachmentDownloadManager private constructor() {
     private val mQueue = PriorityBlockingQueue<WorkRecord?>()
     private val executorService = Executors.newFixedThreadPool(3)
-    private val listeners: MutableList<WorkRecordAttachmentDownloadListener> = ArrayList()
+    private val listeners: MutableList<WorkRecordAttachmentDownloadListener> = CopyOnWriteArrayList()
     private var mTotalDownloads = 0
     private var state = STATE.IDLE
 
@@ -64,7 +65,13 @@ class WorkRecordAttachmentDownloadManager private constructor() {
             notifyDownloadStarted(record.id)
             start(record)
         }
-        if (!mQueue.isEmpty()) startDownloading() else state = STATE.IDLE
+        synchronized(this) {
+            if (mQueue.isEmpty()) {
+                state = STATE.IDLE
+                return
+            }
+        }
+        startDownloading()
     }
 
     // processed work records, counting the one still downloading, and the total
@@ -74,7 +81,7 @@ class WorkRecordAttachmentDownloadManager private constructor() {
             if (AgLogicDatabase.getInstance(AgLogicApplication.getContext())
                     .isAnyAttachmentsDownloading
             ) downloadingAttachment = 1
-            return Pair(mTotalDownloads - mQueue.size + downloadingAttachment, mTotalDownloads)
+            return Pair(mTotalDownloads - mQueue.size, mTotalDownloads)
         }
 
     // processed work records, leaving out the one still downloading, and the total
@@ -91,11 +98,12 @@ class WorkRecordAttachmentDownloadManager private constructor() {
         listeners.remove(listener)
     }
 
+    @Synchronized
     fun startPrescriptionFilesDownload(workRecords: List<WorkRecord?>) {
+        if (state == STATE.IDLE) mTotalDownloads = 0
         for (workRecord in workRecords) {
-            if (workRecord != null && !mQueue.contains(workRecord)) mQueue.offer(workRecord)
+            if (workRecord != null && !mQueue.contains(workRecord) && mQueue.offer(workRecord)) mTotalDownloads++
         }
-        mTotalDownloads = mQueue.size
         if (state == STATE.IDLE) {
             state = STATE.RUNNING
             val thread = Thread { startDownloading() }
