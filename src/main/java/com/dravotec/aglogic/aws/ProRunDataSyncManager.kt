@@ -99,14 +99,16 @@ object ProRunDataSyncManager {
             request.handler.onError(Exception("No Internet Connection"))
             return
         }
-        if (!snsQueue.contains(request)) {
-            if (requestData != null) {
-                OPCJobSummaryPostManager.instance.markRetryPendingRequestInProgress(requestData)
+        synchronized(this) {
+            if (!snsQueue.contains(request)) {
+                if (requestData != null) {
+                    OPCJobSummaryPostManager.instance.markRetryPendingRequestInProgress(requestData)
+                }
+                snsQueue.add(request)
             }
-            snsQueue.add(request)
-        }
-        if(!statusQueueIsRunning) {
-            startExecutionForStatuses()
+            if(!statusQueueIsRunning) {
+                startExecutionForStatuses()
+            }
         }
     }
 
@@ -116,7 +118,7 @@ object ProRunDataSyncManager {
      */
 
     fun initIfNotStarted(callback: SNSManagerCallBacks) {
-        restart(callback)
+        if (!isInitialized()) restart(callback)
     }
 
     /**
@@ -254,16 +256,18 @@ object ProRunDataSyncManager {
                     request.handler?.onSuccess(publishRequest, publishResult)
                     dispatchOnRequestCompleted()
 
-                    if (NetworkUtils.isOnline(AgLogicApplication.context)) {
-                        snsQueue.poll()?.also { newRequest ->
-                            sendStatusMessage(newRequest)
-                        } ?: run {
+                    synchronized(this@ProRunDataSyncManager) {
+                        if (NetworkUtils.isOnline(AgLogicApplication.context)) {
+                            snsQueue.poll()?.also { newRequest ->
+                                sendStatusMessage(newRequest)
+                            } ?: run {
+                                snsQueue.clear()
+                                statusQueueIsRunning = false
+                            }
+                        } else {
                             snsQueue.clear()
                             statusQueueIsRunning = false
                         }
-                    } else {
-                        snsQueue.clear()
-                        statusQueueIsRunning = false
                     }
                 }
 
@@ -281,16 +285,18 @@ object ProRunDataSyncManager {
 
                     request.handler?.onError(exception)
                     if (checkForTokenExpiry(exception)) return
-                    if (NetworkUtils.isOnline(AgLogicApplication.context)) {
-                        snsQueue.poll()?.also { newRequest ->
-                            sendStatusMessage(newRequest)
-                        } ?: run {
+                    synchronized(this@ProRunDataSyncManager) {
+                        if (NetworkUtils.isOnline(AgLogicApplication.context)) {
+                            snsQueue.poll()?.also { newRequest ->
+                                sendStatusMessage(newRequest)
+                            } ?: run {
+                                snsQueue.clear()
+                                statusQueueIsRunning = false
+                            }
+                        } else {
                             snsQueue.clear()
                             statusQueueIsRunning = false
                         }
-                    } else {
-                        snsQueue.clear()
-                        statusQueueIsRunning = false
                     }
                 }
             })
@@ -325,12 +331,16 @@ object ProRunDataSyncManager {
                 locationSQSURLBasedOnOrganization,
                 gson.toJson(message)
             ))
-            if (!sqsQueue.contains(request)) {
-                sqsQueue.add(request)
+            synchronized(this) {
+                if (!sqsQueue.contains(request)) {
+                    sqsQueue.add(request)
+                }
             }
         }
-        if (!locationQueueIsRunning) {
-            startExecutionForLocations()
+        synchronized(this) {
+            if (!locationQueueIsRunning) {
+                startExecutionForLocations()
+            }
         }
     }
 
@@ -357,9 +367,11 @@ object ProRunDataSyncManager {
             locationSQSURLBasedOnOrganization,
             gson.toJson(message)
         ))
-        sqsQueue.add(request)
-        if (!locationQueueIsRunning) {
-            startExecutionForLocations()
+        synchronized(this) {
+            sqsQueue.add(request)
+            if (!locationQueueIsRunning) {
+                startExecutionForLocations()
+            }
         }
     }
 
@@ -413,17 +425,19 @@ object ProRunDataSyncManager {
                         WorkTrackerDatabase.getInstance(AgLogicApplication.context)
                             .markWorkerPositionSynced(locationRequest.uniqueId)
                         dispatchOnRequestCompleted()
-                        if (NetworkUtils.isOnline(AgLogicApplication.context)) {
-                            sqsQueue.poll()?.also { newRequest ->
-                                sendLocationMessage(newRequest)
-                            }
-                                ?: run {
-                                    sqsQueue.clear()
-                                    locationQueueIsRunning = false
+                        synchronized(this@ProRunDataSyncManager) {
+                            if (NetworkUtils.isOnline(AgLogicApplication.context)) {
+                                sqsQueue.poll()?.also { newRequest ->
+                                    sendLocationMessage(newRequest)
                                 }
-                        } else {
-                            sqsQueue.clear()
-                            locationQueueIsRunning = false
+                                    ?: run {
+                                        sqsQueue.clear()
+                                        locationQueueIsRunning = false
+                                    }
+                            } else {
+                                sqsQueue.clear()
+                                locationQueueIsRunning = false
+                            }
                         }
                     }
 
@@ -439,16 +453,18 @@ object ProRunDataSyncManager {
                         )
 
                         if (checkForTokenExpiry(exception)) return
-                        if (NetworkUtils.isOnline(AgLogicApplication.context)) {
-                            sqsQueue.poll()?.also { newRequest ->
-                                sendLocationMessage(newRequest)
-                            } ?: run {
+                        synchronized(this@ProRunDataSyncManager) {
+                            if (NetworkUtils.isOnline(AgLogicApplication.context)) {
+                                sqsQueue.poll()?.also { newRequest ->
+                                    sendLocationMessage(newRequest)
+                                } ?: run {
+                                    sqsQueue.clear()
+                                    locationQueueIsRunning = false
+                                }
+                            } else {
                                 sqsQueue.clear()
                                 locationQueueIsRunning = false
                             }
-                        } else {
-                            sqsQueue.clear()
-                            locationQueueIsRunning = false
                         }
                     }
                 })
