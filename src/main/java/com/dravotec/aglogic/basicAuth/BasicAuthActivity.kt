@@ -27,6 +27,8 @@ class BasicAuthActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.basic_auth_activity)
-        launchBasicAuthFlow()
+        if (savedInstanceState == null) {
+            launchBasicAuthFlow()
+        }
     }
 }
