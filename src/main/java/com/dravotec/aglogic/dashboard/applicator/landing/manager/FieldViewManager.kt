@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -65,7 +66,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
             val readObject = AppUtils.readObject("DriftData") as Map<String, List<DriftWatchDataEntity>>
             workOrderIdAssociatedDriftDataMap=readObject
         } catch (exception: Exception) {
-            exception.fillInStackTrace()
+            Log.w("FieldViewManager", "Unable to read stored drift data", exception)
         }
     }
 
@@ -75,7 +76,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
                 AppUtils.readObject(AgLogicApplication.getContext(), "TenderData") as Array<TenderLocation>
             tendersLocations = readObject
         } catch (exception: Exception) {
-            exception.fillInStackTrace()
+            Log.w("FieldViewManager", "Unable to read stored tender data", exception)
         }
     }
 
