@@ -70,12 +70,14 @@ class JobDetailFragmentManager :
         for (site in workSites) {
             if (!getDirectionFilter.isEntryPointAvailable && site.fieldEntryPoint != null) {
                 getDirectionFilter.isEntryPointAvailable = true
-                break
             }
             if (!getDirectionFilter.isBoundaryAvailable) {
                 if (site.fieldShape != null) {
                     getDirectionFilter.isBoundaryAvailable = true
                 }
+            }
+            if (getDirectionFilter.isEntryPointAvailable && getDirectionFilter.isBoundaryAvailable) {
+                break
             }
         }
         return getDirectionFilter
