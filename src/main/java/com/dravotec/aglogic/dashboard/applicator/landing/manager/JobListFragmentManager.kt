@@ -32,7 +32,7 @@ class JobListFragmentManager private constructor() {
             allRecords.add(jobInProgressRow)
             allRecords
         } else {
-            nextUpJobs as MutableList<WorkRecord>
+            ArrayList(nextUpJobs)
         }
 
         val completedJobs: List<WorkRecord>
