@@ -191,10 +191,10 @@ class AddWeatherDetailsDialog : BaseDialogFragment(), EnterExactValueDialog.Call
                 if (!TextUtils.isEmpty(observationTypeValue)) {
                     val observationTypeListAdapter =
                         observationTypeSpinner.adapter as ObservationTypeListAdapter
-                    if (ObservationType.FieldConditionLayout.STARTTIME_WIND_SPEED.observationId != getObservationTypeFromID(observationType) && observationTypeValue != null) {
+                    if (ObservationType.FieldConditionLayout.STARTTIME_WIND_DIRECTION.observationId != getObservationTypeFromID(observationType) && observationTypeValue != null) {
                         observationTypeListAdapter.addWeatherInformation(observationTypeValue, -4)
-                        observationTypeSpinner.setSelection(observationTypeListAdapter.getItemPosition(observationTypeValue))
                     }
+                    observationTypeSpinner.setSelection(observationTypeListAdapter.getItemPosition(observationTypeValue.orEmpty()))
                 }
             }
         }
