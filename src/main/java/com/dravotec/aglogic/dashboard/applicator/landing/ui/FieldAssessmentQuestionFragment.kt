@@ -77,7 +77,7 @@ class FieldAssessmentQuestionFragment: DialogFragment(), View.OnClickListener {
             }
         }
         view?.also { view ->
-            initView(view)
+            if (view.findViewById<RecyclerView>(R.id.recyclerviewcustomList).adapter == null) initView(view)
         }
         workRecordId = arguments?.getString("item_id")
     }
