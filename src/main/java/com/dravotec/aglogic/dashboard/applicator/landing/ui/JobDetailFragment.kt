@@ -1056,13 +1056,15 @@ class JobDetailFragment : Fragment(), JobTabStatusView.OnJobStatusTimerActivated
 
     inner class JobStateChangeListener : AgLogicDatabase.WorkRecordChangeListener {
         override fun onWorkRecordChanged(workRecord: WorkRecord) {
-            if (record != null && workRecord != record) {
-                return
-            }
-            record = workRecord
-            jobDetailFragmentManager.init(record)
             // the record may change on a worker thread (the completion form saves it in the background)
-            activity?.runOnUiThread { refreshJobState() }
+            activity?.runOnUiThread {
+                if (record != null && workRecord != record) {
+                    return@runOnUiThread
+                }
+                record = workRecord
+                jobDetailFragmentManager.init(record)
+                refreshJobState()
+            }
         }
 
         override fun onWorkRecordsChanged(records: MutableList<WorkRecord>) {
