@@ -259,7 +259,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks,
      */
     fun getCurrentlySelectedTab(): String {
         val actionBar: ActionBar? = actionBar
-        return actionBar?.selectedTab?.tag as String
+        return actionBar?.selectedTab?.tag as String? ?: ""
     }
 
     override fun getDrawerLayout(): DrawerLayout {
