@@ -70,6 +70,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
 
     private lateinit var farmFieldsTextCount: TextView
 
+    private lateinit var farmFieldsLabelDefault: CharSequence
+
     private lateinit var layoutJobTenders: RelativeLayout
 
     private lateinit var view: View
@@ -130,6 +132,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
     private fun initJobFarmFieldInfo(view: View) {
         farmFieldsText = view.findViewById(R.id.tv_farm_fields)
         farmFieldsLabel = view.findViewById(R.id.tv_farm_fields_label)
+        farmFieldsLabelDefault = farmFieldsLabel.text
         farmFieldsTextCount = view.findViewById(R.id.tv_farm_fields_count)
         farmFieldsTextCount.setOnClickListener(this)
     }
@@ -176,6 +179,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
             val quantity = workOrder.totalQuantity
             val measurementUnit = workOrder.quantityUnits
             quantityText.text = "$quantity $measurementUnit"
+        } else {
+            quantityText.setText(R.string.place_holder)
         }
     }
 
@@ -185,6 +190,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
             val rate = workOrder.rate
             val unit = workOrder.rateUnits
             rateText.text = "$rate $unit"
+        } else {
+            rateText.setText(R.string.place_holder)
         }
     }
 
@@ -194,6 +201,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
             val density = workOrder.density
             val densityUnits = workOrder.densityUnits
             densityText.text = "$density $densityUnits"
+        } else {
+            densityText.setText(R.string.place_holder)
         }
     }
 
@@ -275,6 +284,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
             }
         } else {
             commentsTextCount.text = context.getString(R.string.none)
+            commentsText.setText(R.string.place_holder)
+            openCommentsExpandableView(true)
             setUIForZeroTextCount(commentsTextCount)
         }
     }
@@ -389,6 +400,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
             val workSite = workOrder.workSite
             if (workSite != null && !workSite.hasField() && !workSite.hasFarm()) {
                 farmFieldsLabel.setText(R.string.nofields)
+            } else {
+                farmFieldsLabel.text = farmFieldsLabelDefault
             }
             if (findViewById<View>(R.id.rvFarmFields).visibility == VISIBLE) {
                 mRecord?.let {
