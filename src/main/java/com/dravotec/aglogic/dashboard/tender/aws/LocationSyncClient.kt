@@ -106,6 +106,7 @@ object LocationSyncClient {
                     WorkTrackerDatabase.getInstance(AgLogicApplication.getContext())
                         .markWorkerPositionSynced(sqsLocationRequest.uniqueId)
                     dispatchOnRequestCompleted()
+                    synchronized(this@LocationSyncClient) {
                     if (NetworkUtils.isNetworkAvailable(AgLogicApplication.getContext())) {
                         val request = sqsQueue.poll()
                         if (request != null) {
@@ -117,6 +118,7 @@ object LocationSyncClient {
                     } else {
                         sqsQueue.clear()
                         locationQueueIsRunning = false
+                    }
                     }
 
                 }
@@ -131,6 +133,7 @@ object LocationSyncClient {
                         emptyMap()
                     )
                     if (!checkForTokenExpiry(e)) {
+                        synchronized(this@LocationSyncClient) {
                         if (NetworkUtils.isNetworkAvailable(AgLogicApplication.getContext())) {
                             val request = sqsQueue.poll()
                             if (request != null) {
@@ -142,6 +145,7 @@ object LocationSyncClient {
                         } else {
                             sqsQueue.clear()
                             locationQueueIsRunning = false
+                        }
                         }
                     }
 
@@ -174,6 +178,7 @@ object LocationSyncClient {
         }
     }
 
+    @Synchronized
     fun addLocationMessagesToQueue(messages: List<AssetLocationMessage>) {
         val context = AgLogicApplication.getContext()
         if (!NetworkUtils.isNetworkAvailable(context)) {
