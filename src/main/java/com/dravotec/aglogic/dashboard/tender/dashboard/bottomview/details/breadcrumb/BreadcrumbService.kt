@@ -34,6 +34,7 @@ class BreadcrumbService(var serviceState: ServiceState) :
     override fun start() {
         if (serviceState != ServiceState.RUNNING) {
             serviceState = ServiceState.RUNNING
+            retrievalOn = true
 
             // Polls the breadcrumb history once per interval while retrieval is on
             job = CoroutineScope(IO).launch {
