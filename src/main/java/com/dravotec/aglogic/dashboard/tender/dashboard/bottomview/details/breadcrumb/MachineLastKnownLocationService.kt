@@ -19,6 +19,7 @@ import network.NetworkUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,10 +28,12 @@ class MachineLastKnownLocationService : BreadCrumbServiceState {
 
     var serviceState: ServiceState = ServiceState.IDLE
 
+    private var pollingJob: Job? = null
+
     override fun start() {
         if (serviceState != ServiceState.RUNNING) {
             serviceState = ServiceState.RUNNING
-            GlobalScope.launch {
+            pollingJob = GlobalScope.launch {
                 // Poll the last known location while retrieval is on
                 while (ScheduleState.retrievalOn) {
                     if (NetworkUtils.isOnline(AgLogicApplication.context)) {
@@ -98,5 +101,7 @@ class MachineLastKnownLocationService : BreadCrumbServiceState {
 
     override fun stop() {
         serviceState = ServiceState.STOPPED
+        pollingJob?.cancel()
+        pollingJob = null
     }
 }
