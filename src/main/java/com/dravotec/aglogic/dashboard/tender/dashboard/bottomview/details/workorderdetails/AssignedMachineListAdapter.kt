@@ -193,6 +193,7 @@ class AssignedMachineListAdapter(
                         notifyItemChanged(assignedMachineList.indexOf(asset))
                     }
                 }
+                Unit
             } ?: asset.opsCenterMachineVin?.let { machineVIN ->
                 machineRepository.getMachineDetail(machineVIN)?.let { machine ->
                     asset.machineDetail = machine.clone()
