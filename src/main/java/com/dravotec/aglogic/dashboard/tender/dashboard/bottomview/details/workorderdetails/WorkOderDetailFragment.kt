@@ -195,6 +195,7 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
     private fun setupAssignedMachinesView(assignedAssets: List<Asset>) {
         val itemDecorator = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val assignedAssetsView = view?.findViewById<RecyclerView>(R.id.machine_list)
+        assignedMachineListAdapter?.stopPeriodicUpdate()
         assignedMachineListAdapter = AssignedMachineListAdapter(assignedAssets.toMutableList())
         assignedAssetsView?.setHasFixedSize(true)
         assignedAssetsView?.layoutManager = LinearLayoutManager(context)
@@ -306,7 +307,9 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
             view?.findViewById<TextView>(R.id.tv_quantity_rate)?.text =
                 requireContext().resources.getString(R.string.quantity)
             productListAdapter?.updateProductListColumn(requireContext().resources.getString(R.string.quantity))
-            setupTotalProducts(lineItems)
+            if (lineItems.all { item -> item.quantityUnits == lineItems.first().quantityUnits } && lineItems.size != 1) {
+                setupTotalProducts(lineItems)
+            }
             popupWindow.dismiss()
         }
         rateValue.setOnClickListener {
