@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.util.Log
 import com.dravotec.aglogic.app.AgLogicApplication
+import java.util.concurrent.CopyOnWriteArrayList
 
 object NetworkCallbackManager {
 
@@ -15,7 +16,7 @@ object NetworkCallbackManager {
 
     var networkCallback: ConnectivityManager.NetworkCallback? = null
     private var connectivityManager: ConnectivityManager? = null
-    val networkChangeListener : MutableList<NetworkChangeListener> = mutableListOf()
+    val networkChangeListener : MutableList<NetworkChangeListener> = CopyOnWriteArrayList()
 
     private fun registerNetworkCallback() {
         // Get connectivity manager
