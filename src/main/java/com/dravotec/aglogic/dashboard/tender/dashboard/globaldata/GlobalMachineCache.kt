@@ -56,7 +56,7 @@ object GlobalMachineCache {
         machineBreadcrumb: MachineBreadcrumb,
         machineDetail: MachineDetail
     ) {
-        val location = machineBreadcrumb.locations?.get(0)
+        val location = machineBreadcrumb.locations?.firstOrNull()
         location?.let {
             val list = ArrayList<Location>()
             list.add(it)
