@@ -301,7 +301,7 @@ class ScheduleService {
     }
 
     private suspend fun retrieveOrders(): Pair<Boolean, List<WorkSiteRequestAttributes>> {
-        return withContext(Dispatchers.Main) {
+        return withContext(Dispatchers.IO) {
             suspendCoroutine<Pair<Boolean, List<WorkSiteRequestAttributes>>> { continuation ->
                 val isResumed = AtomicReference<Boolean?>(false)
                 val workRecords: MutableList<WorkRecord> = AgLogicDatabase.getInstance(
