@@ -14,6 +14,7 @@ import com.dravotec.aglogic.utils.AppUtils
 import network.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ class ScheduleViewModel(
 ) : ViewModel() {
 
     private val lastKnownLocationService = MachineLastKnownLocationService()
+    private var retrievalJob: Job? = null
     val errorState = MediatorLiveData<State>().apply {
         addSource(ScheduleState.scheduleState) { state ->
             state?.run { value = state }
@@ -47,7 +49,8 @@ class ScheduleViewModel(
 
     fun startScheduleRetrieval() {
         ScheduleState.retrievalOn = true
-        CoroutineScope(Dispatchers.IO).launch {
+        retrievalJob?.cancel()
+        retrievalJob = CoroutineScope(Dispatchers.IO).launch {
             // Polls the server while retrieval is on, skipping rounds without network.
             while (ScheduleState.retrievalOn) {
                 if (NetworkUtils.isConnected(AgLogicApplication.context)) {
@@ -56,6 +59,7 @@ class ScheduleViewModel(
                         ScheduleState.scheduleState.value == State.stop -> {
                             ScheduleState.retrievalOn = false
                             lastKnownLocationService.stop()
+                            return@launch
                         }
 
                         else -> {
@@ -66,7 +70,14 @@ class ScheduleViewModel(
                 }
                 delay(Constants.SCHEDULE_POLLING_INTERVAL)
             }
+            lastKnownLocationService.stop()
         }
+    }
+
+    override fun onCleared() {
+        retrievalJob?.cancel()
+        lastKnownLocationService.stop()
+        super.onCleared()
     }
 
     fun updateSessionProviderState(state: SessionInfo) {
