@@ -56,18 +56,18 @@ class MachineDataRepository {
     }
 
     fun getMachineLocation(machineVin: String): MachineBreadcrumb? =
-        GlobalMachineCache.assignedMachines.first {
+        GlobalMachineCache.assignedMachines.find {
             it.machineVin == machineVin
-        }.currentLocation
+        }?.currentLocation
 
     fun getMachineBreadcrumb(
         machineVin: String,
         workRecordId: Int
     ): List<MachineBreadcrumb>? =
-        GlobalMachineCache.assignedMachines.first {
+        GlobalMachineCache.assignedMachines.find {
             it.machineVin == machineVin
-                    && it.breadCrumb?.get(0)?.machineWorkRecordId == workRecordId
-        }.breadCrumb
+                    && it.breadCrumb?.firstOrNull()?.machineWorkRecordId == workRecordId
+        }?.breadCrumb
 
     fun getDistanceFromGoogleApi(
         tenderCurrentLocation: LatLng,
@@ -79,12 +79,14 @@ class MachineDataRepository {
         val tenderLocation =
             tenderCurrentLocation.latitude.toString() + "," + tenderCurrentLocation.longitude.toString()
         val listOfMachineLocation = ArrayList<String>()
+        val assetsWithDestination = ArrayList<Asset>()
         assetWithLocation.forEach { assignedMachine ->
             val currLocation = assignedMachine.machineDetail?.currentLocation
             currLocation?.let {
                 val latLng = ConversionUtils.toLatLon(it)
                 if (latLng != null) {
                     listOfMachineLocation.add("${latLng.latitude},${latLng.longitude}")
+                    assetsWithDestination.add(assignedMachine)
                 }
             }
         }
@@ -118,7 +120,7 @@ class MachineDataRepository {
                                     val distance = elements[index].distance
                                     if (distance != null) {
                                         val miles = ConversionUtils.metersToMiles(distance.value.toDouble())
-                                        assetWithLocation[index].distanceFromTender = miles.toString()
+                                        assetsWithDestination[index].distanceFromTender = miles.toString()
                                     }
                                 }
                             }
