@@ -12,7 +12,6 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
@@ -211,7 +210,6 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
                         val myLocationEnabled = map.isMyLocationEnabled
                         if (!myLocationEnabled) {
                             map.setMyLocationEnabled(AppUtils.hasLocationTrackerPermissionsForTender())
-                            map.addCircle(CircleOptions().center(LatLng(0.0, 0.0)).radius(1000.0))
                             if (mapDataBinders.isEmpty()) {
                                 zoomToCurrentLocation()
                             }
