@@ -38,6 +38,7 @@ class MapMachinesDataBinder(
     // markers
     var machineMarker: Marker? = null
     var markerDrawable: Drawable? = null
+    private var pendingMarkerTarget: Target? = null
 
     // breadcrumb polylines
     var locationHistory = ArrayList<Polyline>()
@@ -159,6 +160,7 @@ class MapMachinesDataBinder(
 
 
     private fun removeMachines() {
+        pendingMarkerTarget = null
         machineMarker?.remove()
         machineMarker = null
     }
@@ -227,7 +229,7 @@ class MapMachinesDataBinder(
                         marker.setIcon(BitmapDescriptorFactory.fromBitmap(androidIcon))
                     }
                 } else {
-                    MapUtils.createMachineMarker(asset, object : Target {
+                    val target = object : Target {
                         override fun onError(error: Drawable?) {
                         }
 
@@ -235,6 +237,8 @@ class MapMachinesDataBinder(
                         }
 
                         override fun onSuccess(result: Drawable) {
+                            if (pendingMarkerTarget !== this) return
+                            pendingMarkerTarget = null
                             markerDrawable = result
                             val androidIcon = drawEmblemOverMachineIcon(
                                 AgLogicApplication.context,
@@ -246,9 +250,12 @@ class MapMachinesDataBinder(
                                 .position(latLng)
                                 .anchor(0.5F, 1F)
                                 .icon(BitmapDescriptorFactory.fromBitmap(androidIcon))
+                            machineMarker?.remove()
                             machineMarker = googleMap.addMarker(markerOptions)
                         }
-                    })
+                    }
+                    pendingMarkerTarget = target
+                    MapUtils.createMachineMarker(asset, target)
                 }
             } ?: run {
                 removeMachines()
