@@ -46,7 +46,8 @@ class MapTypesBottomSheetFragment : Fragment() {
                     }
                 }
             }else{
-                button.setTypeface(null,Typeface.NORMAL)
+                button.isChecked = true
+                button.setTypeface(null,Typeface.BOLD)
             }
         }
 
