@@ -131,15 +131,14 @@ class MapViewModel(
             }
             replaceValues.addAll(addedMachine)
             replaceValues.removeAll(deletedMachine)
-            if (addedMachine.isEmpty() && deletedMachine.isEmpty()) {
-                replaceValues.forEach { machineMapAdapter ->
-                    val machineState =
-                        machineDetails.find { it.machine.opsCenterMachineVin == machineMapAdapter.machine.opsCenterMachineVin }
-                    machineState?.let {
-                        machineMapAdapter.updateState(it.machine)
-                    }
+            replaceValues.forEach { machineMapAdapter ->
+                val machineState =
+                    machineDetails.find { it.machine.opsCenterMachineVin == machineMapAdapter.machine.opsCenterMachineVin }
+                machineState?.let {
+                    machineMapAdapter.updateState(it.machine)
                 }
-            } else {
+            }
+            if (addedMachine.isNotEmpty() || deletedMachine.isNotEmpty()) {
                 machineInfoAdapter.value = replaceValues
             }
         }
