@@ -80,7 +80,11 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 		if (!TextUtils.isEmpty(queryString)) {
 			machineSelectionAdapter?.filterDataFromSearch(queryString)
 		} else {
-			val assets = machineSelectionViewModel?.machines?.value?.toMutableList()
+			val assets = machineSelectionViewModel?.machines?.value?.sortedWith { asset1, asset2 ->
+				SortingUtils.sortListNamesInAlphabeticalOrder(
+					asset1.getName().toString(), asset2.getName().toString()
+				)
+			}?.toMutableList()
 			assets?.iterator()?.forEach {
 				it.isIconDisplayed = true
 			}
