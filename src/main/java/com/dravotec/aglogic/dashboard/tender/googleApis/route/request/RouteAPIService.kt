@@ -40,7 +40,7 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
 
     /**
      * Position compared against in getComputeRoutesRequest. While it is null, every call with a
-     * stored position builds a request, and it is only reassigned inside the non-null branch.
+     * stored position builds a request and stores that position here.
      */
     var tenderLocation: WorkerPosition? = null
 
@@ -66,7 +66,7 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
 
         // Only the first work site's entry point is used, and a null anywhere along this chain
         // returns null.
-        val tenderdestination: MapMarker = record?.workOrder?.workSites?.get(0)?.fieldEntryPoint
+        val tenderdestination: MapMarker = record?.workOrder?.workSites?.firstOrNull()?.fieldEntryPoint
             ?: return null
         val destinationLatLng = tenderdestination.coordinates ?: return null
 
@@ -100,6 +100,7 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
                     return null
                 }
             } ?: kotlin.run {
+                tenderLocation = tenderPosition
                 return ComputeRoutesRequest(
                     origin = LocationWrapper(
                         LatLngWrapper(
@@ -128,6 +129,8 @@ class RouteAPIService(var serviceState: ServiceState) : BreadCrumbServiceState {
         // Prevents a second loop from being launched while one is already running.
         if (serviceState != ServiceState.RUNNING) {
             serviceState = ServiceState.RUNNING
+            retrievalOn = true
+            tenderLocation = null
 
             // Each start creates its own scope on the IO dispatcher, so the loop is tied to no
             // lifecycle; only stop or cancellation ends it.
