@@ -13,6 +13,7 @@ import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.android.volley.VolleyError
 import com.fasterxml.jackson.core.JsonProcessingException
+import com.google.gson.JsonParseException
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.tender.dashboard.globaldata.GlobalMachineCache
 import com.dravotec.aglogic.iot.AwsIoTAccessTokenRequest
@@ -116,8 +117,12 @@ object LiveDataMonitorClient {
         if (iotManager != null && topic != null && topic.contains("SUBSCRIBE_VIEW_BASE_MONITOR_STREAMS") && data != null) {
             try {
                 val machineMeasurement = gson.fromJson(String(data, Charsets.UTF_8), MonitorMeasurements::class.java)
-                GlobalScope.launch(dispatcherProvider.io()) { machineDataQueueProcessor.enqueue(machineMeasurement!!) }
+                if (machineMeasurement != null) {
+                    GlobalScope.launch(dispatcherProvider.io()) { machineDataQueueProcessor.enqueue(machineMeasurement) }
+                }
             } catch (e: JsonProcessingException) {
+                Log.e(TAG, "Error handling LDC payload from IoT ", e)
+            } catch (e: JsonParseException) {
                 Log.e(TAG, "Error handling LDC payload from IoT ", e)
             }
         }
