@@ -1,6 +1,8 @@
 package com.dravotec.aglogic.dashboard.tender.ldm
 
+import android.util.Log
 import kotlin.time.Duration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,6 +52,12 @@ class ThrottledQueueProcessor<T>(
         val itemsToProcess = mutex.withLock {
             queue.toList().also { queue.clear() }
         }
-        itemHandler(itemsToProcess)
+        try {
+            itemHandler(itemsToProcess)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("ThrottledQueueProcessor", "Error handling a batch of queued items", e)
+        }
     }
 }
