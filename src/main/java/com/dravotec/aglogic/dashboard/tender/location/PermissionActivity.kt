@@ -30,7 +30,7 @@ import com.dravotec.aglogic.dashboard.tender.dialogs.YesNoListener
 import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.auth.AuthActivity
 import com.dravotec.aglogic.utils.AppUtils
 
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -318,7 +318,7 @@ abstract class PermissionActivity : AuthActivity() {
             // A new single-thread executor is created on each call. The stop runs on that thread,
             // and the start is posted to the main looper only after the stop returns, so the two
             // never overlap.
-            val executor: Executor = Executors.newSingleThreadExecutor()
+            val executor: ExecutorService = Executors.newSingleThreadExecutor()
             val mainHandler = Handler(Looper.getMainLooper())
             // Stop on a background thread, then start again on the main thread.
             executor.execute {
@@ -327,6 +327,7 @@ abstract class PermissionActivity : AuthActivity() {
                     AppUtils.startLocationSyncComponent()
                 }
             }
+            executor.shutdown()
         }
     }
 
