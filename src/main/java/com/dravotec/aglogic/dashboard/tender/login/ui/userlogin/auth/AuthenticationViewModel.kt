@@ -3,6 +3,7 @@ package com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.auth
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -37,13 +38,15 @@ class AuthenticationViewModel : ViewModel() {
     val activityMessage: LiveData<ActivityMessage>
         get() = _activityMessage
 
+    private var sessionObserver: Observer<SessionInfo>? = null
+
     init {
         observeSessionDuringServiceRequest()
     }
 
 
     fun observeSessionDuringServiceRequest() {
-        AgLogicApplication.getSessionState().observeForever { sessionInfo ->
+        val observer = Observer<SessionInfo> { sessionInfo ->
             when (sessionInfo) {
                 SessionInfo.ACCESS_TOKEN_EXPIRED -> {
                 }
@@ -62,6 +65,14 @@ class AuthenticationViewModel : ViewModel() {
                 }
             }
         }
+        sessionObserver = observer
+        AgLogicApplication.getSessionState().observeForever(observer)
+    }
+
+    override fun onCleared() {
+        sessionObserver?.let { AgLogicApplication.getSessionState().removeObserver(it) }
+        sessionObserver = null
+        super.onCleared()
     }
 
     fun refreshAllTokens(activity: FragmentActivity) {
@@ -193,7 +204,7 @@ class AuthenticationViewModel : ViewModel() {
                         debugRetryCount = 0
                     } else {
                         debugRetryCount += 1
-                        signOut(activity)
+                        debugSignOut(activity)
                     }
                 }
             })
