@@ -186,7 +186,7 @@ class MachineSelectionFragment : Fragment(),
                         if (!matchStart) {
                             if (!whitespace) matchStart = true else st++
                         } else {
-                            if (whitespace) break
+                            if (!whitespace) break
                             end--
                         }
                     }
@@ -219,8 +219,9 @@ class MachineSelectionFragment : Fragment(),
 
     private fun showErrorMessage() {
         hideProgressIndicator()
-        toggleContent(View.GONE)
-        toggleButtons(View.GONE)
+        toggleContent(View.VISIBLE)
+        toggleButtons(View.VISIBLE)
+        applicatorTenderViewVisibility()
     }
 
     private fun observeAssetAssociationPost() {
