@@ -3,6 +3,7 @@ package com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.machineselectio
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.dravotec.aglogic.app.AgLogicApplication
 import com.dravotec.aglogic.dashboard.common.abstracts.AssetAssociationRepository
@@ -24,6 +25,8 @@ class MachineSelectionViewModel(private val machineSelectionRepository: AssetAss
 
     private var selectedMachine: Asset? = null
 
+    private var removeMachineListObserver: (() -> Unit)? = null
+
     private var machineType: Machine? = when (DeviceConfiguration.mDeviceType) {
         DeviceConfiguration.DeviceType.PHONE -> Machine.TENDER
         else -> Machine.APPLICATOR
@@ -39,7 +42,9 @@ class MachineSelectionViewModel(private val machineSelectionRepository: AssetAss
         get() = _apiRequestState
 
     fun fetchMachineList() {
-        machineSelectionRepository.retrieveMachines(PreferencesUtils.workerId.toString()).observeForever {
+        removeMachineListObserver?.invoke()
+        val source = machineSelectionRepository.retrieveMachines(PreferencesUtils.workerId.toString())
+        val observer = Observer<List<Asset>?> {
             _machinesFiltered.value = it?.filter { value -> value.assetType?.name == machineType?.name }
             if (it != null) {
                 _machines.value = it
@@ -47,6 +52,14 @@ class MachineSelectionViewModel(private val machineSelectionRepository: AssetAss
                 _machines.value = emptyList()
             }
         }
+        source.observeForever(observer)
+        removeMachineListObserver = { source.removeObserver(observer) }
+    }
+
+    override fun onCleared() {
+        removeMachineListObserver?.invoke()
+        removeMachineListObserver = null
+        super.onCleared()
     }
 
     fun filterMachines(): List<Asset>? {
