@@ -17,9 +17,14 @@ class OperatorSelectionViewModel(private val operatorSelectionRepository: Operat
 
     var selectedOperator: Worker? = null
 
+    private var operatorsSource: LiveData<List<Worker>>? = null
+    private val operatorsObserver = Observer<List<Worker>> { _operators.value = it }
+
     fun loadOperators() {
-        operatorSelectionRepository.retrieveOperators()
-            .observeForever(Observer { _operators.value = it })
+        operatorsSource?.removeObserver(operatorsObserver)
+        val source = operatorSelectionRepository.retrieveOperators()
+        source.observeForever(operatorsObserver)
+        operatorsSource = source
     }
 
     fun restoreSelectedOperator() {
@@ -52,6 +57,12 @@ class OperatorSelectionViewModel(private val operatorSelectionRepository: Operat
 
     fun onOperatorSelected(operator: Worker) {
         selectedOperator = operator
+    }
+
+    override fun onCleared() {
+        operatorsSource?.removeObserver(operatorsObserver)
+        operatorsSource = null
+        super.onCleared()
     }
 
 }
