@@ -81,6 +81,9 @@ object OpsCenterDeviceRegistrationRepository: RegisterDeviceRepository() {
         device: MobileDevice?,
     ) {
         AppUtils.setDeviceName(AgLogicApplication.getContext(), newDevice.name)
+        if (device != null) {
+            AppUtils.setMobileDeviceNumber(AgLogicApplication.getContext(), device.number)
+        }
         responseHandler.onSuccess()
     }
 
