@@ -33,6 +33,9 @@ class WelcomeFragment: Fragment() {
         }
     }
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+    private val splashRunnable = Runnable { onSplashTimeout() }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -44,6 +47,11 @@ class WelcomeFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         setUpScreenExpiryTime()
+    }
+
+    override fun onPause() {
+        splashHandler.removeCallbacks(splashRunnable)
+        super.onPause()
     }
 
     private fun launchApplicatorDashboardScreen() {
@@ -59,7 +67,8 @@ class WelcomeFragment: Fragment() {
     }
 
     private fun setUpScreenExpiryTime() {
-        Handler(Looper.getMainLooper()).postDelayed({ onSplashTimeout() }, SHOW_SPLASH_INTERVAL.toLong())
+        splashHandler.removeCallbacks(splashRunnable)
+        splashHandler.postDelayed(splashRunnable, SHOW_SPLASH_INTERVAL.toLong())
     }
 
     private fun onSplashTimeout() {
