@@ -32,9 +32,9 @@ public final class DayElement {
 
     public final Map<String, String> getMap() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put(ObservationType.FieldConditionLayout.PRECIPITATION_NEXT_DAY.getObservationId(), String.valueOf(this.pctPrecipitation));
-        hashMap.put(ObservationType.FieldConditionLayout.TEMPERATURE_NEXT_DAY.getObservationId(), String.valueOf(this.highTemperature));
-        hashMap.put(ObservationType.FieldConditionLayout.WIND_SPEED_NEXT_DAY.getObservationId(), String.valueOf(this.windSpeed));
+        hashMap.put(ObservationType.FieldConditionLayout.PRECIPITATION_NEXT_DAY.getObservationId(), this.pctPrecipitation == null ? null : String.valueOf(this.pctPrecipitation));
+        hashMap.put(ObservationType.FieldConditionLayout.TEMPERATURE_NEXT_DAY.getObservationId(), this.highTemperature == null ? null : String.valueOf(this.highTemperature));
+        hashMap.put(ObservationType.FieldConditionLayout.WIND_SPEED_NEXT_DAY.getObservationId(), this.windSpeed == null ? null : String.valueOf(this.windSpeed));
         hashMap.put(ObservationType.FieldConditionLayout.WIND_DIRECTION_NEXT_DAY.getObservationId(), this.windDirection);
         return hashMap;
     }
