@@ -421,6 +421,9 @@ public class LineItem implements DatabaseStorable, Serializable, Cloneable {
             return !TextUtils.isEmpty(getQuantityVrDomainId());
         }
         Volume volume = actualUOM != null ? actualUOM : quantityUOM;
+        if (volume == null) {
+            return false;
+        }
         StandardUom standardUom = JobCompletionData.getInstance().getStandardUom();
         if (standardUom.getListVolume().contains(volume)) {
             return true;
