@@ -139,6 +139,7 @@ class MobileDevice(
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<MobileDevice> = object : Parcelable.Creator<MobileDevice> {
             override fun createFromParcel(source: Parcel): MobileDevice {
                 return MobileDevice(source)
