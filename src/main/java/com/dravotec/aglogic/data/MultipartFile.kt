@@ -29,9 +29,12 @@ class MultipartFile(
     @Throws(IOException::class)
     fun write(length: Int, bytes: ByteArray) : MultipartFile {
         val fos = FileOutputStream(this)
-        fos.write(bytes, 0, length)
-        fos.flush()
-        fos.close()
+        try {
+            fos.write(bytes, 0, length)
+            fos.flush()
+        } finally {
+            fos.close()
+        }
 
         return this
     }
