@@ -61,7 +61,7 @@ class WorkRecordObservations(
     }
 
     override fun hashCode(): Int {
-        return if (observations == null) 0 else observations!!.hashCode()
+        return if (observations == null) 0 else observations!!.toSet().hashCode()
     }
 
 }
