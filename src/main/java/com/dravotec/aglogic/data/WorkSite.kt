@@ -118,7 +118,7 @@ class WorkSite(@SerializedName("id") val id: String) : DatabaseStorable {
     }
 
     override fun hashCode(): Int {
-        return if (guid != null) this.guid!!.hashCode() else 0
+        return listOf(orderRef, customerId, farmId, fieldId).hashCode()
     }
 
     override fun toContentValues(): ContentValues {
