@@ -1380,10 +1380,9 @@ public class AgLogicDatabase implements IDatabase {
                 FILE_STATUS + "=?", new String[] { fileDownloadStatus },
                 null, null, null, null);
 
-        if (cursor != null && cursor.moveToNext()) {
-            return true;
-        }
-        return false;
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     public boolean isAnyAttachmentsDownloading() {
@@ -1397,10 +1396,9 @@ public class AgLogicDatabase implements IDatabase {
                 FILE_STATUS + "=?", new String[] { fileDownloadStatus },
                 null, null, null, null);
 
-        if (cursor != null && cursor.moveToNext()) {
-            return true;
-        }
-        return false;
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     public boolean isAnyPrescriptionFileAvailableToDownload() {
@@ -1416,10 +1414,9 @@ public class AgLogicDatabase implements IDatabase {
                 FILE_STATUS + "=?" + " AND " + FILE_TYPE + "=?",
                 new String[] { fileDownloadStatus, fileExtension }, null, null, null, null);
 
-        if (cursor != null && cursor.moveToNext()) {
-            return true;
-        }
-        return false;
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     public boolean isAttachmentTransferred(String[] attachmentIds, String workRecordId) {
@@ -1459,10 +1456,9 @@ public class AgLogicDatabase implements IDatabase {
         Cursor answerCursor =
                 db.query("field_assessment_answer", null, "work_record_id=?",
                         new String[] { workRecordId }, null, null, null, null);
-        if (answerCursor != null && answerCursor.moveToNext()) {
-            return true;
-        }
-        return false;
+        boolean found = answerCursor.moveToNext();
+        answerCursor.close();
+        return found;
     }
 
     public boolean isIgnoreUpdatePopUp() {
@@ -1696,7 +1692,7 @@ public class AgLogicDatabase implements IDatabase {
         List<WorkRecord> workRecords = retrieveWorkRecordFromOrderId(orderId);
         int deleteValue = 1;
         if (db.delete(TABLE_WORK_RECORDS, WORK_RECORD_WORK_ORDER_REF + "=?",
-                new String[] {orderId}) == deleteValue) {
+                new String[] {orderId}) >= deleteValue) {
             for (WorkRecord workRecord : workRecords) {
                 File workRecordAttachmentsPath = new File(
                         AgLogicApplication.context.getExternalFilesDir(null).toString(),
@@ -2841,10 +2837,14 @@ public class AgLogicDatabase implements IDatabase {
         String selection = "( " + WORK_RECORD_STATUS + "==?" + " OR " + WORK_RECORD_STATUS + "==?" + " ) " +
                 "AND " + WORK_ORDER_OWNING_ORG_ID + " !=? ";
 
+        String opCenterOrgId = PreferencesUtils.getOpCenterOrgId();
+        if (opCenterOrgId == null) {
+            opCenterOrgId = String.valueOf(PreferencesUtils.getOrgId());
+        }
         String[] selectionArgs = new String[] {
                 WorkRecord.Status.NOT_STARTED.ordinal() + "",
                 WorkRecord.Status.IN_PROCESS.ordinal() + "",
-                PreferencesUtils.getOpCenterOrgId()
+                opCenterOrgId
         };
         String[] column = {WORK_ORDER_OWNING_ORG_ID};
         List<String> orgIds = new ArrayList<>();
@@ -3000,8 +3000,8 @@ public class AgLogicDatabase implements IDatabase {
         long result = db.insertWithOnConflict(FIELD_ASSESSMENT_QUESTION_DETAILS, null, row,
                 SQLiteDatabase.CONFLICT_IGNORE);
         if ((int) result == -1) {
-            db.update(FIELD_ASSESSMENT_QUESTION_DETAILS, row, null,
-                    null);
+            db.update(FIELD_ASSESSMENT_QUESTION_DETAILS, row, OPTION_ID + "=? AND " + QUESTION_ID + "=?",
+                    new String[] { row.getAsString(OPTION_ID), row.getAsString(QUESTION_ID) });
         }
     }
 
@@ -4321,6 +4321,7 @@ public class AgLogicDatabase implements IDatabase {
                     }
 
                 case 39:
+                case 40:
                     if (!DatabaseUtils.isColumnExist(db, TABLE_WORK_SITES,
                             WORK_SITE_BOUNDARY_ID)) {
                         db.execSQL("ALTER TABLE " + TABLE_WORK_SITES + " ADD COLUMN " +
