@@ -91,7 +91,9 @@ class FieldShape : GeoData() {
      */
     fun getRepresentativePoint(): LatLng? {
         if (mInteriorPoint == null) {
-            mInteriorPoint = getPolygonCenterPoint(fieldParts!!)
+            val parts = fieldParts
+            if (parts.isNullOrEmpty()) return null
+            mInteriorPoint = getPolygonCenterPoint(parts)
         }
 
         return mInteriorPoint
@@ -118,8 +120,8 @@ class FieldShape : GeoData() {
 
         // Iterate through all the shapes and their holes, consolidating their vertices.
         for (fp in fieldParts) {
-            fpShape = fp.primaryShape!!
-            vertices.addAll(fpShape.vertices!!)
+            fpShape = fp.primaryShape ?: return null
+            vertices.addAll(fpShape.vertices ?: return null)
 
             fpHoles = fp.holes
             if (fpHoles != null && fpHoles.isNotEmpty()) {
