@@ -33,7 +33,7 @@ class Mass : Volume, Parcelable {
     override fun hashCode(): Int {
         val prime = 31
         var result = 1
-        result = prime * result + (if (displayName == null) 0 else displayName!!.hashCode())
+        result = prime * result + (if (displayName == null) 0 else displayName!!.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).hashCode() })
         return result
     }
 
@@ -44,6 +44,7 @@ class Mass : Volume, Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<Mass> = object : Parcelable.Creator<Mass> {
             override fun createFromParcel(`in`: Parcel): Mass {
                 return Mass(`in`)
