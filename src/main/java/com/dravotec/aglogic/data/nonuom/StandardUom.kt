@@ -21,9 +21,9 @@ class StandardUom : Parcelable {
     // Restore from Parcel
     private constructor(`in`: Parcel) {
         listMass = ArrayList()
-        `in`.readList(listMass, List::class.java.classLoader)
+        `in`.readList(listMass, Mass::class.java.classLoader)
         listVolume = ArrayList()
-        `in`.readList(listVolume, List::class.java.classLoader)
+        `in`.readList(listVolume, Volume::class.java.classLoader)
     }
 
     override fun describeContents(): Int {
@@ -58,6 +58,7 @@ class StandardUom : Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<StandardUom> = object : Parcelable.Creator<StandardUom> {
             override fun createFromParcel(`in`: Parcel): StandardUom {
                 return StandardUom(`in`)
