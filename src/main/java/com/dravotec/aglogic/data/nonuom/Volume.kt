@@ -47,7 +47,7 @@ open class Volume : Parcelable {
     override fun hashCode(): Int {
         val prime = 31
         var result = 1
-        result = prime * result + (if (displayName == null) 0 else displayName.hashCode())
+        result = prime * result + (if (displayName == null) 0 else displayName!!.map { Character.toLowerCase(Character.toUpperCase(it)) }.joinToString("").hashCode())
         return result
     }
 
@@ -61,6 +61,7 @@ open class Volume : Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<Volume> = object : Parcelable.Creator<Volume> {
             override fun createFromParcel(`in`: Parcel): Volume {
                 return Volume(`in`)
