@@ -70,8 +70,10 @@ object PRORunIoTManager {
         val now = Date()
         response.expiryTimeStamp?.let {
             if(it <= now.time) {
-                stop()
-                start()
+                iotManager?.disconnect()
+                iotManager = null
+                awsIoTAccessTokenRequestCount = 0
+                retrieveFromMAT()
             }
         }
     }
@@ -228,7 +230,7 @@ object PRORunIoTManager {
                     estimatedTimeEmptyMap[measurement.machine.vin] = Pair(DateTime.now(), measurement)
                     notifyETEChange()
                 } else {
-                    monitorMachineMeasurementsDataSource.updateMonitorMachineMeasurement(null)
+                    notifyETEChange()
                 }
             }
         }
