@@ -72,6 +72,8 @@ class PrescriptionFilesAdapter(
                 attachment.isChecked = isChecked
                 isAnyAttachmentChecked()
             }
+        } else {
+            holder.checkBox.isChecked = false
         }
     }
 
