@@ -1,6 +1,7 @@
 package com.dravotec.aglogic.landing.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ class WorkRecordListAdapter(
         try {
             workOrderIdAssociatedDriftDataMap = AppUtils.readObject("DriftData") as Map<String, List<DriftWatchDataEntity>>
         } catch (e: Exception) {
-            e.fillInStackTrace()
+            Log.e("WorkRecordListAdapter", "Unable to read drift data", e)
         }
     }
 
