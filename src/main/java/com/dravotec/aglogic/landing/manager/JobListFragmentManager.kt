@@ -18,7 +18,7 @@ class JobListFragmentManager private constructor() {
             allRecords = ArrayList(nextUpWorkRecords)
             allRecords.add(currentWorkRecord)
         } else {
-            allRecords = nextUpWorkRecords as MutableList<WorkRecord>
+            allRecords = ArrayList(nextUpWorkRecords)
         }
 
         val completedWorkRecords = AgLogicDatabase.getInstance(AgLogicApplication.context).retrieveCompletedWorkRecords()
