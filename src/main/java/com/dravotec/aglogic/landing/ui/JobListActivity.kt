@@ -1495,7 +1495,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks, JobDetailFrag
             // Reads the tag of the action bar's selected tab. That tag is either TAB_TAG_JOBS or
             // TAB_TAG_MAP, as set in initUI.
             actionBar
-            return actionBar?.selectedTab?.tag as String
+            return actionBar?.selectedTab?.tag as? String ?: ""
         }
 
     fun setSelectedSubTab(mSelectedSubTab: String?) {
@@ -1660,6 +1660,7 @@ class JobListActivity : BaseActivity(), JobListFragment.Callbacks, JobDetailFrag
                 ) as JobDetailFragment?
                 if (workRecordFragment != null) {
                     transaction.remove(workRecordFragment)
+                    transaction.commit()
                 }
                 // Clearing the field makes isFragmentRendered false while the map is showing.
                 jobDetailFragment = null
