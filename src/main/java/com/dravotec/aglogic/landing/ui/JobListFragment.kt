@@ -164,9 +164,17 @@ class JobListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                             flag = true
                             shouldSubmit = row.updatedAt != currentRecord.updatedAt
                         }
-                        // Not the current record: look it up among the pending records
+                        // Not the current record: look it up among the pending and completed records
                         if (!flag) {
                             for (tempItem in upNextRecords) {
+                                if (row.id == tempItem?.id && row.status == tempItem.status) {
+                                    flag = true
+                                    shouldSubmit = row.updatedAt != tempItem.updatedAt
+                                }
+                            }
+                        }
+                        if (!flag) {
+                            for (tempItem in completedRecords) {
                                 if (row.id == tempItem?.id && row.status == tempItem.status) {
                                     flag = true
                                     shouldSubmit = row.updatedAt != tempItem.updatedAt
