@@ -42,6 +42,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
     private lateinit var layoutJobTenders: RelativeLayout
     private lateinit var farmFieldsText : TextView
     private lateinit var farmFieldsLabel : TextView
+    private var defaultFarmFieldsLabel : CharSequence = ""
     private lateinit var recyclerViewProduct : RecyclerView
     private lateinit var productsTextCount : TextView
     private lateinit var commentsTextCount : TextView
@@ -126,6 +127,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
     private fun initJobFarmFieldInfo(view: View) {
         farmFieldsText = view.findViewById(R.id.txt_farm_and_field_information)
         farmFieldsLabel = view.findViewById(R.id.details_label_farm_and_field_information)
+        defaultFarmFieldsLabel = farmFieldsLabel.text
         farmFieldsTextCount = view.findViewById(R.id.details_txt_farm_and_field_information_count)
         farmFieldsTextCount.setOnClickListener(this)
     }
@@ -158,6 +160,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
     private fun setQuantity(workOrder: WorkOrder) {
         if (!WorkOrderValidation.withNoTotalQuantity(workOrder)) {
             quantityText.text = workOrder.totalQuantity.toString() + " " + workOrder.quantityUnits
+        } else {
+            quantityText.setText(R.string.job_detail_default_text)
         }
     }
 
@@ -165,6 +169,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
     private fun setRate(workOrder: WorkOrder) {
         if (!WorkOrderValidation.withNoRate(workOrder)) {
             rateText.text = workOrder.rate.toString() + " " + workOrder.rateUnits
+        } else {
+            rateText.setText(R.string.job_detail_default_text)
         }
     }
 
@@ -172,6 +178,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
     private fun setDensity(workOrder: WorkOrder) {
         if (!WorkOrderValidation.withNoDensity(workOrder)) {
             densityText.text = workOrder.density.toString() + " " + workOrder.densityUnits
+        } else {
+            densityText.setText(R.string.job_detail_default_text)
         }
     }
 
@@ -249,6 +257,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
             }
         } else {
             commentsTextCount.text = context.getString(R.string.ZERO)
+            commentsText.setText(R.string.job_detail_default_text)
+            openCommentsExpandableView(true)
             setUIForZeroTextCount(commentsTextCount)
         }
     }
@@ -341,6 +351,7 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
 
     private fun setFarmFieldInfo(workOrder: WorkOrder) {
         farmFieldsTextCount.text = workOrder.workSites.size.toString()
+        farmFieldsLabel.text = defaultFarmFieldsLabel
 
         if (workOrder.workSites.isNotEmpty()) {
             farmFieldsText.text = JobDetailViewManager.getInstance().getFarmFieldInfo(workOrder.workSites)
@@ -360,6 +371,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) : LinearLa
             }
             setUIForBlackUpDownCaret(farmFieldsTextCount, R.drawable.ic_expand_more_black_24dp)
         } else {
+            farmFieldsText.setText(R.string.job_detail_default_text)
+            openCFFExpandableView(true, null)
             setUIForZeroTextCount(farmFieldsTextCount)
         }
     }
