@@ -43,7 +43,7 @@ class WorkerAssetSelectionFragmentManager private constructor() : UIUtils.Multip
             super.onErrorResponse(e)
 
             if (!isErrorCodeConsumed) {
-                var errorMessage: String = e?.message.toString()
+                var errorMessage: String = e?.message.orEmpty()
 
                 if (e?.networkResponse == null) {
                     errorMessage = AgLogicApplication.context.getString(R.string.track_connection_error_message)
