@@ -29,17 +29,19 @@ class LogoutWarningDialog : BaseDialogFragment() {
         get() = CreationExtras.Empty
 
     /**
-     * Set only by the three-argument show, and read by onCreateDialog, so that show must be the
-     * one used to display the dialog.
+     * Set by the three-argument show, restored from the saved state on recreation, and read by
+     * onCreateDialog, so that show must be the one used to first display the dialog.
      */
     private lateinit var selectedAction: String
 
     companion object {
         @JvmField
         val TAG: String = LogoutWarningDialog::class.java.simpleName
+        private const val KEY_SELECTED_ACTION = "selected_action"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString(KEY_SELECTED_ACTION)?.let { selectedAction = it }
         val builder: AlertDialog.Builder = getBuilder()
         builder.setNegativeButton(R.string.cancel, null)
         builder.setNeutralButton(R.string.view_diagnostic) { _, _ ->
@@ -103,6 +105,13 @@ class LogoutWarningDialog : BaseDialogFragment() {
         this.selectedAction = selectedAction
         if (manager != null) {
             super.show(manager, tag)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::selectedAction.isInitialized) {
+            outState.putString(KEY_SELECTED_ACTION, selectedAction)
         }
     }
 
