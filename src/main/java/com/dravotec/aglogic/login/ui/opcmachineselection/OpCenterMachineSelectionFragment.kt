@@ -142,10 +142,10 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
     }
 
     private fun observeData() {
-        opCenterMachineSelectionViewModel.errorMessage.observe(this) {
+        opCenterMachineSelectionViewModel.errorMessage.observe(viewLifecycleOwner) {
             displayError(R.string.Connection_Error, R.string.machine_retrieval_connection_error_message)
         }
-        opCenterMachineSelectionViewModel.machines.observe(this) { machines ->
+        opCenterMachineSelectionViewModel.machines.observe(viewLifecycleOwner) { machines ->
             if (Constants.DEBUG_MODE) Log.d("AgLogic", "Machine API success")
             machineList = machines.toMutableList()
             if (machineList.isNotEmpty()) {
@@ -161,7 +161,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
                 displayError(R.string.machine_Association_Error, R.string.MACHINE_NOT_ASSOCIATED_ERROR_TEXT)
             }
         }
-        opCenterMachineSelectionViewModel.operators.observe(this) { operators ->
+        opCenterMachineSelectionViewModel.operators.observe(viewLifecycleOwner) { operators ->
             if (Constants.DEBUG_MODE) Log.d("AgLogic", "Worker API success")
             operatorList = operators.toMutableList()
             if (operatorList.isNotEmpty()) {
@@ -362,7 +362,7 @@ class OpCenterMachineSelectionFragment : Fragment(), View.OnClickListener,
     }
 
     private fun startAssetAssociation() {
-        if ((this.activity != null) || !OktaAuthenticationManager.getInstance()
+        if ((this.activity != null) && !OktaAuthenticationManager.getInstance()
                 .isRefreshTokenExpired
         ) {
             val validatedActivity = activity
