@@ -322,6 +322,7 @@ class WeatherManager private constructor() : Response.Listener<Any> {
             } else {
                 Logger.log(Log.ERROR, "Weather Info ", " No LatLong found to retrieve weather information")
                 UIUtils.showToastMessage(AgLogicApplication.getContext().getString(R.string.label_unexpected_error))
+                uiListener.onResponse(null, false, END_WEATHER_REQUEST)
             }
         } else {
             uiListener.onResponse(null, false, END_WEATHER_REQUEST)
