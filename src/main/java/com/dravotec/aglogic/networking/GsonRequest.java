@@ -120,7 +120,7 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
     /**
      * Attempts to read the raw json string from the response body using the response headers to
      * determine the content charset type. If the charset was not found in the response headers, it
-     * will default to ISO-8859-1.
+     * will default to UTF-8.
      *
      * @param response the response received from the server.
      * @return the raw json string from the response body, or null if there is no response body returned
@@ -131,7 +131,7 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
         String jsonString = null;
 
         if (response.data != null) {
-            String charsetName = "ISO-8859-1";
+            String charsetName = "UTF-8";
             String contentTypeHeader = (String) response.headers.get("Content-Type");
             if (contentTypeHeader != null) {
                 String[] parts = contentTypeHeader.split(";");
