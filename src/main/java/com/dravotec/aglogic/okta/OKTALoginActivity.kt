@@ -364,7 +364,7 @@ abstract class OKTALoginActivity : FragmentActivity(), OKTAEventBus {
                     }
                     OrgConfirmationManager.OrgConfirmationAction.LOGIN_WITH_PREVIOUS_USER -> {
                         loginState = LoginState.SIGNED_IN_ERROR
-                        signOut(authError, false)
+                        signOut(if (isAuthErrorInitialized()) authError else REQUEST_ERROR_MESSAGE.AUTH_ERROR.ERR_401_TOKEN_EXPIRED, false)
                     }
                     OrgConfirmationManager.OrgConfirmationAction.CONTINUE_WITH_NEW_USER -> {
                         AppUtils.onAuthFailure(this@OKTALoginActivity)
