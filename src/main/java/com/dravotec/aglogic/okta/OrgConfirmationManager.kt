@@ -52,6 +52,7 @@ class OrgConfirmationManager private constructor() {
             }
             val organizationConfirmationDialog = OrganizationConfirmationDialog()
             organizationConfirmationDialog.setCallback(userConfirmationListener)
+            organizationConfirmationDialog.isCancelable = false
             organizationConfirmationDialog.show(activity.supportFragmentManager, OrganizationConfirmationDialog.TAG)
         }
     }
