@@ -24,8 +24,7 @@ import com.dravotec.aglogic.ui.BaseDialogFragment
 
 class OrganizationConfirmationDialog : BaseDialogFragment() {
     /**
-     * This is lateinit, so pressing a button before setCallback has assigned it throws
-     * UninitializedPropertyAccessException.
+     * This is lateinit; a button pressed before setCallback has assigned it reports no answer.
      */
     private lateinit var userConfirmationListener: UserConfirmationListener
 
@@ -56,11 +55,11 @@ class OrganizationConfirmationDialog : BaseDialogFragment() {
 
     private fun onPositiveClick(dialog: DialogInterface, whichButton: Int) {
         // The dialog and whichButton arguments are not used; only the fixed answer is passed on.
-        this.userConfirmationListener.onUserConfirmation(true)
+        if (this::userConfirmationListener.isInitialized) this.userConfirmationListener.onUserConfirmation(true)
     }
 
     private fun onNegativeClick(dialog: DialogInterface?, whichButton: Int) {
-        this.userConfirmationListener.onUserConfirmation(false)
+        if (this::userConfirmationListener.isInitialized) this.userConfirmationListener.onUserConfirmation(false)
     }
 
     /**
