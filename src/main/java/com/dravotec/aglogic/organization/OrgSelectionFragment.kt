@@ -257,7 +257,7 @@ internal class OrgSelectionFragment : Fragment(), View.OnClickListener {
                 false,
                 object : OrgConfirmationManager.OrgCheckCallBack {
                     override fun orgCheckCompleted(
-                        action: OrgConfirmationManager.OrgConfirmationAction,
+                        action: OrgConfirmationManager.OrgConfirmationAction?,
                         orgId: Int,
                     ) {
                         when (action) {
@@ -278,6 +278,8 @@ internal class OrgSelectionFragment : Fragment(), View.OnClickListener {
                                 ).show()
                                 hideProgress()
                             }
+
+                            null -> {}
                         }
                     }
                 },
