@@ -148,7 +148,7 @@ class WorkRecordResponseProcessor private constructor() {
     }
 
     /**
-     * Returns every stored record whose work order is null or has an empty workSites list.
+     * Returns every stored record whose work order is null or has a null or empty workSites list.
      */
     private fun fetchUnSyncData(database: AgLogicDatabase): MutableList<WorkRecord> {
         val localRecords = database.retrieveWorkRecords()
@@ -156,7 +156,7 @@ class WorkRecordResponseProcessor private constructor() {
         for (record in localRecords) {
             val workOrder: WorkOrder? = record.isWorkOrderNull
             if (workOrder != null) {
-                if (workOrder.workSites.isEmpty()) {
+                if (workOrder.workSites.isNullOrEmpty()) {
                     recordsToSync.add(record)
                 }
             } else {
