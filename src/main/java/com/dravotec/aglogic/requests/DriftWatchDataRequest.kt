@@ -75,7 +75,7 @@ class DriftWatchDataRequest : AgLogicNetworkRequest<Array<DriftWatchDataEntity>>
         val parseNetworkResponse = super.parseNetworkResponse(response)
 
         // Obtaining meaningful part of the result
-        val objectInsights: Array<DriftWatchDataEntity> = parseNetworkResponse.result!!
+        val objectInsights: Array<DriftWatchDataEntity> = parseNetworkResponse.result ?: return parseNetworkResponse
 
         parseDriftWatchResponse(objectInsights, orderId)
 
