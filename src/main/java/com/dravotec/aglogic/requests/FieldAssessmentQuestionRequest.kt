@@ -36,7 +36,9 @@ class FieldAssessmentQuestionRequest(
                 }
             }
         }
-        AgLogicDatabase.getInstance(AgLogicApplication.getContext()).deleteQuestions()
+        if (parsed.isSuccess) {
+            AgLogicDatabase.getInstance(AgLogicApplication.getContext()).deleteQuestions()
+        }
         FieldAssessmentObservable.getInstance().notifyRegisteredObservers()
         return parsed
     }
