@@ -2,6 +2,7 @@ package com.dravotec.aglogic.requests.posts
 
 import com.android.volley.Response.ErrorListener
 import com.android.volley.Response.Listener
+import com.android.volley.VolleyError
 import android.content.Context
 import android.util.Log
 import com.dravotec.aglogic.constants.Constants
@@ -101,6 +102,7 @@ class MultipartAttachmentPost(
                 }
             } catch (ioe: IOException) {
                 ioe.printStackTrace()
+                errorListener?.onErrorResponse(VolleyError(ioe))
             }
         }
     }
