@@ -78,7 +78,7 @@ class ProductLineItemPost(
     }
 
 
-    override fun hashCode() = lineItems.hashCode()
+    override fun hashCode() = workRecordId.hashCode()
 
     override fun recreateWithNewListeners(
         newListener: Listener<String>,
