@@ -146,6 +146,11 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
         // Stops Execution if running
         stopExecution();
 
+        // Ends the worker thread
+        if (mExecutionThread != null) {
+            mExecutionThread.interrupt();
+        }
+
         // Clears queued requests
         clearRequestQueue();
 
@@ -208,7 +213,7 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                 long timestamp1 = ((AssetStatusPost) src1).getAssetStatus().getTimestamp().getTime();
                 long timestamp2 = ((AssetStatusPost) src2).getAssetStatus().getTimestamp().getTime();
 
-                return (int) (timestamp1 - timestamp2);
+                return Long.compare(timestamp1, timestamp2);
 
             } else if (AssetLocationPost.class.equals(class1)) {
 
@@ -216,7 +221,7 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                 long timestamp1 = ((AssetLocationPost) src1).getPosition().getTimestamp().getTime();
                 long timestamp2 = ((AssetLocationPost) src2).getPosition().getTimestamp().getTime();
 
-                return (int) (timestamp2 - timestamp1);
+                return Long.compare(timestamp2, timestamp1);
 
             }
 
@@ -240,6 +245,7 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                 mExecutionThread.start();
             } else {
                 synchronized (mExecutionThread) {
+                    mExecutionThread.mSignalled = true;
                     mExecutionThread.notify();
                 }
             }
@@ -336,6 +342,8 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
 
     public class PostExecutionThread extends Thread {
 
+        private boolean mSignalled;
+
         public PostExecutionThread() {
             super("AgLogicPostExecutionThread");
         }
@@ -350,10 +358,13 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                 //Sleep the thread
                 synchronized (this) {
                     try {
-                        wait();
+                        while (!mSignalled) {
+                            wait();
+                        }
+                        mSignalled = false;
                     } catch (InterruptedException e) {
-                        // Should not interrupt
-                        e.printStackTrace();
+                        // Interrupted on reset: end the thread
+                        return;
                     }
                 }
             }
@@ -484,6 +495,7 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
                     NetworkRequestManager.Companion.getInstance().addRequest(request);
                 } else {
                     Logger.logError(null, request, TAG);
+                    request.getErrorListener().onErrorResponse(new VolleyError(INVALID_REQUEST));
                 }
             }
         } else {
