@@ -28,7 +28,7 @@ class WorkSiteEntryPost(requestContext: Context, private val mWorkOrderId: Strin
     }
 
     override fun hashCode(): Int {
-        return mWorkOrderId.hashCode() xor mEntryPoint.hashCode()
+        return mWorkOrderId.hashCode() xor mEntryPoint.coordinates.hashCode()
     }
 
     init {
