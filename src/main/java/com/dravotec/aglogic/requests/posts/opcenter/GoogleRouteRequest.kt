@@ -71,7 +71,7 @@ class GoogleRouteRequest(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other!=null && other is GoogleRouteRequest
+        return other!=null && other is GoogleRouteRequest && other.request == request
     }
 
     override fun hashCode(): Int {
