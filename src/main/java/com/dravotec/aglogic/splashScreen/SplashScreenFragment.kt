@@ -31,6 +31,16 @@ class SplashScreenFragment : Fragment() {
         private const val SHOW_SPLASH_INTERVAL = 1500
     }
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
+    private val splashTimerRunnable = Runnable {
+        if (isAdded) {
+            (requireActivity() as Callbacks).apply {
+                onSplashScreenTimerExpired()
+            }
+        }
+    }
+
     /**
      * Called when a fragment is first attached to its context.
      * This will verify that the hosting activity implements the splash screen fragment's callbacks.
@@ -79,14 +89,16 @@ class SplashScreenFragment : Fragment() {
         } else {
             // Notify the hosting activity once the splash timer has expired,
             // unless the fragment has been detached meanwhile.
-            Handler(Looper.getMainLooper()).postDelayed({
-                if (isAdded) {
-                    (requireActivity() as Callbacks).apply {
-                        onSplashScreenTimerExpired()
-                    }
-                }
-            }, SHOW_SPLASH_INTERVAL.toLong())
+            splashHandler.postDelayed(splashTimerRunnable, SHOW_SPLASH_INTERVAL.toLong())
         }
+    }
+
+    /**
+     * Called when the fragment is no longer visible to the user.
+     */
+    override fun onStop() {
+        splashHandler.removeCallbacks(splashTimerRunnable)
+        super.onStop()
     }
 
 }
