@@ -92,7 +92,7 @@ class SyncService : Service(), NetworkCallbackManager.NetworkChangeListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent != null && STOP_ACTION == intent.action) {
-            stopForeground(Service.STOP_FOREGROUND_DETACH)
+            stopForeground(Service.STOP_FOREGROUND_REMOVE)
             stopSelf()
         } else {
             markServiceAsForeground(this)
