@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
@@ -305,7 +306,7 @@ class AddProductDialog : DialogFragment() {
                     val lineItem = LineItem(null, null, null, null)
                     lineItem.setDescription(product)
 
-                    if (!TextUtils.isEmpty(rateUom) && !(rateUom.toDouble() == 0.0)) {
+                    if (!TextUtils.isEmpty(rateUom) && (rateUom.toDoubleOrNull() ?: 0.0) != 0.0) {
                         lineItem.setActualRate(AppUtils.format(rateUom.toDouble()).toDouble())
                         lineItem.setRate(lineItem.getActualRate())
                     } else {
@@ -324,7 +325,7 @@ class AddProductDialog : DialogFragment() {
                         return
                     }
 
-                    if (!TextUtils.isEmpty(quantity) && !(quantity.toDouble() == 0.0)) {
+                    if (!TextUtils.isEmpty(quantity) && (quantity.toDoubleOrNull() ?: 0.0) != 0.0) {
                         lineItem.setActualQuantity(AppUtils.format(quantity.toDouble()).toDouble())
                         lineItem.setQuantity(dialog.calculatePlannedQuantity())
                     } else {
@@ -352,6 +353,7 @@ class AddProductDialog : DialogFragment() {
                     dialog.edtProductName.error = dialog.getString(R.string.msg_invalid_product)
                 }
             } catch (unused: Exception) {
+                Log.e(TAG, "Unable to add line item", unused)
             }
         }
 
@@ -407,6 +409,11 @@ class AddProductDialog : DialogFragment() {
                     // Adding blank in product rate and quantity unit dropdown as no match found for auto complete
                     dialog.searchLineItemUom = null
                     dialog.setBlankDataInSpinner()
+                    (dialog.spinnerRateEdit.getAdapter() as ArrayAdapter<*>).notifyDataSetChanged()
+                    (dialog.spinnerQuantityEdit.getAdapter() as ArrayAdapter<*>).notifyDataSetChanged()
+                    dialog.setSpinnerDefaultPosition()
+                    dialog.defaultSelectedRateMsg = 0
+                    dialog.defaultSelectedQuantityMsg = 0
                 }
             }
         }
