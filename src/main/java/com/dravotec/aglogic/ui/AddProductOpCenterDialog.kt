@@ -21,6 +21,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.dravotec.aglogic.R
@@ -89,6 +90,8 @@ class AddProductOpCenterDialog : DialogFragment() {
                 val productTypes = allProductBasedOnName.filter { !it.type.isNullOrEmpty() }
 
                 if (productTypes.isEmpty()) {
+                    dialog.setOnItemClickListenerToQuantitySpinner()
+                    dialog.setOnclickListenerToRateSpinner()
                     dialog.loadRateUoM(allProductBasedOnName[0])
                     dialog.loadQuantityUoM(allProductBasedOnName[0])
                 } else {
@@ -202,6 +205,9 @@ class AddProductOpCenterDialog : DialogFragment() {
                     dialog.edtProductName.error = dialog.getString(R.string.error_invalid_input)
                 }
             } catch (ex: Exception) {
+                dialog.activity?.let {
+                    Toast.makeText(it, R.string.error_invalid_input, Toast.LENGTH_SHORT).show()
+                }
             }
         }
 
