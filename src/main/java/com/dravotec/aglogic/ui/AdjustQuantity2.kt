@@ -182,7 +182,7 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
     private fun initData() {
         recordList = AgLogicDatabase.getInstance(AgLogicApplication.getContext())
             .retrieveWorkRecordsForAutoAdjustment(workRecordIds)
-        if (recordList != null) {
+        if (!recordList.isNullOrEmpty()) {
             if (recordList!![0] != null && recordList!![0].workOrder != null && recordList!![0].workOrder.uomSystem != null) uomSystem =
                 recordList!![0].workOrder.uomSystem
 
@@ -506,10 +506,12 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
             wlp?.height = (metrics.heightPixels * 0.9).toInt()
             window?.attributes = wlp
         }
-        if (view != null) {
-            initView(view!!)
-            setData()
-        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView(view)
+        setData()
     }
 
     interface ProductDetailAdapterCallback {
