@@ -147,7 +147,7 @@ class AdjustQuantityDialog : DialogFragment(), View.OnClickListener,
     private fun initialiseAdapter() {
         adapter = AdjustQuantityRecyclerAdapter(this)
         recyclerView.adapter = adapter
-        adjustQuantityViewModel.allWorkRecordsSortByTime.observe(requireActivity()) { adapter.submitList(it) }
+        adjustQuantityViewModel.allWorkRecordsSortByTime.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
     private fun initialiseDecorator() {
