@@ -222,6 +222,9 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
                 )
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast
+                .makeText(activity, R.string.asapplied_generic_error, Toast.LENGTH_LONG)
+                .show()
         }
     }
 
