@@ -111,7 +111,7 @@ class EditAcreDialog : BaseDialogFragment() {
         AppUtils.hideSoftKeyboard(requireActivity())
         // Empty text, or any value that parses to zero such as "0.00", marks the field with an
         // error and leaves the dialog open.
-        if (TextUtils.isEmpty(edtAcreDone.text) || edtAcreDone.text.toString().toDouble() == 0.0) {
+        if (TextUtils.isEmpty(edtAcreDone.text) || (edtAcreDone.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
             edtAcreDone.error = getString(R.string.acre_done_error)
             return
         } else {
