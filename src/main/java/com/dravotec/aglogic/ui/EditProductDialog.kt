@@ -124,7 +124,7 @@ class EditProductDialog : BaseDialogFragment() {
 
         tvPlanedRateEdit.text = resources.getString(R.string.planned) +
                 " " + lineItem.rate +
-                " " + if (lineItem.rateUnits != null) lineItem.rateUnits else null
+                " " + if (lineItem.rateUnits != null) lineItem.rateUnits else ""
 
         tvRateUnit.text = lineItem.rateUnits
         edtProductQuantityEdit.setText(df.format(AppUtils.getLastQuantity(lineItem)))
@@ -348,7 +348,9 @@ class EditProductDialog : BaseDialogFragment() {
                             }
                             lineItem.actualQuantity = edtProductQuantityEdit.text.toString().toDouble()
                         } else {
-                            if (targetUOMUnitObj.displayName != getString(R.string.string_no_uom)) {
+                            if (::targetUOMUnitObj.isInitialized &&
+                                targetUOMUnitObj.displayName != getString(R.string.string_no_uom)
+                            ) {
                                 lineItem.setActualQuantity(tvProductQuantityEditConNonUOM.text.toString().toDouble())
                                 lineItem.setActualUOM(targetUOMUnitObj)
                             } else {
@@ -363,6 +365,11 @@ class EditProductDialog : BaseDialogFragment() {
                         onLineItemChangedCallBack.onLineItemChanged(lineItem)
                         dialog?.dismiss()
                     } catch (nfe: NumberFormatException) {
+                        if (edtProductRateEdit.text.toString().toDoubleOrNull() == null) {
+                            edtProductRateEdit.error = getString(R.string.unable_to_empty)
+                        } else {
+                            edtProductQuantityEdit.error = getString(R.string.unable_to_empty)
+                        }
                     }
                 }
             }
@@ -495,6 +502,8 @@ class EditProductDialog : BaseDialogFragment() {
                         )
                     )
             } catch (ignored: IllogicalUomConversionException) {
+                setClearTextWhenConversionFail()
+                return
             }
             tvQuantityConNonUOM.text = withUnit
             tvQuantityConNonUOM.visibility = View.VISIBLE
@@ -534,7 +543,7 @@ class EditProductDialog : BaseDialogFragment() {
     private fun onEditQuantity() {
         if (!TextUtils.isEmpty(edtProductQuantityEdit.text.toString())) {
             if (AppUtils.getLastQuantity(lineItem) == 0.0) {
-                changedLineItem.actualQuantity = edtProductQuantityEdit.text.toString().toDouble()
+                changedLineItem.actualQuantity = edtProductQuantityEdit.text.toString().toDoubleOrNull() ?: 0.0
             } else {
                 var edtProductQuantity = 0.0
                 try {
