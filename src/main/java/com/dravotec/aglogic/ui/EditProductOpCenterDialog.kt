@@ -374,7 +374,7 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
                     lineItem.quantityUnits
                 )
             changedLineItem = lineItem.clone() as LineItem
-            if (this.standardUom.listVolume.isNotEmpty()) {
+            if (this::standardUom.isInitialized && this.standardUom.listVolume.isNotEmpty()) {
                 if (this.standardUom.listMass.isNotEmpty()) {
                     toUOMList = this.standardUom.listVolume
                 }
@@ -648,6 +648,13 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
                         dialog.getString(R.string.txt_enter_product_rate)
                 }
             } catch (nfe: NumberFormatException) {
+                if (dialog.edtProductRateEdit.text.toString().toDoubleOrNull() == null) {
+                    dialog.edtProductRateEdit.error =
+                        dialog.getString(R.string.txt_enter_product_rate)
+                } else {
+                    dialog.edtProductQuantityEdit.error =
+                        dialog.getString(R.string.txt_enter_product_rate)
+                }
             }
         }
 
