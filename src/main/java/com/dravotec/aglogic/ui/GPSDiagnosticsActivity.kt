@@ -24,10 +24,12 @@ class GPSDiagnosticsActivity : FragmentActivity() {
         val actionBar = actionBar
         actionBar?.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP or ActionBar.DISPLAY_SHOW_TITLE)
 
-        val manager = supportFragmentManager
-        val transaction = manager.beginTransaction()
-        transaction.add(R.id.main_content, GPSDiagnosticsFragment())
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val manager = supportFragmentManager
+            val transaction = manager.beginTransaction()
+            transaction.add(R.id.main_content, GPSDiagnosticsFragment())
+            transaction.commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
