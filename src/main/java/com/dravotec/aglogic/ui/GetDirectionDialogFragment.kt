@@ -46,6 +46,7 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
     private lateinit var btnMap: Button
     var getDirectionDialogCallback: GetDirectionDialogCallback? = null
     private lateinit var viewSatelliteMap: View
+    private lateinit var viewDirection: View
     private val mapFragment = SupportMapFragment()
     private var googleMap: GoogleMap? = null
     private lateinit var spinnerDestination: Spinner
@@ -149,7 +150,7 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
 
     private fun setSpinnerOnItemSelectedListener() {
         spinnerDestination.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (workSitesList == null) {
                     return
                 }
@@ -384,8 +385,6 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
     companion object {
 
         private val TAG = GetDirectionDialogFragment::class.java.simpleName
-
-        private lateinit var viewDirection: View
 
         private const val WORK_RECORD_ID = "workRecordId"
 
