@@ -212,9 +212,11 @@ private constructor()
       )
       /** Display the entire history on map */
       renderLocationHistory(googleMapFragment, workRecord.workOrderId)
-      selectedMarker?.let {
-        getInstance().updateMarkerIcon(markerWorkSiteMap, it, true)
-        it.showInfoWindow()
+      selectedMarker?.let { old ->
+        markerWorkSiteMap.keys.firstOrNull { it.getPosition() == old.getPosition() }?.let {
+          getInstance().updateMarkerIcon(markerWorkSiteMap, it, true)
+          it.showInfoWindow()
+        }
       }
       return markerWorkSiteMap
     }
