@@ -142,6 +142,7 @@ abstract class JDUIBaseActivity : JDAgLogicFragmentActivity() {
         AppUtils.startLocationTracker(AgLogicApplication.context)
       }
     }
+    singleThreadExecutor.shutdown()
   }
 
   companion object {
