@@ -189,7 +189,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             if (src == "") {
                 return@InputFilter src
             }
-            if (Regex("[a-zA-Z ]+").containsMatchIn(src)) src else ""
+            if (Regex("[a-zA-Z ]+").matches(src)) src else ""
         }))
         this.signatureField = view.findViewById(2131297440)
         this.submitButton = view.findViewById(2131297514)
@@ -1284,6 +1284,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             canvas.drawColor(Color.WHITE)
             canvas.drawPath(this.signatureField.path, this.signatureField.paint)
             createBitmap.compress(Bitmap.CompressFormat.JPEG, quality, base64OutputStream)
+            base64OutputStream.close()
         }
         return byteArrayOutputStream.toByteArray()
     }
