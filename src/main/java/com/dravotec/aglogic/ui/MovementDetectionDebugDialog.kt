@@ -87,6 +87,7 @@ class MovementDetectionDebugDialog : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         timer?.cancel()
     }
 
@@ -145,6 +146,6 @@ class MovementDetectionDebugDialog : DialogFragment() {
     }
 
     companion object {
-        private const val FORMAT_LOG_LINE = "%s - Minutes. Queried: %d, Dist. Threshold: %d, Avg Distance: %.2f [%s]"
+        private const val FORMAT_LOG_LINE = "%s - Minutes. Queried: %d, Dist. Threshold: %d, Avg Distance: %.2f [%s]\n"
     }
 }
