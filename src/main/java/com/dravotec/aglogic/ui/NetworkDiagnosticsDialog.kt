@@ -181,6 +181,7 @@ class NetworkDiagnosticsDialog : BaseDialogFragment(),
                 doInBackground()
                 Handler(Looper.getMainLooper()).post { onPostExecute() }
             }
+            executors.shutdown()
         }
     }
 
