@@ -148,6 +148,7 @@ suspend fun JobCompletionFormFragment.JobSubmissionAsyncTask.SubmitJob(fragment:
 
     summary.recordId = fragment.mRecordId
     var lineItems = ArrayList<LineItem>()
+    var lastGuidTime = 0L
 
     // Every line gets the work order and record context, but only changed lines are marked
     // unsynced, given ids, saved and returned.
@@ -163,7 +164,9 @@ suspend fun JobCompletionFormFragment.JobSubmissionAsyncTask.SubmitJob(fragment:
                     // For a workOrderId of 42 and a time of 1000 ms, the guid becomes "1000_42"
                     // and the id becomes "tab_tab_1000_42".
                     if (line.id == null) {
-                        line.guid = Calendar.getInstance().getTimeInMillis().toString() + "_" + line.workOrderId
+                        val guidTime = maxOf(Calendar.getInstance().getTimeInMillis(), lastGuidTime + 1)
+                        lastGuidTime = guidTime
+                        line.guid = guidTime.toString() + "_" + line.workOrderId
                         line.id = "tab_tab_" + line.guid
                     }
                 } else {
