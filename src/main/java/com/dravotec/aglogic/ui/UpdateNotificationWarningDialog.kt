@@ -41,12 +41,12 @@ class UpdateNotificationWarningDialog : BaseDialogFragment() {
         builder.setNegativeButton(R.string.txt_cancel) { _: DialogInterface?, _: Int ->
             onUpdateAppActionListener?.onCancelActionSelected()
         }
-        // Both positive-button calls report onLogInActionSelected; they differ only in the label
-        // string.
+        // The positive and neutral buttons both report onLogInActionSelected; they differ only in
+        // the label string.
         builder.setPositiveButton(getString(R.string.login_to_download)) { _: DialogInterface?, _: Int ->
             onUpdateAppActionListener?.onLogInActionSelected()
         }
-        builder.setPositiveButton(getString(R.string.application_home)) { _: DialogInterface?, _: Int ->
+        builder.setNeutralButton(getString(R.string.application_home)) { _: DialogInterface?, _: Int ->
             onUpdateAppActionListener?.onLogInActionSelected()
         }
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_log_in_to_update_app, null)
