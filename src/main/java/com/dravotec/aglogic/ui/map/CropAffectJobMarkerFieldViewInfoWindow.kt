@@ -55,10 +55,10 @@ class CropAffectJobMarkerFieldViewInfoWindow : RelativeLayout {
         // width, so the result is their sum; for example, 80 px and 40 px give 120.
         width =
             Math.max(width, displayText.getMeasuredWidth() + area.getMeasuredWidth())
-        // Only the left padding is added, so a width of 120 with 10 px left padding gives an exact
-        // spec of 130. areaUnit is measured but does not add to the width, and affectedCropName is
-        // not measured here.
-        val finalWidth = paddingLeft + width
+        // Both horizontal paddings are added, so a width of 120 with 10 px left and 10 px right
+        // padding gives an exact spec of 140. areaUnit is measured but does not add to the width,
+        // and affectedCropName is not measured here.
+        val finalWidth = wpadding + width
         super.onMeasure(MeasureSpec.makeMeasureSpec(finalWidth, MeasureSpec.EXACTLY), heightMeasureSpec)
     }
 
