@@ -63,11 +63,11 @@ class DriftMarkerInfoWindow : RelativeLayout {
         driftMarkerFarmName.measure(childWidthSpec, heightMeasureSpec)
         driftMarkerFarmContact.measure(childWidthSpec, heightMeasureSpec)
 
-        // The field is copied to a local val so the smart cast to non-null holds, since the field
-        // is a mutable var.
+        // The field is copied to a local val so a single reference is read, since the field
+        // is a mutable var. With no crop-type view, it contributes a width of 0.
         val cropTypeView = driftCropTypeTextview
-        if (cropTypeView != null) {
-            var width = cropTypeView.measuredWidth
+        run {
+            var width = cropTypeView?.measuredWidth ?: 0
             width = Math.max(width, driftMarkerFarmName.measuredWidth)
             width = Math.max(width, driftMarkerFarmContact.measuredWidth)
             // For example, widths of 90, 140 and 110 with 8 px padding on each side give an exact
