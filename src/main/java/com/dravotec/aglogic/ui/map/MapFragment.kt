@@ -606,8 +606,19 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
     }
 
     /**
-     * Clears job markers and stops listening for worker positions; onMapReady is where the
-     * listener is registered.
+     * Registers for worker positions again when the map already exists, since onMapReady does not
+     * run again after a stop.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (googleMap != null) {
+            WorkTrackerDatabase.getInstance(activity).registerWorkerPositionChangeListener(this)
+        }
+    }
+
+    /**
+     * Clears job markers and stops listening for worker positions; onMapReady and onStart are
+     * where the listener is registered.
      */
     override fun onStop() {
         super.onStop()
@@ -916,7 +927,8 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * panel and clears and hides the radar image.
      */
     private fun onWeatherLayerClicked(visible: Boolean) {
-        // Drops the reference to any pending weather request without cancelling it.
+        // Cancels any pending weather request and drops the reference to it.
+        weatherInfoRequest?.cancel()
         weatherInfoRequest = null
         if (visible) {
             MapConfiguration.getInstance().setWeatherButtonState(MapConfiguration.ButtonState.SELECTED)
