@@ -51,7 +51,7 @@ class WindIconView : View {
         mTextPaint?.let { textPaint ->
             textPaint.textSize = mExampleDimension
             textPaint.color = mExampleColor
-            mTextWidth = textPaint.measureText(mExampleString)
+            mTextWidth = textPaint.measureText(mExampleString ?: "")
             val fontMetrics = textPaint.fontMetrics
             mTextHeight = fontMetrics.bottom
         }
