@@ -238,7 +238,7 @@ open class JobStatusTimerButton : RelativeLayout, Checkable {
 
         // Update UI to reflect current timestamp
         private fun tickTimer(view: JobStatusTimerButton) {
-            if (view.latestTimestamp == null) view.latestTimestamp = Date()
+            if (view.latestTimestamp == null && view.isTimerRunning) view.latestTimestamp = Date()
             view.scope.launch(Dispatchers.Main) {
                 view.mTimerView?.text =
                     AppUtils.formatSecondsToTime(view.computeTimerSeconds())
