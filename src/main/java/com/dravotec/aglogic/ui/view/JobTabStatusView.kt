@@ -224,6 +224,7 @@ class JobTabStatusView : LinearLayout, JobStatusTimerButton.OnCheckedChangeListe
     override fun onCheckedChanged(timerButton: JobStatusTimerButton, isChecked: Boolean) {
 
         if (!isChecked) {
+            if (timerButton.id == activatedButtonId) activatedButtonId = 0
             return
         }
 
