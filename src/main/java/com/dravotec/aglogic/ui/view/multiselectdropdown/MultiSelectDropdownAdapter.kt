@@ -79,8 +79,8 @@ class MultiSelectDropdownAdapter(private val observations: MutableList<Observati
      * There are three cases before the toggle. The "other" row opens the exact-value dialog. An
      * unselected regular value calls clearSelection with -2 and drops the custom flag. A custom
      * value while the flag is false calls clearSelection and sets the flag. The tapped row's
-     * isSelected is then flipped in every case, so a selected regular value that is tapped again
-     * just becomes unselected.
+     * isSelected is then flipped unless it is the "other" row, so a selected regular value that is
+     * tapped again just becomes unselected.
      */
     private fun processSelection(view: View, value: ObservationTypeValue) {
         val selected = value.isSelected
@@ -88,6 +88,7 @@ class MultiSelectDropdownAdapter(private val observations: MutableList<Observati
 
         if (AgLogicApplication.context.getString(R.string.optionOther).equals(displayValue, ignoreCase = true)) {
             showExactValueDialog(view)
+            return
         } else if (!value.isCustomValue && !selected) {
             ObservationTypeValue.clearSelection(observations, -2)
             isCustomValueSelected = false
@@ -96,8 +97,7 @@ class MultiSelectDropdownAdapter(private val observations: MutableList<Observati
             isCustomValueSelected = true
         }
 
-        // This line runs as soon as the dialog is shown, because show returns without waiting, so
-        // the "other" row's own flag flips as well.
+        // The "other" row returns above, so its own flag is never flipped here.
         value.isSelected = !selected
         notifyDataSetChanged()
     }
