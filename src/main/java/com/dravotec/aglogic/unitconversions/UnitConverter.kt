@@ -21,7 +21,7 @@ object UnitConverter {
 
 
     private fun getRoundOffValue(value: Double, decimal: Int): String {
-        val nf = NumberFormat.getInstance(Locale.getDefault())
+        val nf = NumberFormat.getInstance(Locale.US)
         nf.maximumFractionDigits = decimal
         nf.roundingMode = RoundingMode.HALF_UP
         nf.minimumFractionDigits = decimal
