@@ -368,7 +368,6 @@ class AgLogicFlashDriveManager private constructor() {
 
     private fun resetVariables() {
         massStorageDevices = arrayOf()
-        flashDriveManager = null
         currentFs = null
         flashDriveConnectionState = null
         currentDevice = -1
