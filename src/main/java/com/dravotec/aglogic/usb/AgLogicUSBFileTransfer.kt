@@ -54,6 +54,7 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
             myExecutor.execute {
                 zipAppliedFiles(files, this@AgLogicUSBFileTransfer, mHandler)
             }
+            myExecutor.shutdown()
         }
     }
 
@@ -106,11 +107,11 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
                 val fs = AgLogicFlashDriveManager.currentFileSystem ?: return
 
                 // Copy file from the file system to a file on the usb drive
-                val iStream = FileInputStream(srcFile)
-                val oStream = UsbFileStreamFactory.createBufferedOutputStream(dstFile, fs)
-                iStream.copyTo(oStream, fs.chunkSize)
-                oStream.close()
-                iStream.close()
+                FileInputStream(srcFile).use { iStream ->
+                    UsbFileStreamFactory.createBufferedOutputStream(dstFile, fs).use { oStream ->
+                        iStream.copyTo(oStream, fs.chunkSize)
+                    }
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -210,7 +211,7 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
             var count = 1
             var newFileName = originalName
             while(!fileNames.add(newFileName)) {
-                newFileName = newFileName + count
+                newFileName = originalName + count
                 count++
             }
             return newFileName
@@ -231,15 +232,17 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
         ) {
             val buf = ByteArray(1024)
             val `is`: InputStream = UsbFileInputStream(child)
-            zip.putNextEntry(ZipEntry(entryPath))
-            var length: Int
-            do {
-                `is`.read(buf).also { length = it }
-                if(length <= 0) {
-                    break
-                }
-                zip.write(buf, 0, length)
-            }  while (true)
+            `is`.use {
+                zip.putNextEntry(ZipEntry(entryPath))
+                var length: Int
+                do {
+                    `is`.read(buf).also { length = it }
+                    if(length <= 0) {
+                        break
+                    }
+                    zip.write(buf, 0, length)
+                }  while (true)
+            }
         }
 
         /**
@@ -311,7 +314,7 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
             try {
                 val appliedUsbFiles = AgLogicUSBFileReader.getInstance()
                     .findUsbFilesFromAsAppliedDocument(asAppliedFiles as MutableList<WorkRecordAsAppliedAttachment>)
-                transfer.totalFileCount = appliedUsbFiles.size
+                mHandler.post { transfer.totalFileCount = appliedUsbFiles.size }
                 val fileEntryNames = HashSet<String>()
 
                 // Get the directory where the file should be copied
@@ -322,7 +325,7 @@ class AgLogicUSBFileTransfer(private val recordId: String) {
 
                 val zip = ZipUsingJavaUtil.createZipOutPutStream(transfer.recordId + ".zip")
 
-                zip?.let {
+                zip?.use {
                     appliedUsbFiles.forEach { usbFile ->
                         usbFile.usbFile.listFiles()
                         val hasDirectory = usbFile.usbFile.listFiles().isNotEmpty()
