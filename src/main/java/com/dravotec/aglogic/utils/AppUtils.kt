@@ -514,7 +514,7 @@ object AppUtils {
     @JvmStatic
     @Throws(IOException::class, ClassNotFoundException::class)
     fun readObject(context: Context, key: String): Any? =
-        ObjectInputStream(FileInputStream(objectFile(context, key))).use { it.readObject() }
+        FileInputStream(objectFile(context, key)).use { ObjectInputStream(it).readObject() }
 
     /** Reads every object whose key starts with the prefix, by the rest of its key. */
     @JvmStatic
