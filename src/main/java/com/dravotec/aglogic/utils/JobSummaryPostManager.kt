@@ -226,6 +226,12 @@ class JobSummaryPostManager private constructor() {
                 errorListener.setAgLogicRequest(request)
                 request.executeRequest(context)
             }
+            if (jobSummary.timestamp == null) {
+                markRetryPendingRequestComplete(requestKey)
+                if (executeNextCall) {
+                    postJobSummaryStatistics(context, executeNextCall, jobSummary)
+                }
+            }
         } else if (executeNextCall) {
             postJobSummaryStatistics(context, executeNextCall, jobSummary)
         }
@@ -273,6 +279,12 @@ class JobSummaryPostManager private constructor() {
                 }, errorListener)
                 errorListener.setAgLogicRequest(request)
                 request.executeRequest(context)
+            }
+            if (jobSummary.timestamp == null) {
+                markRetryPendingRequestComplete(requestKey)
+                if (executeNextCall) {
+                    postJobAttachment(context, executeNextCall, jobSummary)
+                }
             }
         } else if (executeNextCall) {
             postJobAttachment(context, executeNextCall, jobSummary)
