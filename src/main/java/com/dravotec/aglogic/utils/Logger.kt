@@ -36,8 +36,6 @@ object Logger {
         when (level) {
             Log.VERBOSE -> {
                 Log.v(tag, message, throwable)
-                Log.i(tag, message, throwable)
-                Log.w(tag, message, throwable)
             }
             Log.DEBUG -> Log.d(tag, message, throwable)
             Log.INFO -> {
@@ -73,10 +71,11 @@ object Logger {
         
         try {
             val buf = BufferedWriter(FileWriter(logFile, true))
-            buf.write(message + "\r\n")
-            buf.newLine()
-            buf.flush()
-            buf.close()
+            buf.use {
+                buf.write(message + "\r\n")
+                buf.newLine()
+                buf.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
