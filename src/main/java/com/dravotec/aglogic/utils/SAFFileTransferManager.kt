@@ -68,6 +68,7 @@ class SAFFileTransferManager<FileType : WorkRecordAttachment> : CoroutineScope {
 
             // begin copying files
             var extractedFile: File? = null
+            var copyFailed = false
             try {
                 for (file in files) {
                     // get the extracted file for this attachment
@@ -85,16 +86,17 @@ class SAFFileTransferManager<FileType : WorkRecordAttachment> : CoroutineScope {
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                copyFailed = true
             }
 
             // done copying, cleanup
-            for (file in files) {
+            for ((index, file) in files.withIndex()) {
                 if (file != null) {
                     extractedFile = preProcess(file)
-                    postProcess(file, extractedFile, true)
+                    postProcess(file, extractedFile, index < mNumProcessed)
                 }
             }
-            return@withContext true
+            return@withContext !copyFailed
         }catch (exception:Exception){
             exception.printStackTrace()
         }
