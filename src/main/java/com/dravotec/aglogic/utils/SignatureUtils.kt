@@ -44,7 +44,7 @@ object SignatureUtils {
                 val file = signatureFile
                 val fis = FileInputStream(file)
                 val bytes = ByteArray(file.length().toInt())
-                fis.read(bytes)
+                fis.use { it.read(bytes) }
                 return bytes
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
