@@ -22,6 +22,7 @@ object SortingUtils {
      * Compares two Java [String] in Alphabetical Order
      */
     fun sortListNamesInAlphabeticalOrder(name1: String, name2: String): Int {
+        var caseDifference = 0
         for (it in name1.zip(name2)) {
             val (firstChar, secondChar) = it
             val firstLetter = firstChar.lowercaseChar()
@@ -29,11 +30,12 @@ object SortingUtils {
             if (firstLetter != secondLetter) {
                 return firstLetter.compareTo(secondLetter)
             }
-            else if (firstChar != secondChar) {
-                return secondChar.compareTo(firstChar)
+            else if (caseDifference == 0 && firstChar != secondChar) {
+                caseDifference = secondChar.compareTo(firstChar)
             }
         }
-        return name1.length.compareTo(name2.length)
+        val lengthDifference = name1.length.compareTo(name2.length)
+        return if (lengthDifference != 0) lengthDifference else caseDifference
     }
 
 }
