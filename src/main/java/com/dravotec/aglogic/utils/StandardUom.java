@@ -37,7 +37,7 @@ public enum StandardUom {
     //imperial and metric measurements
     OUNCE_LIQUID_UK("UK Liquid Ounce", NonSI.OUNCE_LIQUID_UK, false),
     GALLON_UK("UK Gallon", NonSI.GALLON_UK, false),
-    CUBIC_CENTEMETRE("Millilitre", SI.CENTI(SI.CUBIC_METRE), false),
+    CUBIC_CENTEMETRE("Millilitre", SI.MILLI(NonSI.LITRE), false),
     LITRE("Litre", NonSI.LITRE, false),
 
     // Catch-all for uoms not mapped to this enum
