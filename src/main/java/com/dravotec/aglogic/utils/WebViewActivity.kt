@@ -35,9 +35,10 @@ class WebViewActivity : AppCompatActivity() {
         const val EXTRA_LINK: String = "link"
         const val EXTRA_TITLE: String = "title"
         const val ADD_CUSTOM_HEADER: String = "add_custom_header"
-        private lateinit var loadingProgressBar: ProgressBar
-        private lateinit var mContent: WebView
     }
+
+    private lateinit var loadingProgressBar: ProgressBar
+    private lateinit var mContent: WebView
 
     private fun getAdditionalHeaders(): Map<String, String> {
         val headersMap: MutableMap<String, String> = HashMap()
@@ -82,7 +83,7 @@ class WebViewActivity : AppCompatActivity() {
         if (intent != null) {
             bundle = Bundle()
             link = intent.getStringExtra(EXTRA_LINK)
-            title = intent.getStringExtra(EXTRA_TITLE).toString()
+            title = intent.getStringExtra(EXTRA_TITLE) ?: ""
             addCustomHeader = getIntent().getBooleanExtra(ADD_CUSTOM_HEADER, false)
             val temp = link
             if (temp != null && temp.length > 0) bundle.putString(EXTRA_LINK, temp)
@@ -115,7 +116,7 @@ class WebViewActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    class WebViewChromeClient : WebViewClient() {
+    inner class WebViewChromeClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             view.loadUrl(url)
             return true
