@@ -26,10 +26,11 @@ object ZipUsingJavaUtil {
             } else {
                 val buf = ByteArray(1024)
                 var len: Int
-                val zipFile = FileInputStream(srcFile)
-                zip.putNextEntry(ZipEntry(path + "/" + folder.name))
-                while (zipFile.read(buf).also { len = it } > 0) {
-                    zip.write(buf, 0, len)
+                FileInputStream(srcFile).use { zipFile ->
+                    zip.putNextEntry(ZipEntry(path + "/" + folder.name))
+                    while (zipFile.read(buf).also { len = it } > 0) {
+                        zip.write(buf, 0, len)
+                    }
                 }
             }
         }
