@@ -38,10 +38,10 @@ class JobCompletionViewModel(
             it.fieldConditionLayout.viewType != 1 /* spinner widget */ && it.fieldConditionLayout.viewType != 6 /* spinner widget */
         }
         weatherEndObservationList = observationTypesByApplicationType.filter {
-            !(it.id == ObservationType.FieldConditionLayout.WIND_SPEED.observationId &&
-                    it.id == ObservationType.FieldConditionLayout.WIND_DIRECTION.observationId &&
-                    it.id == ObservationType.FieldConditionLayout.TEMPERATURE.observationId &&
-                    it.id == ObservationType.FieldConditionLayout.END_TIME_HUMIDITY.observationId)
+            it.id == ObservationType.FieldConditionLayout.WIND_SPEED.observationId ||
+                    it.id == ObservationType.FieldConditionLayout.WIND_DIRECTION.observationId ||
+                    it.id == ObservationType.FieldConditionLayout.TEMPERATURE.observationId ||
+                    it.id == ObservationType.FieldConditionLayout.END_TIME_HUMIDITY.observationId
         }
     }
 
