@@ -1,5 +1,6 @@
 package com.wellatec.api.axiom.generated.v3;
 
+import javax.xml.bind.annotation.XmlAnyAttribute;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -60,6 +61,7 @@ public  class Errors
     
     
     
+    @XmlAnyAttribute
     private Map<QName, String> otherAttributes = new HashMap<QName, String>();
 
 	/**
