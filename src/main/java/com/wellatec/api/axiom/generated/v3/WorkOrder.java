@@ -106,6 +106,7 @@ public class WorkOrder implements Serializable {
     /**
      * The tasks of the work order.
      */
+    @XmlElement(name = "workOrderTask")
     protected List<WorkOrderTask> workOrderTasks;
 
     /**
