@@ -49,11 +49,10 @@ public class AxiomJaxbAnnotationIntrospector extends JaxbAnnotationIntrospector 
     private Class<?> getRelevantType(final Annotated am) {
         final JavaType beanJavaType = am.getType();
         Class<?> type = am.getRawType();
-        if (beanJavaType instanceof ParameterizedType) {
-            final ParameterizedType pt = (ParameterizedType) beanJavaType;
-            final Type[] typeArguments = pt.getActualTypeArguments();
-            if (typeArguments.length > 0 && typeArguments[0] instanceof Class) {
-                type = (Class<?>) typeArguments[0];
+        if (beanJavaType != null && beanJavaType.containedTypeCount() > 0) {
+            final JavaType firstArgument = beanJavaType.containedType(0);
+            if (firstArgument != null) {
+                type = firstArgument.getRawClass();
             }
         }
         return type;
