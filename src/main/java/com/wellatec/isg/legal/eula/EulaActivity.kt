@@ -61,11 +61,11 @@ class EulaActivity : Activity(), AdapterView.OnItemSelectedListener {
         val context = this
         val dir = File(context.cacheDir, "eulas")
         dir.mkdir()
-        val file = File.createTempFile("prefix", "suffix", dir)
+        val file = File(dir, "eula_" + language.name + ".pdf")
         file.createNewFile()
         file.deleteOnExit()
         FileOutputStream(file).use { stream ->
-            context.assets.open(language.pdfAssetPath()).copyTo(stream, 8192)
+            context.assets.open(language.pdfAssetPath()).use { input -> input.copyTo(stream, 8192) }
         }
         val authority = context.packageName + ".library.file.provider"
         IsgLegalFileProvider()
