@@ -44,7 +44,7 @@ data class CompositeUnitOfMeasure(override val symbol: String) : UnitOfMeasure {
         val power = getPower(s)
         // The power's text, sign included, is cut from the end, so "s-2" gives power -2 and symbol
         // "s".
-        val powerStringLength = "$power".length
+        val powerStringLength = if (s.last().isDigit()) "$power".length else 0
         val symbol = s.substring(0, s.length - powerStringLength)
         return UnitOfMeasureComponent(power, symbol)
     }
