@@ -102,8 +102,7 @@ public class AppUtils {
 
     public static String getNetworkInfo(Context context) {
         // Turns the network type code from TelephonyManager into a label. Codes 0 to 15 have
-        // labels, and any other code throws a RuntimeException, which reaches createFeedback's
-        // callers.
+        // labels, and any other code is labelled "Unknown".
         switch (((TelephonyManager) context.getSystemService("phone")).getNetworkType()) {
             case 0:
                 return "Unknown";
@@ -138,7 +137,7 @@ public class AppUtils {
             case 15:
                 return "HSPA+";
             default:
-                throw new RuntimeException("Unidentified Network");
+                return "Unknown";
         }
     }
 
