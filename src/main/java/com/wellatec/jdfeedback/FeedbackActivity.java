@@ -3,8 +3,8 @@
  * and opens an email chooser. The email is addressed to the stored application email, with the
  * feedback and device details as body. AppUtils must hold the feedback settings first: onCreate
  * throws without a division, and createFeedback throws without an application name and version.
- * The first menu item is disabled on every selection and enabled again only when validation fails
- * or a background post gets no response.
+ * The first menu item is disabled on every selection and enabled again when validation fails, after
+ * the email chooser is started, or when a background post gets no response.
  */
 package com.wellatec.jdfeedback;
 
@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.telephony.PhoneNumberFormattingTextWatcher;
@@ -43,7 +44,7 @@ public class FeedbackActivity extends AppCompatActivity {
     /**
      * Builds the body in this order: the feedback text, a fixed note, then app name, version,
      * device model, carrier and network label, one per line. It throws IllegalStateException when
-     * name or version is missing, and getNetworkInfo can throw on an unknown network type.
+     * name or version is missing.
      */
     private String createFeedback() {
         String applicationName = AppUtils.getFeedbackInfo(this, AppUtils.Info.APPLICATION_NAME);
@@ -152,7 +153,9 @@ public class FeedbackActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getIntent().getBooleanExtra(AppUtils.INTENT_SCREEN_ORIENTATION_PORTRAIT_ONLY, false);
+        if (getIntent().getBooleanExtra(AppUtils.INTENT_SCREEN_ORIENTATION_PORTRAIT_ONLY, false)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        }
         // When the landscape extra is true, the orientation is fixed before the layout is set.
         if (getIntent().getBooleanExtra(AppUtils.INTENT_SCREEN_ORIENTATION_LANDSCAPE_ONLY, false)) {
             setRequestedOrientation(6);
@@ -187,7 +190,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // The first item is disabled before any selection is handled, Home included. In this
-        // method it is enabled again only when validation fails.
+        // method it is enabled again when validation fails or after the chooser is started.
         this.menu.getItem(0).setEnabled(false);
         if (id == android.R.id.home) {
             setResult(-1);
@@ -204,9 +207,10 @@ public class FeedbackActivity extends AppCompatActivity {
                 // The subject is the name and phone number joined by one space.
                 emailSuggestion.putExtra("android.intent.extra.SUBJECT", this.full_name.getText().toString() + " " + this.phone_number.getText().toString());
                 emailSuggestion.putExtra("android.intent.extra.TEXT", createFeedback());
-                // createFeedback runs first and can throw on missing settings or an unknown
-                // network. The chooser lets the user pick the email app.
+                // createFeedback runs first and can throw on missing settings. The chooser lets the
+                // user pick the email app.
                 startActivity(Intent.createChooser(emailSuggestion, "Send Email"));
+                this.menu.getItem(0).setEnabled(true);
                 return true;
             }
             Toast.makeText(this, R.string.check_required_fields, 0).show();
