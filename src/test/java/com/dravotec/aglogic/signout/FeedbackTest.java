@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +16,7 @@ import android.widget.ListView;
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.menu.MenuItemBase;
+import com.wellatec.jdfeedback.AppUtils;
 import com.wellatec.jdfeedback.FeedbackActivity;
 
 import org.junit.After;
@@ -69,5 +72,23 @@ public class FeedbackTest {
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT), email.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Pat Operator"));
         String body = email.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("The map is slow") && body.contains("App Version: 7.0.4"));
+    }
+
+    @Test
+    public void sendOnA5gNetworkLabelsTheConnectionUnknown() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppUtils.setFeedbackInfo(app, AppUtils.Info.APPLICATION_NAME, "AgLogic");
+        AppUtils.setFeedbackInfo(app, AppUtils.Info.APPLICATION_VERSION, "7.0.4");
+        AppUtils.setFeedbackInfo(app, AppUtils.Info.DIVISION, "Ag");
+        Activity form = Launcher.start(new Intent(app, FeedbackActivity.class));
+        shadowOf((TelephonyManager) form.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkType(TelephonyManager.NETWORK_TYPE_NR);
+        ((EditText) form.findViewById(R.id.fullNameInput)).setText("Pat Operator");
+        ((EditText) form.findViewById(R.id.phoneNumberInput)).setText("5550100");
+        ((EditText) form.findViewById(R.id.thoughtsInput)).setText("The map is slow");
+        shadowOf(form).clickMenuItem(R.id.action_send_feedback);
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String body = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.endsWith("Cellular Data Connection: Unknown"));
     }
 }
