@@ -102,7 +102,7 @@ abstract class LocationTrackerService : Service() {
             Log.d("AgLogic", "Started location tracker service")
         }
         if (intent != null && STOP_ACTION == intent.action) {
-            stopForeground(STOP_FOREGROUND_DETACH)
+            stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
         } else {
             // Refresh request location updates
