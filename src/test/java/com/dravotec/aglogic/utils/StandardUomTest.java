@@ -12,6 +12,11 @@ public class StandardUomTest {
     }
 
     @Test
+    public void convertsMillilitresToLitres() throws IllogicalUomConversionException {
+        assertEquals(1.0, StandardUom.CUBIC_CENTEMETRE.convertTo(1000.0, StandardUom.LITRE), 1e-9);
+    }
+
+    @Test
     public void keepsTheValueWhenTheTargetIsNotConverted() throws IllogicalUomConversionException {
         assertEquals(12.5, StandardUom.POUND.convertTo(12.5, StandardUom.NO_CONVERSION), 0.0);
     }
