@@ -440,7 +440,9 @@ class MachineSelectionFragment : Fragment(),
             machineSelectionViewModel?.machinesFiltered?.value?.toMutableList()?.forEach {
                 it.isIconDisplayed = true
             }
-            machineSelectionViewModel?.machinesFiltered?.value?.toMutableList()
+            machineSelectionViewModel?.machinesFiltered?.value?.sortedWith { asset1: Asset, asset2: Asset ->
+                compareAssetsByName(asset1, asset2)
+            }?.toMutableList()
                 ?.let { machineSelectionAdapter?.updateList(it) }
         }
     }
