@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dravotec.aglogic.dashboard.applicator.landing.ui.JobListActivity;
+import com.dravotec.aglogic.dashboard.tender.appstate.AppStateProvider;
 import com.dravotec.aglogic.dashboard.tender.login.TenderLoginContainerActivity;
 import com.dravotec.aglogic.data.Asset;
 import com.dravotec.aglogic.data.db.AgLogicDatabase;
@@ -52,6 +54,7 @@ public class AppStartTest {
         System.clearProperty(WebAuthClient.USER_PROPERTY);
         AppUtils.logOut(RuntimeEnvironment.getApplication());
         AgLogicDatabase.getInstance(RuntimeEnvironment.getApplication()).deleteAllWorkOrders();
+        AppStateProvider.INSTANCE.onUserLogout();
     }
 
     @Test
@@ -82,6 +85,26 @@ public class AppStartTest {
             assertEquals(onServer.toString(), login[1], onServer.get("operatorId").getAsString());
             logOut(home);
         }
+    }
+
+    /** The machine screen's search lists only the machines whose name holds the typed text. */
+    @Test
+    public void theMachineSearchListsOnlyTheMachinesThatMatch() throws Exception {
+        Activity screen = startFromLauncher();
+        System.setProperty(WebAuthClient.USER_PROPERTY, "operator@example.com");
+        screen.findViewById(R.id.login_button).performClick();
+        for (String row : new String[] {"Prairie Co-op Dispatch", "Dana Whitfield"}) {
+            assertTrue(row, Launcher.runUntil(() -> Launcher.click(screen, row), 30000));
+            run(300);
+            assertTrue(Launcher.click(screen, "Next"));
+            run(2500);
+        }
+        assertTrue(Launcher.runUntil(() -> Launcher.texts(screen).contains("Sprayer 12"), 30000));
+
+        ((EditText) screen.findViewById(R.id.mEditTextSearchMachine)).setText("Spreader");
+        run(500);
+        String texts = Launcher.texts(screen);
+        assertTrue(texts, texts.contains("Spreader 3") && !texts.contains("Sprayer 12"));
     }
 
     /** Logs out as the user does: Logout in the menu (the legacy organisation's drawer, the Ops Center's four squares), then OK. */
