@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -398,6 +399,29 @@ public class CompletionFormTextTest {
                 + converted.getText() + "\" shown " + converted.isShown(), units.isShown() || converted.isShown() || unit.isShown());
         edit.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         Launcher.run(300);
+    }
+
+    /** On a French phone the edit dialog still gives the converted quantity with its decimal point. */
+    @Test
+    public void opsCenterConvertedQuantityReadsInAFrenchLocale() throws Exception {
+        AppStateProvider.INSTANCE.onUserLogout();
+        Activity form = JobCompletionTest.openForm(Launcher.signIn("4200", "401", "5201"));
+        ((ViewGroup) form.findViewById(R.id.product_line_item_container)).getChildAt(0)
+                .findViewById(R.id.btn_edit_product).performClick(); // Atrazine 4L
+        Launcher.run(1000);
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        Locale.setDefault(Locale.CANADA_FRENCH);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            edit.findViewById(R.id.alert_dialog_uom_switch).performClick();
+            Launcher.run(300);
+            ((Spinner) edit.findViewById(R.id.spinner_to_uom)).setSelection(1); // mL
+            Launcher.run(300);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+            Locale.setDefault(Locale.US);
+        }
+        assertEquals("96600.00", ((TextView) edit.findViewById(R.id.tv_product_quantity_op_center_con_non_uom)).getText().toString());
     }
 
     /** Each shown word, typed value or hint of the dialog reads on the panel drawn at its top left corner: at least 4.5:1,
