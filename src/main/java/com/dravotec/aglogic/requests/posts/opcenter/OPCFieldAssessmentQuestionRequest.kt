@@ -36,7 +36,7 @@ class OPCFieldAssessmentQuestionRequest(requestContext: Context,
         val parsedResponse = super.parseNetworkResponse(response)
         val res: FieldAssessmentQuestionResponse? = parsedResponse.result
 
-        // Replace the stored questions with the received ones, or clear them when none were received
+        // Replace the stored questions with the received ones, or clear them when the server sent none
         if (res?.getFieldAssessmentQuestion() != null  ) {
             if (!res.getFieldAssessmentQuestion().isEmpty()) {
                 AgLogicDatabase.getInstance(AgLogicApplication.getContext()).deleteQuestions(res.getQuestionIds())
@@ -48,7 +48,7 @@ class OPCFieldAssessmentQuestionRequest(requestContext: Context,
                 AgLogicDatabase.getInstance(AgLogicApplication.getContext()).deleteQuestions()
                 FieldAssessmentObservable.getInstance().notifyRegisteredObservers()
             }
-        } else {
+        } else if (parsedResponse.isSuccess) {
             AgLogicDatabase.getInstance(AgLogicApplication.getContext()).deleteQuestions()
             FieldAssessmentObservable.getInstance().notifyRegisteredObservers()
         }
