@@ -51,10 +51,13 @@ class JobCompletionActivity : AppEventActivity(),
         setContentView(R.layout.activity_job_completion)
         actionBar?.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE or ActionBar.DISPLAY_HOME_AS_UP)
         setTitle(R.string.jobCompletionTitle)
-        jobCompletionFragment = JobCompletionFormFragment().apply { arguments = intent.extras }
+        jobCompletionFragment = supportFragmentManager.findFragmentById(R.id.container) as? JobCompletionFormFragment
+            ?: JobCompletionFormFragment().apply { arguments = intent.extras }
         initView()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, jobCompletionFragment).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, jobCompletionFragment).commit()
+        }
     }
 
     private fun initView() {

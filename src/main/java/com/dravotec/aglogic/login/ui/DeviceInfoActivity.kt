@@ -20,9 +20,11 @@ class DeviceInfoActivity : AppEventActivity() {
         if(initActionBar()) return
 
         initView()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, DeviceInfoFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, DeviceInfoFragment())
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
