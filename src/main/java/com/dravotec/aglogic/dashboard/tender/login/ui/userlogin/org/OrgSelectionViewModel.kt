@@ -2,6 +2,7 @@ package com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.org
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import com.dravotec.aglogic.app.AgLogicApplication
@@ -28,14 +29,23 @@ class OrgSelectionViewModel(private val orgSelectionRepository: OrgSelectionRepo
             return list?.toList().orEmpty()
         }
 
+    private var organisationsSource: LiveData<List<Organization>?>? = null
+    private val organisationsObserver = Observer<List<Organization>?> { o -> _organisations.value = o }
+
     /**
      * Retrieve the List of Organization
      */
     fun fetchOrganization() {
+        organisationsSource?.removeObserver(organisationsObserver)
         val liveData: LiveData<List<Organization>?>? = orgSelectionRepository.retrieveOrganization()
-        liveData?.observeForever { o: List<Organization>? ->
-            _organisations.value = o
-        }
+        liveData?.observeForever(organisationsObserver)
+        organisationsSource = liveData
+    }
+
+    override fun onCleared() {
+        organisationsSource?.removeObserver(organisationsObserver)
+        organisationsSource = null
+        super.onCleared()
     }
 
     /**
