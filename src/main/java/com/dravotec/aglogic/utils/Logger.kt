@@ -40,14 +40,10 @@ object Logger {
             Log.DEBUG -> Log.d(tag, message, throwable)
             Log.INFO -> {
                 Log.i(tag, message, throwable)
-                Log.w(tag, message, throwable)
             }
             Log.WARN -> Log.w(tag, message, throwable)
             Log.ERROR -> {
                 Log.e(tag, message, throwable)
-                Log.v(tag, message, throwable)
-                Log.i(tag, message, throwable)
-                Log.w(tag, message, throwable)
             }
         }
     }
