@@ -414,6 +414,8 @@ class JobTabDetailsView(contextVariable: Context, record: WorkRecord) :
             }
             setUIForBlackUpDownCaret(farmFieldsTextCount, R.drawable.blackupdownarrow)
         } else {
+            farmFieldsText.setText(R.string.place_holder)
+            openCFFExpandableView(true, null)
             setUIForZeroTextCount(farmFieldsTextCount)
         }
     }
