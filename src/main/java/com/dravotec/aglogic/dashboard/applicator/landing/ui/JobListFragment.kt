@@ -141,6 +141,16 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
                                     }
                                 }
                             }
+                            if (!isListUpdated) {
+                                for (workOrder in completedWorkRecords) {
+                                    if (row.id == workOrder?.id) {
+                                        if (row.status == workOrder.status) {
+                                            updatedAtTimeStampDiff = row.updatedAt != workOrder.updatedAt
+                                            isListUpdated = true
+                                        }
+                                    }
+                                }
+                            }
                             //Checking for any updates in the list, if there are no updates then just
                             //move ahead else recreate the list.
                             if (!(isListUpdated && !updatedAtTimeStampDiff)) {
