@@ -60,6 +60,8 @@ class PrescriptionFilesAdapter(
                 attachmentFiles[position].isChecked = checked
                 isAnyAttachmentChecked()
             }
+        } else {
+            holder.checkBox.isChecked = false
         }
     }
 
