@@ -1,6 +1,7 @@
 package com.dravotec.aglogic.landing.manager
 
 import android.content.Context
+import android.util.Log
 import android.widget.RelativeLayout
 import android.widget.Toast
 import com.google.android.gms.maps.model.LatLng
@@ -66,7 +67,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
             val obj = AppUtils.readObject("DriftData")
             driftDataMap = obj as Map<String, List<DriftWatchDataEntity>>
         } catch (e: Exception) {
-            e.fillInStackTrace()
+            Log.w("FieldViewManager", "Unable to read stored drift data", e)
         }
     }
 
@@ -88,7 +89,7 @@ class FieldViewManager private constructor() : AgLogicDatabase.FieldBoundaryChan
             val obj = AppUtils.readObject(AgLogicApplication.context, "TenderData")
             tenders = obj as Array<TenderLocation>
         } catch (e: Exception) {
-            e.fillInStackTrace()
+            Log.w("FieldViewManager", "Unable to read stored tender data", e)
         }
     }
 

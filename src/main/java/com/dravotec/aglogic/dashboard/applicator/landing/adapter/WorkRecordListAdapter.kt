@@ -1,6 +1,7 @@
 package com.dravotec.aglogic.dashboard.applicator.landing.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class WorkRecordListAdapter(private val context: Context, private val records: L
         try {
             workOrderIdAssociatedDriftDataMap = AppUtils.readObject("DriftData") as Map<String, List<DriftWatchDataEntity>>
         } catch (e: Exception) {
-            e.fillInStackTrace()
+            Log.e("WorkRecordListAdapter", "Unable to read drift data", e)
         }
     }
 
