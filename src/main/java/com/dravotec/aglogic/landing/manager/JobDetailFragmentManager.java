@@ -187,9 +187,12 @@ public final class JobDetailFragmentManager implements LocationWIFIConnectionLis
 
             if (!getDirectionFilter.isEntryPointAvailable() && null != ws.getFieldEntryPoint()) {
                 getDirectionFilter.setEntryPointAvailable(true);
-                break;
-            } else if (!getDirectionFilter.isBoundaryAvailable() && null != ws.getFieldShape()) {
+            }
+            if (!getDirectionFilter.isBoundaryAvailable() && null != ws.getFieldShape()) {
                 getDirectionFilter.setBoundaryAvailable(true);
+            }
+            if (getDirectionFilter.isEntryPointAvailable() && getDirectionFilter.isBoundaryAvailable()) {
+                break;
             }
         }
 
