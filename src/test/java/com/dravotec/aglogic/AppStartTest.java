@@ -75,7 +75,7 @@ public class AppStartTest {
         assertEquals(JobListActivity.class, startFromLauncher().getClass());
     }
 
-    /** J6: a machine logged in on another device (Ops Center, then legacy) is logged in here on Continue and opens the job list. */
+    /** A machine logged in on another device (Ops Center, then legacy) is logged in here on Continue and opens the job list. */
     @Test
     public void continueOnAMachineInUseLogsItInOnThisDeviceAndOpensTheJobList() throws Exception {
         for (String[] login : new String[][] {{"4200", "401", "5204"}, {"4100", "301", "5104"}}) {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J15 on a legacy organisation's tablet, from the launcher: Directions hands a navigation app the way from the fix to the entry point. */
+/** On a legacy organisation's tablet, from the launcher: Directions hands a navigation app the way from the fix to the entry point. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class DirectionsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 on a legacy organisation's tablet, from the launcher: the field assessment is answered, which enables Start job. */
+/** On a legacy organisation's tablet, from the launcher: the field assessment is answered, which enables Start job. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class FieldAssessmentTest {

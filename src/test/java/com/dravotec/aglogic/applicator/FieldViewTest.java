@@ -27,7 +27,7 @@ import org.robolectric.shadow.api.Shadow;
 import standin.host.ShadowGoogleMap;
 import standin.host.ShadowMapView;
 
-/** J14 on a legacy organisation's tablet, from the launcher: the field tab's entry point is moved and saved on the server, and undone. */
+/** On a legacy organisation's tablet, from the launcher: the field tab's entry point is moved and saved on the server, and undone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class FieldViewTest {

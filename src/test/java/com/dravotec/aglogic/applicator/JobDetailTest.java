@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8-J10 on a legacy organisation's tablet, from the launcher: the detail pane, the prescription prompts, the start wizard with manual weather and J23 cancel. */
+/** On a legacy organisation's tablet, from the launcher: the detail pane, the prescription prompts, the start wizard with manual weather and the cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class JobDetailTest {
@@ -89,7 +89,7 @@ public class JobDetailTest {
         String state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"STARTED_APPLICATION\""));
 
-        // J23: the started job is cancelled, and the legacy server gets it
+        // The started job is cancelled, and the legacy server gets it
         assertTrue(Launcher.click(home, "Cancel job"));
         Launcher.run(4000);
         Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"WO_CANCELLED\""), 30000);

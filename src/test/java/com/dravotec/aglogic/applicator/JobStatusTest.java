@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J11 on a legacy organisation's tablet, from the launcher: each status button of a started job posts its status. */
+/** On a legacy organisation's tablet, from the launcher: each status button of a started job posts its status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class JobStatusTest {

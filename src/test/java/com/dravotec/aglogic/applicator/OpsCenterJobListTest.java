@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J8-J9 on an Ops Center organisation's tablet, from the launcher: one detail pane, hectares given in acres; a job with
+/** On an Ops Center organisation's tablet, from the launcher: one detail pane, hectares given in acres; a job with
  * two fields, once started and polled again, counts them in its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")

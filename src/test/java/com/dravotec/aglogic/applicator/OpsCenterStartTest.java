@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10 on an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field; the start, a status button and the cancel reach SNS. */
+/** On an Ops Center organisation's tablet, from the launcher: licence, no boundary warning inside the field; the start, a status button and the cancel reach SNS. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OpsCenterStartTest {
@@ -55,7 +55,7 @@ public class OpsCenterStartTest {
         state = Launcher.state();
         assertTrue(state, state.contains("\"status\":\"STARTED_LOADING\""));
 
-        // J23: cancelled, which is published as well
+        // Cancelled, which is published as well
         assertTrue(Launcher.click(home, "Cancel job"));
         Launcher.runUntil(() -> Launcher.state().contains("\"status\":\"WO_CANCELLED\""), 30000);
         state = Launcher.state();

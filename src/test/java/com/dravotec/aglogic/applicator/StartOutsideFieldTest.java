@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** J10 on a legacy organisation's tablet, from the launcher: a newest fix outside the field warns at start; the weather of the fix is taken. */
+/** On a legacy organisation's tablet, from the launcher: a newest fix outside the field warns at start; the weather of the fix is taken. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class StartOutsideFieldTest {

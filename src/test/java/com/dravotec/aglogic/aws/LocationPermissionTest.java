@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** J40 on an Ops Center tender's phone: location denied at the prompt starts no location sync and sends the user to the app's settings. */
+/** On an Ops Center tender's phone: location denied at the prompt starts no location sync and sends the user to the app's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPermissionTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J19 on Ops Center: the completion form's summary goes out through SNS (status, statistics, observations, signature). */
+/** On Ops Center: the completion form's summary goes out through SNS (status, statistics, observations, signature). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OpsCenterCompletionTest {

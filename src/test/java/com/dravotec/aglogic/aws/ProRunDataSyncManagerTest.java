@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An Ops Center applicator starts a job (J10): its statuses go out through SNS Publish, as the app's token request allows. */
+/** An Ops Center applicator starts a job: its statuses go out through SNS Publish, as the app's token request allows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ProRunDataSyncManagerTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Date;
 
-/** B5: the Ops Center statuses kept while offline reach SNS after a reconnect, through the sync service's retry. */
+/** The Ops Center statuses kept while offline reach SNS after a reconnect, through the sync service's retry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class StatusRetryTest {
@@ -36,7 +36,7 @@ public class StatusRetryTest {
         Launcher.stop();
     }
 
-    /** B5 after a reconnect: the statuses kept while offline go out through SNS, once each, and are marked synced. */
+    /** After a reconnect: the statuses kept while offline go out through SNS, once each, and are marked synced. */
     @Test
     public void reconnectPublishesTheStatusesKeptOffline() throws Exception {
         Launcher.start();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J20: as-applied files on the drive are picked in the completion form, imported and posted with the summary. */
+/** As-applied files on the drive are picked in the completion form, imported and posted with the summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class AsAppliedFilesTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J24: after the Ops Center schedule is retrieved, the DriftWatch sites around each order's fields are stored. */
+/** After the Ops Center schedule is retrieved, the DriftWatch sites around each order's fields are stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class DriftWatchTest {

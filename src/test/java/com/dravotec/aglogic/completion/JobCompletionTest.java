@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a started legacy job is completed through the form: signature, one empty required field caught, submit; the crop stage is posted. */
+/** A started legacy job is completed through the form: signature, one empty required field caught, submit; the crop stage is posted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class JobCompletionTest {

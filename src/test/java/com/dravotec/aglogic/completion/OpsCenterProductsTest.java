@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: in the Ops Center completion form a product is added (one bad quantity caught) and deleted, another edited; the summary message holds the edit, and the order's plan stays as seeded. */
+/** In the Ops Center completion form a product is added (one bad quantity caught) and deleted, another edited; the summary message holds the edit, and the order's plan stays as seeded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class OpsCenterProductsTest {

@@ -30,7 +30,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 
-/** J17, J18: a legacy job's prescription is downloaded at sign-in, and Next on the USB prompt copies it to a plugged-in drive. */
+/** A legacy job's prescription is downloaded at sign-in, and Next on the USB prompt copies it to a plugged-in drive. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class PrescriptionToUsbTest {

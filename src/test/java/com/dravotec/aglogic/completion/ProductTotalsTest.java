@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: a job completed on this device is listed under Product total; its adjusted total reaches the server. */
+/** A job completed on this device is listed under Product total; its adjusted total reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ProductTotalsTest {

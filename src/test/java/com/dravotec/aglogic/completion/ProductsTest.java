@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
 
-/** J21: in the legacy completion form a product is added (one bad quantity caught) and deleted, another edited; the server holds the edit with the work record, and the order's plan stays as seeded. */
+/** In the legacy completion form a product is added (one bad quantity caught) and deleted, another edited; the server holds the edit with the work record, and the order's plan stays as seeded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ProductsTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B3 and B13: with a job started and autodetect on, the tracker tells movement from the fed fixes and the beep plays. */
+/** With a job started and autodetect on, the tracker tells movement from the fed fixes and the beep plays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class AutodetectTest {

@@ -39,7 +39,7 @@ public class TenderMachineMapTest {
         Launcher.stop();
     }
 
-    /** J36: the order's applicator R4045 North (5201) drove three fixes; once the order is open, the map draws its icon
+    /** The order's applicator R4045 North (5201) drove three fixes; once the order is open, the map draws its icon
      * at its last fix and its breadcrumb through all three. */
     @Test
     public void tenderMapGetsTheMachineMarkerAndBreadcrumb() throws Exception {

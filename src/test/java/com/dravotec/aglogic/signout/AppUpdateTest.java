@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 import standin.StandInServer;
 
-/** J31: a newer version on the server shows the update pop-up on the job list. */
+/** A newer version on the server shows the update pop-up on the job list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class AppUpdateTest {

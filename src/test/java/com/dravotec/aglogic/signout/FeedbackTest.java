@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J30: the drawer's Feedback row opens the form, and Send hands the e-mail draft out. */
+/** The drawer's Feedback row opens the form, and Send hands the e-mail draft out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class FeedbackTest {

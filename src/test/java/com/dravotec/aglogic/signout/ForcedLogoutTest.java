@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-/** J33: the server's "License Expired" logs the machine out and returns to the organisation list. */
+/** The server's "License Expired" logs the machine out and returns to the organisation list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class ForcedLogoutTest {

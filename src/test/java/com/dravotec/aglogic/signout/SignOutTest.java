@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J2, J7: each place that signs out leads to the sign-in again, with the tokens dropped. */
+/** Each place that signs out leads to the sign-in again, with the tokens dropped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class SignOutTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B6: a field operation published on the IoT broker reaches the Ops Center applicator's job detail as its ETR, a machine reading as its ETE. */
+/** A field operation published on the IoT broker reaches the Ops Center applicator's job detail as its ETR, a machine reading as its ETE. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class LiveFieldDataTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B7: a machine reading published on the IoT broker reaches the Ops Center tender's work order detail. */
+/** A machine reading published on the IoT broker reaches the Ops Center tender's work order detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class MachineMonitorTest {

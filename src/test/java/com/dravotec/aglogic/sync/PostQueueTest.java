@@ -53,7 +53,7 @@ public class PostQueueTest {
         Launcher.stop();
     }
 
-    /** B1, B8: after a reconnect the sync service sends the pending statuses and the pending attachment (once) from the post queue. */
+    /** After a reconnect the sync service sends the pending statuses and the pending attachment (once) from the post queue. */
     @Test
     public void reconnectSendsEachPendingStatusAndAttachmentOnce() throws Exception {
         Launcher.signIn("Prairie Co-op Dispatch", "Dana Whitfield", "Sprayer 12");

@@ -53,7 +53,7 @@ public class SyncWorkerTest {
         Launcher.stop();
     }
 
-    /** B2: the periodic sync that the home screen enqueues runs through JobScheduler and posts the pending status. */
+    /** The periodic sync that the home screen enqueues runs through JobScheduler and posts the pending status. */
     @Test
     public void periodicSyncRunsThroughJobSchedulerAndPostsThePendingStatus() throws Exception {
         Activity home = Launcher.signIn("Prairie Co-op Dispatch", "Dana Whitfield", "Sprayer 12");

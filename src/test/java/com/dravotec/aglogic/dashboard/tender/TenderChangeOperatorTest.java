@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38 on a phone (legacy 4100): the settings' change of operator logs the tender in again with the new operator. */
+/** On a phone (legacy 4100): the settings' change of operator logs the tender in again with the new operator. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderChangeOperatorTest {
 

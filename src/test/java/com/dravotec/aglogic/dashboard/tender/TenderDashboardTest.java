@@ -46,7 +46,7 @@ public class TenderDashboardTest {
         Launcher.stop();
     }
 
-    /** J34, J35 and B4 on a phone (legacy 4100): the order its applicator completed is listed as completed, its machine reads its
+    /** On a phone (legacy 4100): the order its applicator completed is listed as completed, its machine reads its
      * real distance from the fed fix, and the fix reaches the stand-in. */
     @Test
     public void scheduleListsTheCompletedOrderAndItsDetailTheMachineAtItsDistance() throws Exception {

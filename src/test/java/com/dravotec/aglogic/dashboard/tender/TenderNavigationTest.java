@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J37 on a phone (legacy 4100): an order's direction button hands its field entry point to the navigation app. */
+/** On a phone (legacy 4100): an order's direction button hands its field entry point to the navigation app. */
 @RunWith(RobolectricTestRunner.class)
 public class TenderNavigationTest {
 

@@ -30,7 +30,7 @@ public class TenderOpsCenterTest {
         Launcher.stop();
     }
 
-    /** J34, J35 and B4 on a tablet (Ops Center 4200): the pending order is listed, and its products list their quantities
+    /** On a tablet (Ops Center 4200): the pending order is listed, and its products list their quantities
      * under Quantity; a fix fed to the device reaches the stand-in. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
