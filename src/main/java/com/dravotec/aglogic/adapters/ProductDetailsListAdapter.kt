@@ -19,7 +19,7 @@ import com.dravotec.aglogic.data.OrganizationPreferences
 import com.dravotec.aglogic.data.nonuom.Mass
 import com.dravotec.aglogic.data.nonuom.StandardUom
 import com.dravotec.aglogic.data.nonuom.Volume
-import com.dravotec.aglogic.ui.AdjustQuantity2
+import com.dravotec.aglogic.ui.AutoAdjustQuantityDialog
 import com.dravotec.aglogic.ui.StandardUOMAdapterConfiguration
 import com.dravotec.aglogic.ui.view.edittext.AdjustQuantityEditText
 import com.dravotec.aglogic.ui.view.edittext.AdjustQuantityEditTextListener
@@ -34,7 +34,7 @@ class ProductDetailsListAdapter(val productList: List<LineItem>,
                                 private val standardUom: StandardUom,
                                 private var spinnerState: Boolean,
                                 private var uomSystem: OrganizationPreferences.MeasurementSystem?,
-                                private val productDetailAdapterCallback: AdjustQuantity2.ProductDetailAdapterCallback) : RecyclerView.Adapter<ProductDetailsListAdapter.ProductDetailsItemRowHolder>() {
+                                private val productDetailAdapterCallback: AutoAdjustQuantityDialog.ProductDetailAdapterCallback) : RecyclerView.Adapter<ProductDetailsListAdapter.ProductDetailsItemRowHolder>() {
     private lateinit var context: Context
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ProductDetailsItemRowHolder {

@@ -54,7 +54,7 @@ class AdjustQuantityDialog : DialogFragment(), View.OnClickListener,
                 when (adapter.checkForValidation()) {
                     ValidationType.PRODUCTS_ARE_SAME -> {
                         textViewValidationError.visibility = View.GONE
-                        AdjustQuantity2.launchAutoAdjustDialog(activity?.supportFragmentManager, adapter.fetchSelectedRecordIds())
+                        AutoAdjustQuantityDialog.launchAutoAdjustDialog(activity?.supportFragmentManager, adapter.fetchSelectedRecordIds())
                     }
                     ValidationType.PRODUCT_NOT_AVAILABLE -> {
                         textViewValidationError.text = getText(R.string.err_rate_unavailable)

@@ -22,7 +22,7 @@ public final class DialogSwitchClickListener implements DialogInterface.OnClickL
                 AddProductOpCenterDialog.onButtonClick((AddProductOpCenterDialog) target, dialogInterface, which);
                 break;
             case 2:
-                AdjustQuantity2.onButtonClick((AdjustQuantity2) target, dialogInterface, which);
+                AutoAdjustQuantityDialog.onButtonClick((AutoAdjustQuantityDialog) target, dialogInterface, which);
                 break;
             case 3:
                 AsAppliedFilesPickerDialog.onButtonClick((AsAppliedFilesPickerDialog) target, dialogInterface, which);

@@ -25,7 +25,7 @@ public final class SwitchRunnable implements Runnable {
                 JDUIBaseActivity.stopLocationTrackerThenPost((Handler) target);
                 break;
             case 2:
-                AdjustQuantity2.scrollViewToBottom((ScrollView) target);
+                AutoAdjustQuantityDialog.scrollViewToBottom((ScrollView) target);
                 break;
             default:
                 MovementDetectionDebugDialog$onCreateDialog$timerRefresher$1.refreshLog((MovementDetectionDebugDialog) target);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.dravotec.aglogic.ui.AdjustQuantity2;
+import com.dravotec.aglogic.ui.AutoAdjustQuantityDialog;
 
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
 	// Selects which dialog's click handler this listener forwards to.
@@ -25,7 +25,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
 				AutomaticActivityWaringDialog.onConfirmClick(this.flag, (AutomaticActivityWaringDialog) this.target, dialogInterface, n);
 				break;
 			default:
-				AdjustQuantity2.onDialogButtonClick(this.flag, (AdjustQuantity2) this.target, dialogInterface, n);
+				AutoAdjustQuantityDialog.onDialogButtonClick(this.flag, (AutoAdjustQuantityDialog) this.target, dialogInterface, n);
 		}
 	}
 }

@@ -42,7 +42,7 @@ import com.dravotec.aglogic.utils.UIUtils
 import java.util.Locale
 
 
-class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
+class AutoAdjustQuantityDialog : DialogFragment(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
     private var recordList: List<WorkRecord>? = null
     private val orderWiseLineItems =
@@ -523,11 +523,11 @@ class AdjustQuantity2 : DialogFragment(), View.OnClickListener,
 
         fun launchAutoAdjustDialog(fragmentManager: FragmentManager?, recordIds: Array<String>?) {
             if (fragmentManager != null) {
-                val autoAdjust = AdjustQuantity2()
+                val autoAdjust = AutoAdjustQuantityDialog()
                 val bundle = Bundle()
                 bundle.putStringArray(KEY_WORK_RECORD_IDS, recordIds)
                 autoAdjust.arguments = bundle
-                autoAdjust.show(fragmentManager, "AdjustQuantity2")
+                autoAdjust.show(fragmentManager, "AutoAdjustQuantityDialog")
             }
         }
     }
