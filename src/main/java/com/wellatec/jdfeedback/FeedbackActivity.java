@@ -77,9 +77,9 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     private void onConfirmationOKClick() {
-        // -1 is Activity.RESULT_OK. The dialog is dismissed before finish, and the orientation
+        // The dialog is dismissed before finish, and the orientation
         // fixed in onPreExecute is replaced.
-        setResult(-1);
+        setResult(RESULT_OK);
         if (this.sending.isShowing()) {
             this.sending.dismiss();
         }
@@ -119,7 +119,7 @@ public class FeedbackActivity extends AppCompatActivity {
                     FeedbackActivity.this.sending.dismiss();
                 }
                 FeedbackActivity.this.setRequestedOrientation(2);
-                Toast.makeText(FeedbackActivity.this, R.string.feedback_not_sent, 0).show();
+                Toast.makeText(FeedbackActivity.this, R.string.feedback_not_sent, Toast.LENGTH_SHORT).show();
                 FeedbackActivity.this.menu.getItem(0).setEnabled(true);
             }
 
@@ -193,7 +193,7 @@ public class FeedbackActivity extends AppCompatActivity {
         // method it is enabled again when validation fails or after the chooser is started.
         this.menu.getItem(0).setEnabled(false);
         if (id == android.R.id.home) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return true;
         } else if (id == R.id.action_send_feedback) {
@@ -213,7 +213,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 this.menu.getItem(0).setEnabled(true);
                 return true;
             }
-            Toast.makeText(this, R.string.check_required_fields, 0).show();
+            Toast.makeText(this, R.string.check_required_fields, Toast.LENGTH_SHORT).show();
             this.menu.getItem(0).setEnabled(true);
             return true;
         } else {

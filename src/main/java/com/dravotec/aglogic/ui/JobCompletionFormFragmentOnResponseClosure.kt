@@ -1,6 +1,7 @@
 package com.dravotec.aglogic.ui
 
 import com.dravotec.aglogic.data.NextDayForecast
+import com.dravotec.aglogic.manager.WeatherManager
 import kotlinx.coroutines.CoroutineScope
 
 internal class JobCompletionFormFragmentOnResponseClosure(
@@ -11,7 +12,7 @@ internal class JobCompletionFormFragmentOnResponseClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        if (requestType == 3) {
+        if (requestType == WeatherManager.END_WEATHER_REQUEST) {
             fragment.displayEndWeather(response)
             return
         }

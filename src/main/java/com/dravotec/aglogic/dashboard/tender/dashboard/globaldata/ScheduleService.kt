@@ -25,9 +25,11 @@ import com.dravotec.aglogic.requests.posts.opcenter.RefreshTokenResponse
 import com.dravotec.aglogic.utils.AppUtils
 import com.dravotec.aglogic.utils.Logger
 import com.dravotec.aglogic.utils.PreferencesUtils
+import java.net.HttpURLConnection.HTTP_CREATED
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_NOT_FOUND
 import java.net.HttpURLConnection.HTTP_NOT_MODIFIED
+import java.net.HttpURLConnection.HTTP_NO_CONTENT
 import java.net.HttpURLConnection.HTTP_OK
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -274,10 +276,10 @@ class ScheduleService {
             { response: RefreshTokenResponse? ->
                 if (response == null) {
                     scheduleLog(" orgUserPermissionsRequestCall response is null - 204 ")
-                    onSuccess.invoke(204)
+                    onSuccess.invoke(HTTP_NO_CONTENT)
                 } else {
                     scheduleLog(" orgUserPermissionsRequestCall response 201 ")
-                    onSuccess.invoke(201)
+                    onSuccess.invoke(HTTP_CREATED)
                 }
             },
             errorListener
