@@ -137,14 +137,14 @@ class ProductDetailsListAdapter(val productList: List<LineItem>,
 
     @Throws(IllogicalUomConversionException::class)
     private fun onUoMConversionForAgLogic(item: LineItem, volume: Volume) {
-        val adjustedUoM = com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[item.adjustedUOM!!.displayName] as com.dravotec.aglogic.utils.StandardUom?
-        val selectedUom = com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[volume.displayName] as com.dravotec.aglogic.utils.StandardUom?
+        val adjustedUoM = com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[item.adjustedUOM!!.displayName]
+        val selectedUom = com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[volume.displayName]
         if (adjustedUoM == null || selectedUom == null) {
             item.adjustedQuantity = item.actualQuantity
         } else {
-            val standardUom = com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[item.adjustedUOM!!.displayName] as com.dravotec.aglogic.utils.StandardUom?
+            val standardUom = com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[item.adjustedUOM!!.displayName]
             item.adjustedQuantity = standardUom?.convertTo(item.adjustedQuantity ?: item.actualQuantity,
-                    com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[volume.displayName] as com.dravotec.aglogic.utils.StandardUom?)
+                    com.dravotec.aglogic.utils.StandardUom.getStandardUomMap()[volume.displayName])
         }
         item.adjustedUOM = volume
         item.adjustedRate = item.actualRate

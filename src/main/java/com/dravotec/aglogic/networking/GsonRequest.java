@@ -132,7 +132,7 @@ public class GsonRequest<ResponseType>  extends Request<ResponseType> {
 
         if (response.data != null) {
             String charsetName = "UTF-8";
-            String contentTypeHeader = (String) response.headers.get("Content-Type");
+            String contentTypeHeader = response.headers.get("Content-Type");
             if (contentTypeHeader != null) {
                 String[] parts = contentTypeHeader.split(";");
                 for (int i = 1; i < parts.length; i++) {

@@ -234,11 +234,11 @@ class AddProductDialog : DialogFragment() {
             dataAdapter = ArrayAdapter(requireActivity(), R.layout.custom_spinner_item, list)
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            val spinner = view as Spinner
+            val spinner = view
             spinner.setAdapter(dataAdapter)
         } else if (view is AutoCompleteTextView) {
             searchableAdapter = SearchableAdapter(requireActivity(), list?.filterNotNull()?.toMutableList())
-            val autoCompleteTextView = view as AutoCompleteTextView
+            val autoCompleteTextView = view
             autoCompleteTextView.threshold = 1
 
             autoCompleteTextView.setAdapter(searchableAdapter)

@@ -67,7 +67,7 @@ class GetDirectionDialogFragment : DialogFragment(), View.OnClickListener, OnMap
     private fun getWorkSites(forceUIUpdate: Boolean) {
         workRecord?.let {
             workSitesList =
-                WorkOrderManager.filterWorkSiteWithEntryPoint(it.workOrder.workSites as MutableList<WorkSite>)
+                WorkOrderManager.filterWorkSiteWithEntryPoint(it.workOrder.workSites)
             workSitesList?.let { list ->
                 if (list.size > 0 || forceUIUpdate) {
                     setSpinnerDestination()

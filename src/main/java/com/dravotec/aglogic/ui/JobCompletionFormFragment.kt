@@ -1165,7 +1165,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         if (view != null) {
             val localeValue = this.getLocaleValue(value)
             val spinner = view.findViewById<View>(FieldConditionLayout.WIND_DIRECTION.layoutId) as Spinner
-            val num: Int? = jobCompletionViewModel.getDirMapKey().get(localeValue) as Int?
+            val num: Int? = jobCompletionViewModel.getDirMapKey().get(localeValue)
             if (num != null) {
                 scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentLoadWindDirectionClosure1x1x1(spinner, num))
             }

@@ -15,6 +15,6 @@ class JobCompletionFormFragmentPopulateWithPreviousDataClosure1x1(
         adapter?.addCustomValueOption(value)
         adapter?.getItemPosition(
             value
-        )?.let { position -> (viewByTag as Spinner).setSelection(position) }
+        )?.let { position -> viewByTag.setSelection(position) }
     }
 }

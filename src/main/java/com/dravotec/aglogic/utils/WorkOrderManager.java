@@ -1600,7 +1600,7 @@ public final class WorkOrderManager {
     public void fetchProducts(String owningOrgId) {
 
         String prefrencekey = String.format("%s%s", "LineOfItemObjOpCenter", owningOrgId);
-        OPCProduct[] opcProducts = (OPCProduct[]) PreferencesUtils.getObject(prefrencekey, OPCProduct[].class);
+        OPCProduct[] opcProducts = PreferencesUtils.getObject(prefrencekey, OPCProduct[].class);
         if (opcProducts == null || opcProducts.length == 0) {
             final Object requestKey = new Object();
             markInProgress(requestKey);

@@ -3077,11 +3077,11 @@ public class AgLogicDatabase implements IDatabase {
             ContentValues updateValue = new ContentValues();
             updateValue.put(WORK_SITE_FIELD_ENTRY_LAT
                     , (data.getEntryPoint() != null
-                    ? (Double) data.getEntryPoint().getCoordinates().get(1)
+                    ? data.getEntryPoint().getCoordinates().get(1)
                     : null));
 
             updateValue.put(WORK_SITE_FIELD_ENTRY_LNG, (data.getEntryPoint() != null ?
-                    (Double) data.getEntryPoint().getCoordinates().get(0) : null));
+                    data.getEntryPoint().getCoordinates().get(0) : null));
             db.update(TABLE_WORK_SITES, updateValue, selectionBuilder.toString(),
                     selectionArgs.toArray(new String[0]));
         }

@@ -24,11 +24,11 @@ public class JodaConverter {
       return null;
     } else {
       try {
-        return (DateTime)mapper.convertValue(v, DateTime.class);
+        return mapper.convertValue(v, DateTime.class);
       } catch (Exception e) {
         try {
           // fall back to reading the value as epoch milliseconds
-          return (DateTime)mapper.convertValue(Long.valueOf(v), DateTime.class);
+          return mapper.convertValue(Long.valueOf(v), DateTime.class);
         } catch (Exception e2) {
           return null;
         }

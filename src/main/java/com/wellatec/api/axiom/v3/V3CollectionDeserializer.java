@@ -21,7 +21,7 @@ public class V3CollectionDeserializer extends JsonDeserializer<Collection> {
   @Override
   public Collection deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
     ObjectMapper objectMapper = (ObjectMapper)p.getCodec();
-    ResourceCollection from = (ResourceCollection)objectMapper.readValue(p, ResourceCollection.class);
+    ResourceCollection from = objectMapper.readValue(p, ResourceCollection.class);
     Collection to = new Collection();
     if (from != null) {
       to.setTotal(from.getTotal());
@@ -40,7 +40,7 @@ public class V3CollectionDeserializer extends JsonDeserializer<Collection> {
   }
 
   public String getXmlType(Class<?> typeClass) {
-    XmlType xmlType = (XmlType)typeClass.getAnnotation(XmlType.class);
+    XmlType xmlType = typeClass.getAnnotation(XmlType.class);
     return xmlType == null ? "" : xmlType.name();
   }
 

@@ -68,7 +68,7 @@ class AutomaticActivityWaringDialog : BaseDialogFragment() {
 
     fun setCallback(dialog: BaseInterface?) {
         if (dialog is StartJobDialogsListeners) {
-            this.startJobDialogsListeners = dialog as StartJobDialogsListeners
+            this.startJobDialogsListeners = dialog
         }
     }
 

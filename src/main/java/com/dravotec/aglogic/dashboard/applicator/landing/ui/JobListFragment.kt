@@ -72,7 +72,7 @@ class JobListFragment : Fragment(), OnRefreshListener, DateChangedCallback,
     }
 
     private fun getWorkRecordAt(position: Int): MIJobListRow? {
-        return if (-1 < position) (jobsList.adapter as WorkRecordListAdapter).getItem(position) as MIJobListRow else null
+        return if (-1 < position) (jobsList.adapter as WorkRecordListAdapter).getItem(position) else null
     }
 
     private fun handleConnectivityChange() {
