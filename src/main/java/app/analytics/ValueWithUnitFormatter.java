@@ -38,7 +38,7 @@ public final class ValueWithUnitFormatter {
         return url + (url.indexOf('?') >= 0 ? '&' : '?') + encodedQuery;
     }
 
-    public static String l(String value, String unit) {
+    public static String withUnit(String value, String unit) {
         return unit == null || unit.isEmpty() ? value : value + " " + unit;
     }
 }

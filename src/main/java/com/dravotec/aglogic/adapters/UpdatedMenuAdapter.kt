@@ -24,11 +24,11 @@ import com.dravotec.aglogic.utils.WorkOrderManager
 class UpdatedMenuAdapter : BaseAdapter {
     private var menuItemBasesList: List<MenuItemBase>
     private val sContext: Context = AgLogicApplication.getContext()
-    var inflate: LayoutInflater
+    var inflater: LayoutInflater
     var fragmentManager: FragmentManager
 
     constructor(menuItemBases: List<MenuItemBase>, supportFragmentManager: FragmentManager) {
-        inflate = LayoutInflater.from(sContext)
+        inflater = LayoutInflater.from(sContext)
         fragmentManager = supportFragmentManager
         menuItemBasesList = menuItemBases
     }
@@ -72,7 +72,7 @@ class UpdatedMenuAdapter : BaseAdapter {
             if (item is MenuItemSection) {
                 var holder: ViewHolderSection? = null
                 if (view == null) {
-                    view = inflate.inflate(R.layout.updated_menu_list_view_section_divider, parent, false)
+                    view = inflater.inflate(R.layout.updated_menu_list_view_section_divider, parent, false)
                     holder = ViewHolderSection()
                     holder.textView = view.findViewById<View>(R.id.menu_text_section) as TextView
                     view.setTag(holder)
@@ -80,7 +80,7 @@ class UpdatedMenuAdapter : BaseAdapter {
             } else if (item is MenuItemHeader) {
                 var holder: ViewHolderHeader? = null
                 if (view == null) {
-                    view = inflate.inflate(R.layout.updated_menu_list_view_drawer_user_profile, parent, false)
+                    view = inflater.inflate(R.layout.updated_menu_list_view_drawer_user_profile, parent, false)
                     holder = ViewHolderHeader()
                     holder.textViewTop = view.findViewById<View>(R.id.menu_text1) as TextView
                     holder.textViewBottom = view.findViewById<View>(R.id.menu_text2) as TextView
@@ -104,7 +104,7 @@ class UpdatedMenuAdapter : BaseAdapter {
             } else {
                 var holder: ViewHolderBase? = null
                 if (view == null) {
-                    view = inflate.inflate(R.layout.updated_menu_list_view_item, parent, false)
+                    view = inflater.inflate(R.layout.updated_menu_list_view_item, parent, false)
                     holder = ViewHolderBase()
                     holder.textView = view.findViewById<View>(R.id.menu_text) as TextView
                     view.setTag(holder)

@@ -127,8 +127,7 @@ abstract class ApplicatorAuthActivity : AuthActivity() {
             R.string.ok,
             null
         )
-        val transaction = supportFragmentManager
-        DialogPresenter.showNoInternetDialog(null, configuration, transaction, NoInternetPopup.TAG)
+        DialogPresenter.showNoInternetDialog(null, configuration, supportFragmentManager, NoInternetPopup.TAG)
     }
 
     override fun onSignOutComplete() {

@@ -240,19 +240,19 @@ class OktaAuthenticationManager private constructor() {
                     listener?.onOkButtonClick()
                 }
             )
-            val inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_simple_message, null)
-            inflate.findViewById<TextView>(R.id.title_text).text = getString(R.string.app_name)
+            val dialogView = LayoutInflater.from(this.context).inflate(R.layout.dialog_simple_message, null)
+            dialogView.findViewById<TextView>(R.id.title_text).text = getString(R.string.app_name)
             if (message == "browser_warning") {
-                inflate.findViewById<TextView>(R.id.content_text).text = getString(R.string.browser_warning)
+                dialogView.findViewById<TextView>(R.id.content_text).text = getString(R.string.browser_warning)
             } else {
-                inflate.findViewById<TextView>(R.id.content_text).text = getString(R.string.play_store_warning)
+                dialogView.findViewById<TextView>(R.id.content_text).text = getString(R.string.play_store_warning)
             }
-            ViewUtils.setVisible(false, inflate.findViewById<View>(R.id.dialog_image))
-            builder.setView(inflate)
-            val create = builder.create()
-            create.setCanceledOnTouchOutside(false)
+            ViewUtils.setVisible(false, dialogView.findViewById<View>(R.id.dialog_image))
+            builder.setView(dialogView)
+            val alertDialog = builder.create()
+            alertDialog.setCanceledOnTouchOutside(false)
 
-            return create
+            return alertDialog
         }
     }
 

@@ -146,8 +146,8 @@ class AddProductDialog : DialogFragment() {
         this.edtProductName.onItemClickListener = AdapterView.OnItemClickListener { parent, itemView, position, id ->
             sendAutoComplete(this, parent, itemView, position, id)
         }
-        val create: AlertDialog = builder.create()
-        val window: Window? = create.getWindow()
+        val alertDialog: AlertDialog = builder.create()
+        val window: Window? = alertDialog.getWindow()
         if (window != null) {
             if (window.getAttributes() != null) {
                 window.getAttributes().gravity = Gravity.TOP
@@ -157,9 +157,9 @@ class AddProductDialog : DialogFragment() {
             }
             window.setSoftInputMode(18)
         }
-        create.setCanceledOnTouchOutside(false)
-        create.setOnShowListener { dialogInterface -> onDialogShow(create, this, dialogInterface) }
-        return create
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.setOnShowListener { dialogInterface -> onDialogShow(alertDialog, this, dialogInterface) }
+        return alertDialog
     }
 
     public override fun onDestroyView() {
@@ -378,30 +378,30 @@ class AddProductDialog : DialogFragment() {
                     dialog.searchLineItemUom?.let {
                         // Adding rate list to rate spinner
                         if (dialog.searchLineItemUom!!.lineItemRate != null && dialog.searchLineItemUom!!.lineItemRate!!.size > 0) {
-                            val mutableListOf: MutableList<String> = ArrayList()
-                            for (str in dialog.searchLineItemUom!!.lineItemRate!!) {
-                                if (str.length > 0) {
-                                    mutableListOf.add(str)
+                            val rateUnits: MutableList<String> = ArrayList()
+                            for (rateUnit in dialog.searchLineItemUom!!.lineItemRate!!) {
+                                if (rateUnit.length > 0) {
+                                    rateUnits.add(rateUnit)
                                 }
                             }
-                            if (!dialog.rateUomUnitList.containsAll(mutableListOf)) {
-                                dialog.rateUomUnitList.addAll(mutableListOf)
-                                val adapter = dialog.spinnerRateEdit.getAdapter() as ArrayAdapter<*>
-                                adapter.notifyDataSetChanged()
+                            if (!dialog.rateUomUnitList.containsAll(rateUnits)) {
+                                dialog.rateUomUnitList.addAll(rateUnits)
+                                val rateAdapter = dialog.spinnerRateEdit.getAdapter() as ArrayAdapter<*>
+                                rateAdapter.notifyDataSetChanged()
                             }
                         }
                         // Adding qty list to quantity spinner
                         if (dialog.searchLineItemUom!!.lineItemQty != null && dialog.searchLineItemUom!!.lineItemQty!!.size > 0) {
-                            val mutableListOf2: MutableList<String> = ArrayList()
-                            for (str2 in dialog.searchLineItemUom!!.lineItemQty!!) {
-                                if (str2.length > 0) {
-                                    mutableListOf2.add(str2)
+                            val quantityUnits: MutableList<String> = ArrayList()
+                            for (quantityUnit in dialog.searchLineItemUom!!.lineItemQty!!) {
+                                if (quantityUnit.length > 0) {
+                                    quantityUnits.add(quantityUnit)
                                 }
                             }
-                            if (dialog.quantityUomList?.containsAll(mutableListOf2) == false) {
-                                dialog.quantityUomList?.addAll(mutableListOf2)
-                                val adapter2 = dialog.spinnerQuantityEdit.getAdapter() as ArrayAdapter<*>
-                                adapter2.notifyDataSetChanged()
+                            if (dialog.quantityUomList?.containsAll(quantityUnits) == false) {
+                                dialog.quantityUomList?.addAll(quantityUnits)
+                                val quantityAdapter = dialog.spinnerQuantityEdit.getAdapter() as ArrayAdapter<*>
+                                quantityAdapter.notifyDataSetChanged()
                             }
                         }
                     }

@@ -75,8 +75,7 @@ class AutoAdjustQuantityDialog : DialogFragment(), View.OnClickListener,
             val fragmentList: List<Fragment> = requireActivity().supportFragmentManager.fragments
             for (fragment in fragmentList) {
                 if (fragment is DialogFragment) {
-                    val dialog = fragment
-                    dialog.dismiss()
+                    fragment.dismiss()
                 }
             }
         }

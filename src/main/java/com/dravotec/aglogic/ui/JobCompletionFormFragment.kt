@@ -314,26 +314,26 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             if (!this.isNotAbleAutoAdjust) {
                 this.isNotAbleAutoAdjust = AppUtils.uomUnitValidationMatch(this.jobCompletionViewModel.getUomMap(), lineItem)
             }
-            val inflate: View = activity.layoutInflater.inflate(2131493040, null as ViewGroup?)
-            val textView: TextView = inflate.findViewById(2131297667)
-            val edtQuantity: TextView = inflate.findViewById(2131297671)
-            val textView2: TextView = inflate.findViewById(2131297668)
-            val txtRate: TextView = inflate.findViewById(2131297666)
-            val txtTotal: TextView = inflate.findViewById(2131297665)
-            val txtTank: TextView = inflate.findViewById(2131296636)
-            val btnEditProduct: ImageButton = inflate.findViewById(2131296474)
+            val lineItemRow: View = activity.layoutInflater.inflate(2131493040, null as ViewGroup?)
+            val textView: TextView = lineItemRow.findViewById(2131297667)
+            val edtQuantity: TextView = lineItemRow.findViewById(2131297671)
+            val textView2: TextView = lineItemRow.findViewById(2131297668)
+            val txtRate: TextView = lineItemRow.findViewById(2131297666)
+            val txtTotal: TextView = lineItemRow.findViewById(2131297665)
+            val txtTank: TextView = lineItemRow.findViewById(2131296636)
+            val btnEditProduct: ImageButton = lineItemRow.findViewById(2131296474)
             btnEditProduct.tag = lineItem
             this.setDisableEditButton(btnEditProduct)
 
             if (FormType.EditSummary != this.mFormType) {
-                val btnRemoveProduct: ImageButton = inflate.findViewById(2131296473)
+                val btnRemoveProduct: ImageButton = lineItemRow.findViewById(2131296473)
                 btnRemoveProduct.tag = lineItem
                 this.setDisableDeleteButton(btnRemoveProduct)
                 btnRemoveProduct.setVisibility(if (lineItem.isDeleted) View.GONE else View.VISIBLE)
                 btnRemoveProduct.setOnClickListener { confirmProductDelete(lineItem, activity, this, btnEditProduct, txtTank, it) }
             }
 
-            val layoutEdit: LinearLayout = inflate.findViewById(2131297291)
+            val layoutEdit: LinearLayout = lineItemRow.findViewById(2131297291)
             btnEditProduct.setOnClickListener { openEditProductDialog(this, activity, it) }
             layoutEdit.setVisibility(View.VISIBLE)
 
@@ -360,9 +360,9 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             if (lineItem.rate != null && lineItem.quantity != null && lineItem.rateUnits != null && lineItem.quantityUnits != null) {
                 this.setDisableEditButton(btnEditProduct)
             }
-            inflate.setTag(lineItem.id)
+            lineItemRow.setTag(lineItem.id)
             productLineItemContainer.setTag(lineItem.id)
-            productLineItemContainer.addView(inflate)
+            productLineItemContainer.addView(lineItemRow)
         }
 
     }
@@ -1652,9 +1652,9 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         val arguments: Bundle? = this.getArguments()
         if (arguments != null && arguments.containsKey("arg.workRecordId")) {
-            val string: String? = arguments.getString("arg.workRecordId")
-            if (string != null) {
-                this.mRecordId = string
+            val workRecordId: String? = arguments.getString("arg.workRecordId")
+            if (workRecordId != null) {
+                this.mRecordId = workRecordId
             }
         }
         jobCompletionViewModel = ViewModelProvider(this, JobCompletionViewModelFactory(context?.applicationContext as AgLogicApplication, mRecordId)).get(JobCompletionViewModel::class.java)

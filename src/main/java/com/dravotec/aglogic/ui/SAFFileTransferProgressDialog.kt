@@ -80,20 +80,20 @@ open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTr
         builder.setPositiveButton(actionLabelResourceId) { _: DialogInterface?, _: Int ->
             dismiss()
         }
-        val inflater: View = LayoutInflater.from(context).inflate(R.layout.layout_dialog_undefined_progress, null)
-        builder.setView(inflater)
+        val dialogView: View = LayoutInflater.from(context).inflate(R.layout.layout_dialog_undefined_progress, null)
+        builder.setView(dialogView)
         dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         // requestFeature must come before the window receives content, so it runs right after
         // create() and before the dialog is shown.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        (inflater.findViewById<View>(R.id.dialog_title) as TextView).setText(titleResourceId)
-        mTextContent = inflater.findViewById<View>(R.id.message) as TextView
+        (dialogView.findViewById<View>(R.id.dialog_title) as TextView).setText(titleResourceId)
+        mTextContent = dialogView.findViewById<View>(R.id.message) as TextView
         mTextContent!!.setText(messageResourceId)
-        (inflater.findViewById<View>(R.id.dialog_icon) as ImageView).setImageResource(iconResourceId)
-        mPercentageView = inflater.findViewById<View>(R.id.percentage) as TextView
-        mCompletionView = inflater.findViewById<View>(R.id.completion) as TextView
-        mProgressBar = inflater.findViewById<View>(R.id.progress) as ProgressBar
+        (dialogView.findViewById<View>(R.id.dialog_icon) as ImageView).setImageResource(iconResourceId)
+        mPercentageView = dialogView.findViewById<View>(R.id.percentage) as TextView
+        mCompletionView = dialogView.findViewById<View>(R.id.completion) as TextView
+        mProgressBar = dialogView.findViewById<View>(R.id.progress) as ProgressBar
         // The bar counts in percent, matching the clamped value that onProgressChanged computes.
         mProgressBar!!.max = 100
         return dialog

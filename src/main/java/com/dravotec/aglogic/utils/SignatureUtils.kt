@@ -55,8 +55,7 @@ object SignatureUtils {
         }
 
     fun isSignatureAvailable(): Boolean {
-        val sigFile = signatureFile
-        return sigFile.exists()
+        return signatureFile.exists()
     }
 
     val signatureFile: File

@@ -1514,7 +1514,6 @@ public class AgLogicDatabase implements IDatabase {
     }
 
     public void markAnswerAsSynced(String workRecordId) {
-        String workRecordID = workRecordId;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         if (db == null) {
             return;
@@ -1522,7 +1521,7 @@ public class AgLogicDatabase implements IDatabase {
         ContentValues updateValue = new ContentValues();
         updateValue.put(IS_SYNCED, 1);
         db.update("field_assessment_answer", updateValue,
-                        "work_record_id=?", new String[] { workRecordID });
+                        "work_record_id=?", new String[] { workRecordId });
     }
 
     public boolean markJobSummaryCommentSynced(String workRecordId) {

@@ -113,6 +113,6 @@ public class SimpleUnitValue {
         } else {
             numberFormat.setMinimumFractionDigits(decimalPlaces);
         }
-        return ValueWithUnitFormatter.l(numberFormat.format(displayValue), unitLabel);
+        return ValueWithUnitFormatter.withUnit(numberFormat.format(displayValue), unitLabel);
     }
 }

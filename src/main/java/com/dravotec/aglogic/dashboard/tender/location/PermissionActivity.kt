@@ -85,11 +85,11 @@ abstract class PermissionActivity : AuthActivity() {
                 val filteredPermission: MutableList<PermissionRequest> = ArrayList()
                 val iterator: MutableIterator<PermissionRequest> = requiredPermissions.iterator()
                 while (iterator.hasNext()) {
-                    val next = iterator.next()
+                    val permissionRequest = iterator.next()
                     // Checks if the permission is not granted
-                    if (ContextCompat.checkSelfPermission(this, next.permission) != PackageManager.PERMISSION_GRANTED
+                    if (ContextCompat.checkSelfPermission(this, permissionRequest.permission) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        filteredPermission.add(next)
+                        filteredPermission.add(permissionRequest)
                     }
                 }
 
@@ -265,11 +265,11 @@ abstract class PermissionActivity : AuthActivity() {
         val filteredPermission: MutableList<PermissionRequest> = ArrayList()
         val iterator: MutableIterator<PermissionRequest> = permissions.iterator()
         while (iterator.hasNext()) {
-            val next = iterator.next()
+            val permissionRequest = iterator.next()
             // Checks if the permission is not granted
-            if (ContextCompat.checkSelfPermission(this, next.permission) != PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(this, permissionRequest.permission) != PackageManager.PERMISSION_GRANTED
             ) {
-                filteredPermission.add(next)
+                filteredPermission.add(permissionRequest)
             }
         }
         if (filteredPermission.isNotEmpty()) {
