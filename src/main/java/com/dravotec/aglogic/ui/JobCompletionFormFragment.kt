@@ -261,7 +261,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         val productDeleteConfirmation = ProductDeleteConfirmation()
         try {
             val itemToDelete = (editProduct.tag as LineItem).clone() as LineItem
-            productDeleteConfirmation.setCallback(JobCompletionFormFragmentSetProductLineItemDataClosure1x1x1(itemToDelete, imageButton, editProduct, jobCompletionFormFragment, textView))
+            productDeleteConfirmation.setCallback(JobCompletionFormFragmentDeleteLineItemListener(itemToDelete, imageButton, editProduct, jobCompletionFormFragment, textView))
             productDeleteConfirmation.show(activity.supportFragmentManager, "ProductDeleteConfirmation")
         } catch (e: CloneNotSupportedException) {
             e.printStackTrace()
@@ -428,7 +428,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             isFirstTime = false
             false
         }
-        spinner.onItemSelectedListener = JobCompletionFormFragmentSetListenerToSpinnerClosure2(spinner, this, observationType, list)
+        spinner.onItemSelectedListener = JobCompletionFormFragmentObservationSpinnerListener(spinner, this, observationType, list)
     }
 
     private fun bindData(spinner: Spinner, list: List<ObservationTypeValue>?, observationType: ObservationType, cachedPosition: Int, cachedValue: String?, category: String?) {
@@ -521,7 +521,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                     }
                     val windSpeed: String? = cachedWeatherData[FieldConditionLayout.STARTTIME_WIND_SPEED.observationId]
                     itemPosition = if (windSpeed != null) observationTypeListAdapter.getItemPosition(windSpeed) else null
-                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindStartWeatherDataClosure2(itemPosition, spinner))
+                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectStartWindSpeedClosure(itemPosition, spinner))
                 } else if (observationType.id.equals(FieldConditionLayout.STARTTIME_TEMPERATURE.observationId, ignoreCase = true)) {
                     val temperature: String? = cachedWeatherData[FieldConditionLayout.STARTTIME_TEMPERATURE.observationId]
                     if (temperature != null) {
@@ -529,11 +529,11 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                     }
                     cachedValue = cachedWeatherData[FieldConditionLayout.STARTTIME_TEMPERATURE.observationId]
                     itemPosition = if (cachedValue != null) observationTypeListAdapter.getItemPosition(cachedValue) else null
-                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindStartWeatherDataClosure4(itemPosition, spinner))
+                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectStartTemperatureClosure(itemPosition, spinner))
                 } else if (observationType.id.equals(FieldConditionLayout.STARTTIME_WIND_DIRECTION.observationId, ignoreCase = true)) {
                     cachedValue = cachedWeatherData[FieldConditionLayout.STARTTIME_WIND_DIRECTION.observationId]
                     itemPosition = if (cachedValue != null) observationTypeListAdapter.getItemPosition(cachedValue) else null
-                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindStartWeatherDataClosure5(itemPosition, spinner))
+                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectStartWindDirectionClosure(itemPosition, spinner))
                 } else if (observationType.id.equals(FieldConditionLayout.START_TIME_HUMIDITY.observationId, ignoreCase = true)) {
                     val humidity: String? = cachedWeatherData[FieldConditionLayout.START_TIME_HUMIDITY.observationId]
                     if (humidity != null) {
@@ -541,7 +541,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                     }
                     cachedValue = cachedWeatherData[FieldConditionLayout.START_TIME_HUMIDITY.observationId]
                     itemPosition = if (cachedValue != null) observationTypeListAdapter.getItemPosition(cachedValue) else null
-                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindStartWeatherDataClosure7(itemPosition, spinner))
+                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectStartHumidityClosure(itemPosition, spinner))
                 }
             }
         } catch (e: Exception) {
@@ -578,7 +578,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                         if (!(adapter == null || observationId == fieldObservationId || localeValue == null)) {
                             adapter.addCustomValueOption(localeValue)
                         }
-                        scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindNext24HoursForecastDataClosure1x1x2(adapter, localeValue, spinner))
+                        scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindForecastSelectionClosure(adapter, localeValue, spinner))
                     }
                     setVisibilityOn(observationType)
                 }
@@ -589,7 +589,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                     if (forecastMap != null) {
                         val forecastValue: String? = forecastMap[observationType.id]
                         if (!TextUtils.isEmpty(forecastValue)) {
-                            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindNext24HoursForecastDataClosure1x2x1(editText, forecastValue))
+                            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentBindForecastTextClosure(editText, forecastValue))
                         }
                     }
                     setVisibilityOn(observationType)
@@ -1146,7 +1146,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             val spinner = view.findViewById<View>(FieldConditionLayout.WIND_SPEED.layoutId) as Spinner
             (spinner.getAdapter() as ObservationTypeListAdapter).addWeatherInformation(this.getLocaleValue(value), -4)
             val itemPosition = (spinner.getAdapter() as ObservationTypeListAdapter).getItemPosition(value)
-            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentLoadWindSpeedDataClosure1x1(spinner, itemPosition))
+            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectWindSpeedClosure(spinner, itemPosition))
         }
     }
 
@@ -1156,7 +1156,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             val spinner = view.findViewById<View>(FieldConditionLayout.TEMPERATURE.layoutId) as Spinner
             (spinner.getAdapter() as ObservationTypeListAdapter).addWeatherInformation(this.getLocaleValue(value), -4)
             val itemPosition = (spinner.getAdapter() as ObservationTypeListAdapter).getItemPosition(value)
-            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentLoadTemperatureClosure1x1(spinner, itemPosition))
+            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectTemperatureClosure(spinner, itemPosition))
         }
     }
 
@@ -1167,7 +1167,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             val spinner = view.findViewById<View>(FieldConditionLayout.WIND_DIRECTION.layoutId) as Spinner
             val num: Int? = jobCompletionViewModel.getDirMapKey().get(localeValue)
             if (num != null) {
-                scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentLoadWindDirectionClosure1x1x1(spinner, num))
+                scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectWindDirectionClosure(spinner, num))
             }
         }
     }
@@ -1178,7 +1178,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
             val spinner = view.findViewById<View>(FieldConditionLayout.END_TIME_HUMIDITY.layoutId) as Spinner
             (spinner.getAdapter() as ObservationTypeListAdapter).addWeatherInformation(this.getLocaleValue(value), -4)
             val itemPosition = (spinner.getAdapter() as ObservationTypeListAdapter).getItemPosition(value)
-            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentLoadEndTimeHumidityClosure1x1(spinner, itemPosition))
+            scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectEndTimeHumidityClosure(spinner, itemPosition))
         }
     }
 
@@ -1324,7 +1324,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                 }
                 populateWithPreviousData()
             }
-            withContext(Dispatchers.Main, JobCompletionFormFragmentPopulateDataClosure1x2(this@JobCompletionFormFragment))
+            withContext(Dispatchers.Main, JobCompletionFormFragmentHideProgressOverlayClosure(this@JobCompletionFormFragment))
         }
     }
 
@@ -1341,7 +1341,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                 if (observationView is Spinner) {
                     val observationValue = observation.observationValue
                     if (observationValue != null) {
-                        scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentPopulateWithPreviousDataClosure1x1(observationView, observationValue))
+                        scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectPreviousCustomValueClosure(observationView, observationValue))
                     }
                 } else if (observationView is MultiSelectSpinner) {
                     val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(true)?.setLastSelected(observation.observationValue)
@@ -1383,7 +1383,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                         }
                         continue
                     }
-                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentPopulateWithPreviousDataClosure6(selectedPosition, observationView))
+                    scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSelectPreviousPositionClosure(selectedPosition, observationView))
                 } else if (observationView is MultiSelectSpinner) {
                     val dataModel: MultiSelectDataModel? = observationView.dataModel?.setCustomCachedValue(false)?.setLastSelected(observation.observationValue)
                     if (dataModel != null) {
@@ -1415,9 +1415,9 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
                     val observationType = observation.observationType
                     if (observationType != null) {
                         when (FieldConditionLayout.getObservationTypeById(observationType).viewType) {
-                            3 -> scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentPopulateWithPreviousDataClosure9x1(observationView, observation))
-                            4 -> scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentPopulateWithPreviousDataClosure9x2(observationView, observation))
-                            5 -> scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentPopulateWithPreviousDataClosure9x3(observationView, observation))
+                            3 -> scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSetPreviousTextClosure(observationView, observation))
+                            4 -> scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSetPreviousCheckedClosure(observationView, observation))
+                            5 -> scope.launch(Dispatchers.Main, block = JobCompletionFormFragmentSetPreviousCustomViewDataClosure(observationView, observation))
                         }
                     }
                 }
@@ -1856,7 +1856,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         }
 
         internal suspend fun doInBackground(): Any? {
-            return withContext(Dispatchers.IO, JobCompletionFormFragmentFetchForecastDoInBackgroundClosure2())
+            return withContext(Dispatchers.IO, JobCompletionFormFragmentFetchForecastDoInBackgroundClosure())
         }
 
         internal fun onPreExecute() {
@@ -1892,7 +1892,7 @@ class JobCompletionFormFragment : Fragment(), ConnectUsbDriveToDisplayPrompt.Cal
         }
 
         internal suspend fun doInBackground(): JobSummary {
-            return withContext(Dispatchers.IO, JobCompletionFormFragmentJobSubmissionAsyncTaskDoInBackgroundClosure2(this, this@JobCompletionFormFragment))
+            return withContext(Dispatchers.IO, JobCompletionFormFragmentJobSubmissionAsyncTaskDoInBackgroundClosure(this, this@JobCompletionFormFragment))
         }
 
         internal fun onPostExecution(summary: JobSummary) {

@@ -3,7 +3,7 @@ package com.dravotec.aglogic.ui
 import android.widget.Spinner
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentBindStartWeatherDataClosure2(
+internal class JobCompletionFormFragmentSelectStartWindDirectionClosure(
     private val itemSelectionPosition: Int?,
     private val spinner: Spinner
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.dravotec.aglogic.ui
 import com.dravotec.aglogic.utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentPopulateDataClosure1x2(
+internal class JobCompletionFormFragmentHideProgressOverlayClosure(
     private val fragment: JobCompletionFormFragment
 ) : suspend (CoroutineScope) -> Unit {
 

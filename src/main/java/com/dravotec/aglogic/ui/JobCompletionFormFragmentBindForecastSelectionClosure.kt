@@ -4,7 +4,7 @@ import android.widget.Spinner
 import com.dravotec.aglogic.adapters.ObservationTypeListAdapter
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentBindNext24HoursForecastDataClosure1x1x2(
+internal class JobCompletionFormFragmentBindForecastSelectionClosure(
     private val adapter: ObservationTypeListAdapter?,
     private val localeValue: String?,
     private val spinner: Spinner

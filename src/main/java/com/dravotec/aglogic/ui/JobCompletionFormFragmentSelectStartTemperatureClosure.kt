@@ -3,7 +3,7 @@ package com.dravotec.aglogic.ui
 import android.widget.Spinner
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentBindStartWeatherDataClosure5(
+internal class JobCompletionFormFragmentSelectStartTemperatureClosure(
     private val itemSelectionPosition: Int?,
     private val spinner: Spinner
 ) : suspend (CoroutineScope) -> Unit {

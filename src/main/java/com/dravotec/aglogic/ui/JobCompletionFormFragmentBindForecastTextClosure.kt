@@ -3,7 +3,7 @@ package com.dravotec.aglogic.ui
 import android.widget.EditText
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentBindNext24HoursForecastDataClosure1x2x1(
+internal class JobCompletionFormFragmentBindForecastTextClosure(
     private val editText: EditText,
     private val forecastValue: String?
 ) : suspend (CoroutineScope) -> Unit {

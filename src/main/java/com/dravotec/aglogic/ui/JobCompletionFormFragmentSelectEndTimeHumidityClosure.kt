@@ -3,7 +3,7 @@ package com.dravotec.aglogic.ui
 import android.widget.Spinner
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentLoadEndTimeHumidityClosure1x1(
+internal class JobCompletionFormFragmentSelectEndTimeHumidityClosure(
     private val spinner: Spinner,
     private val selectedPosition: Int
 ) : suspend (CoroutineScope) -> Unit {

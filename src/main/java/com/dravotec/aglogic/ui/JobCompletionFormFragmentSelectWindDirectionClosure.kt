@@ -3,12 +3,12 @@ package com.dravotec.aglogic.ui
 import android.widget.Spinner
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentLoadTemperatureClosure1x1(
+internal class JobCompletionFormFragmentSelectWindDirectionClosure(
     private val spinner: Spinner,
-    private val selectedPosition: Int
+    private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        spinner.setSelection(selectedPosition)
+        spinner.setSelection(position)
     }
 }

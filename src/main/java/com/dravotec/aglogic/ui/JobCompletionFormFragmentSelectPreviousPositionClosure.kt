@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Spinner
 import kotlinx.coroutines.CoroutineScope
 
-class JobCompletionFormFragmentPopulateWithPreviousDataClosure6(
+class JobCompletionFormFragmentSelectPreviousPositionClosure(
     private val selectedPosition: Int?,
     private val viewByTag: View
 ) : suspend (CoroutineScope) -> Unit {

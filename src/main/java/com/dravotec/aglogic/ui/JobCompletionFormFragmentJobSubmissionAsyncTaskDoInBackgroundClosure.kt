@@ -3,7 +3,7 @@ package com.dravotec.aglogic.ui
 import com.dravotec.aglogic.data.JobSummary
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentJobSubmissionAsyncTaskDoInBackgroundClosure2(
+internal class JobCompletionFormFragmentJobSubmissionAsyncTaskDoInBackgroundClosure(
     private val task: JobCompletionFormFragment.JobSubmissionAsyncTask,
     private val fragment: JobCompletionFormFragment
 ) : suspend (CoroutineScope) -> JobSummary {

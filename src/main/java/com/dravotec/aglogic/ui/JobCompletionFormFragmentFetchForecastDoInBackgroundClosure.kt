@@ -2,7 +2,7 @@ package com.dravotec.aglogic.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentFetchForecastDoInBackgroundClosure2 : suspend (CoroutineScope) -> String {
+internal class JobCompletionFormFragmentFetchForecastDoInBackgroundClosure : suspend (CoroutineScope) -> String {
 
     override suspend fun invoke(scope: CoroutineScope): String {
         return FetchNext24HoursForecast()

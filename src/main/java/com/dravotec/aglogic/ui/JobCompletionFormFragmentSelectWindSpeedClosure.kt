@@ -3,12 +3,12 @@ package com.dravotec.aglogic.ui
 import android.widget.Spinner
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentLoadWindDirectionClosure1x1x1(
+internal class JobCompletionFormFragmentSelectWindSpeedClosure(
     private val spinner: Spinner,
-    private val position: Int
+    private val selectedPosition: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        spinner.setSelection(position)
+        spinner.setSelection(selectedPosition)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Spinner
 import com.dravotec.aglogic.adapters.ObservationTypeListAdapter
 import kotlinx.coroutines.CoroutineScope
 
-class JobCompletionFormFragmentPopulateWithPreviousDataClosure1x1(
+class JobCompletionFormFragmentSelectPreviousCustomValueClosure(
     private val viewByTag: View,
     private val value: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,7 +10,7 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class JobCompletionFormFragmentSetListenerToSpinnerClosure2(
+class JobCompletionFormFragmentObservationSpinnerListener(
     private val spinner: Spinner,
     private val fragment: JobCompletionFormFragment,
     private val observation: ObservationType,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dravotec.aglogic.dashboard.applicator.landing.listners.UserConfirmationListener
 import com.dravotec.aglogic.data.LineItem
 
-class JobCompletionFormFragmentSetProductLineItemDataClosure1x1x1(
+class JobCompletionFormFragmentDeleteLineItemListener(
     private val lineItemToBeDeleted: LineItem,
     private val btnProdItemEdit: ImageButton,
     private val view: View,

@@ -3,7 +3,7 @@ package com.dravotec.aglogic.ui
 import android.widget.Spinner
 import kotlinx.coroutines.CoroutineScope
 
-internal class JobCompletionFormFragmentLoadWindSpeedDataClosure1x1(
+internal class JobCompletionFormFragmentSelectTemperatureClosure(
     private val spinner: Spinner,
     private val selectedPosition: Int
 ) : suspend (CoroutineScope) -> Unit {

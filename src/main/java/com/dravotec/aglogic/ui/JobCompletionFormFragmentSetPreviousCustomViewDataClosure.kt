@@ -4,7 +4,7 @@ import android.view.View
 import com.dravotec.aglogic.data.SelectedObservation
 import kotlinx.coroutines.CoroutineScope
 
-class JobCompletionFormFragmentPopulateWithPreviousDataClosure9x3(
+class JobCompletionFormFragmentSetPreviousCustomViewDataClosure(
     private val viewByTag: View?,
     private val obs: SelectedObservation
 ) : suspend (CoroutineScope) -> Unit {
