@@ -88,7 +88,7 @@ open class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, Netwo
 
         mainScope.launch {
             observeScheduleExceptions()
-            withContext(Dispatchers.IO, DashboardActivityOnCreateClosure1x1(this@DashboardActivity))
+            withContext(Dispatchers.IO, DashboardActivityStartMonitoringClosure(this@DashboardActivity))
         }
 
         initSessionExpiryView()
@@ -385,7 +385,7 @@ open class DashboardActivity : PermissionActivity(), MenuSettingCallbacks, Netwo
         registerViewModels()
         mainScope.launch {
             observeScheduleExceptions()
-            withContext(Dispatchers.IO, DashboardActivityResetScheduleOperationsClosure1x1(this@DashboardActivity))
+            withContext(Dispatchers.IO, DashboardActivityRestartScheduleClosure(this@DashboardActivity))
         }
     }
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 class ScheduleService {
 
     internal suspend fun addUserToOrganizations(organizationIds: MutableList<String>): Boolean {
-        return withContext(Dispatchers.IO, ScheduleServiceAddUserToOrganizationsClosure2(organizationIds, this))
+        return withContext(Dispatchers.IO, ScheduleServiceAddUserToOrganizationsClosure(organizationIds, this))
     }
 
     suspend fun fetchOrders(
@@ -182,8 +182,8 @@ class ScheduleService {
             val isResumed = AtomicReference<Boolean?>(false)
             getWorkSiteJobs(
                 worksiteRequestAttributes,
-                ScheduleServiceGetJobSuspendClosure2x1(isResumed, continuation),
-                ScheduleServiceGetJobSuspendClosure2x2(isResumed, continuation)
+                ScheduleServiceGetJobResponseCallback(isResumed, continuation),
+                ScheduleServiceGetJobErrorCallback(isResumed, continuation)
             )
         }
     }
@@ -195,8 +195,8 @@ class ScheduleService {
             val isResumed = AtomicReference<Boolean?>(false)
             orgUserPermissionsRequestCall(
                 organizationId,
-                ScheduleServiceGetJobSuspendForOrgUserPermissionsRequestClosure2x1(isResumed, continuation, organizationId),
-                ScheduleServiceGetJobSuspendForOrgUserPermissionsRequestClosure2x2(isResumed, continuation, organizationId)
+                ScheduleServiceOrgUserPermissionsSuccessCallback(isResumed, continuation, organizationId),
+                ScheduleServiceOrgUserPermissionsErrorCallback(isResumed, continuation, organizationId)
             )
         }
     }
@@ -328,7 +328,7 @@ class ScheduleService {
                 }
                 if (postRequestHashMap.isNotEmpty()) {
                     launch(
-                        block = ScheduleServiceRetrieveOrdersClosure2x1x2(
+                        block = ScheduleServiceFetchOrdersClosure(
                             isResumed, continuation, postRequestHashMap, this@ScheduleService
                         )
                     )
@@ -410,7 +410,7 @@ class ScheduleService {
     }
 
     private suspend fun retrieveWorkSites(worksiteRequestAttributes: List<WorkSiteRequestAttributes>): Boolean {
-        return withContext(Dispatchers.IO, ScheduleServiceRetrieveWorkSitesClosure2(worksiteRequestAttributes, this))
+        return withContext(Dispatchers.IO, ScheduleServiceRetrieveWorkSitesClosure(worksiteRequestAttributes, this))
     }
 
     private fun scheduleLog(message: String) {

@@ -118,7 +118,7 @@ class WorkOderDetailFragment : Fragment(), AttachmentsListAdapter.ItemClickListe
     private fun observeWorkOrderData() {
         scheduleDetailViewModel?.workRecord?.observe(
             viewLifecycleOwner,
-            WorkOderDetailFragmentSamAndroidxLifecycleObserverClosure0 { setupData(it as WorkRecord) }
+            WorkOderDetailFragmentFunctionObserver { setupData(it as WorkRecord) }
         )
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-internal class ScheduleServiceRetrieveWorkSitesClosure2(
+internal class ScheduleServiceRetrieveWorkSitesClosure(
     private val orderIds: List<WorkSiteRequestAttributes>,
     private val service: ScheduleService
 ) : suspend (CoroutineScope) -> Boolean {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-internal class ScheduleServiceRetrieveOrdersClosure2x1x2(
+internal class ScheduleServiceFetchOrdersClosure(
     private val isResumed: AtomicReference<Boolean?>,
     private val continuation: Continuation<Pair<Boolean, List<WorkSiteRequestAttributes>>>,
     private val recordsByOrgId: Map<String, List<WorkOrderPostRequest>>,

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-class ScheduleServiceGetJobSuspendForOrgUserPermissionsRequestClosure2x1(
+class ScheduleServiceOrgUserPermissionsSuccessCallback(
     private val isResumed: AtomicReference<Boolean?>,
     private val continuation: CancellableContinuation<Pair<String, Int>>,
     private val owningOrgId: String

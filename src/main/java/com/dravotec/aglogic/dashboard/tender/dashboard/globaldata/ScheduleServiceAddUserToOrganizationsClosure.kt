@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class ScheduleServiceAddUserToOrganizationsClosure2(
+class ScheduleServiceAddUserToOrganizationsClosure(
     private val workOrderOwningOrgIds: List<String>,
     private val service: ScheduleService
 ) : suspend (CoroutineScope) -> Boolean {

@@ -3,7 +3,7 @@ package com.dravotec.aglogic.dashboard.tender.dashboard
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class DashboardActivitySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
+internal class DashboardActivityFunctionObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
     override fun onChanged(any: Any?) {
         function.invoke(any)

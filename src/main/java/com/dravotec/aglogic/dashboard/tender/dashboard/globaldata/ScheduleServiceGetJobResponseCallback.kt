@@ -1,19 +1,18 @@
 package com.dravotec.aglogic.dashboard.tender.dashboard.globaldata
 
 import android.util.Log
-import com.dravotec.aglogic.dashboard.tender.APIException
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-class ScheduleServiceGetJobSuspendClosure2x2(
+class ScheduleServiceGetJobResponseCallback(
     private val isResumed: AtomicReference<Boolean?>,
     private val continuation: CancellableContinuation<Boolean>
-) : (APIException) -> Unit{
-    override fun invoke(error: APIException) {
+) : (Boolean) -> Unit {
+    override fun invoke(isSuccess: Boolean) {
         try {
             if (isResumed.get() != true) {
-                continuation.resumeWithException(error)
+                continuation.resume(isSuccess)
                 isResumed.set(true)
             }
         } catch (e: IllegalStateException) {

@@ -3,7 +3,7 @@ package com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details.worko
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class WorkOderDetailFragmentSamAndroidxLifecycleObserverClosure0 : Observer<Any?>, FunctionAdapter {
+internal class WorkOderDetailFragmentFunctionObserver : Observer<Any?>, FunctionAdapter {
     private val function: Function1<Any?, Unit>
 
     constructor(function: Function1<Any?, Unit>) {
