@@ -264,7 +264,7 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 					instance.toggleErrorMessageVisibility(View.VISIBLE)
 				}
 				is ApiRequestState.AssetAlreadyInUse -> {
-					var onDialogResponseCallback = ChangeMachineDialogFragmentObserveAssetAssociationPostClosure1x1(instance)
+					var onDialogResponseCallback = ChangeMachineDialogFragmentAssociateOnYesListener(instance)
 					val dialogConfiguration = DialogConfiguration(
 						R.string.tv_warning_already_added_machine_title,
 						R.string.warning_already_added_machine_description,
@@ -278,7 +278,7 @@ class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallb
 					ErrorHandler.mobileDeviceNotFound(instance.requireActivity())
 				}
 				ApiRequestState.LicenseFailed -> {
-					var onDialogResponseCallback = ChangeMachineDialogFragmentObserveAssetAssociationPostClosure1x2()
+					var onDialogResponseCallback = ChangeMachineDialogFragmentNoOpYesNoListener()
 					val dialogConfiguration = DialogConfiguration(
 						R.string.asset_licence_acquisition_failed_title,
 						R.string.asset_licence_acquisition_failed_description,

@@ -181,7 +181,7 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
     private fun observeAssetAssociationPost() {
         machineSelectionViewModel?.apiRequestState?.observe(
             this,
-            ChangeOperatorDialogFragmentSamAndroidxLifecycleObserverClosure0 { apiRequestState ->
+            ChangeOperatorDialogFragmentFunctionObserver { apiRequestState ->
                 onAssetAssociationStateChanged(apiRequestState as MachineSelectionViewModel.ApiRequestState)
             })
     }
@@ -204,7 +204,7 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
 
             is MachineSelectionViewModel.ApiRequestState.AssetAlreadyInUse -> {
                 DialogPresenter.showMachineWarningDialog(
-                    ChangeOperatorDialogFragmentObserveAssetAssociationPostClosure1x1(this),
+                    ChangeOperatorDialogFragmentAssociateOnYesListener(this),
                     DialogConfiguration(
                         R.string.machine_is_already_active_title,
                         R.string.machine_selection_popup_body,
@@ -223,7 +223,7 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
 
             MachineSelectionViewModel.ApiRequestState.LicenseFailed -> {
                 DialogPresenter.showAssetAssociationErrorDialog(
-                    ChangeOperatorDialogFragmentObserveAssetAssociationPostClosure1x2(),
+                    ChangeOperatorDialogFragmentNoOpYesNoListener(),
                     DialogConfiguration(
                         R.string.we_were_unable_to_verify_your_software_license,
                         R.string.something_went_wrong,
@@ -248,7 +248,7 @@ class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCall
     private fun observeOperatorData() {
         operatorSelectionViewModel?.operators?.observe(
             this,
-            ChangeOperatorDialogFragmentSamAndroidxLifecycleObserverClosure0 { operators ->
+            ChangeOperatorDialogFragmentFunctionObserver { operators ->
                 onOperatorsChanged(operators as List<Worker>?)
             })
     }

@@ -1,6 +1,6 @@
 package com.dravotec.aglogic.dashboard.tender.dialogs
 
-class ChangeMachineDialogFragmentObserveAssetAssociationPostClosure1x2 : YesNoListener {
+class ChangeMachineDialogFragmentNoOpYesNoListener : YesNoListener {
     override fun confirmationDialogYesOption() {
         // No-op.
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.dravotec.aglogic.R
 
 @Keep
-class ChangeOperatorDialogFragmentObserveAssetAssociationPostClosure1x1(private val fragment: ChangeOperatorDialogFragment) :
+class ChangeOperatorDialogFragmentAssociateOnYesListener(private val fragment: ChangeOperatorDialogFragment) :
     YesNoListener {
     override fun confirmationDialogNoOption() {}
 

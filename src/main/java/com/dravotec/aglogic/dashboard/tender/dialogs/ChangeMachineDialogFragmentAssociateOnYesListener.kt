@@ -4,7 +4,7 @@ import android.view.View
 import com.dravotec.aglogic.dashboard.tender.R
 import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.machineselection.MachineSelectionViewModel
 
-class ChangeMachineDialogFragmentObserveAssetAssociationPostClosure1x1 constructor(private val fragment: ChangeMachineDialogFragment) : YesNoListener {
+class ChangeMachineDialogFragmentAssociateOnYesListener constructor(private val fragment: ChangeMachineDialogFragment) : YesNoListener {
     override fun confirmationDialogYesOption() {
         fragment.toggleProgressIndicator(
             View.VISIBLE,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a function to a LiveData observer.
  */
-internal class ChangeMachineDialogFragmentSamAndroidxLifecycleObserverClosure0(
+internal class ChangeMachineDialogFragmentFunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 

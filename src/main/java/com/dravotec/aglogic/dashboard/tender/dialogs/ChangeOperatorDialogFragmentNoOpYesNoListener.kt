@@ -3,7 +3,7 @@ package com.dravotec.aglogic.dashboard.tender.dialogs
 import androidx.annotation.Keep
 
 @Keep
-class ChangeOperatorDialogFragmentObserveAssetAssociationPostClosure1x2: YesNoListener {
+class ChangeOperatorDialogFragmentNoOpYesNoListener: YesNoListener {
     override fun confirmationDialogNoOption() {}
 
     override fun confirmationDialogYesOption() {}
