@@ -592,7 +592,7 @@ abstract class BaseActivity : JDUIBaseActivity(), LogoutWarningCallback,
                 )
                 updateNotificationWarningDialog.setArguments(args)
                 updateNotificationWarningDialog.setOnUpdateAppActionListener(
-                    BaseActivityLogOutActionMessageReceiverOnReceiveClosure1x1(
+                    BaseActivityUpdateNotificationCallbacks(
                         updateNotificationWarningDialog,
                         this@BaseActivity
                     )

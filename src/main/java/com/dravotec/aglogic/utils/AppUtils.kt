@@ -406,7 +406,7 @@ object AppUtils {
     @JvmOverloads
     fun executeMobileDeviceVersionPost(
         listener: Response.Listener<String> = Response.Listener { },
-        errorListener: AgLogicErrorListener = AppUtilsExecuteMobileDevicePutClosure2()
+        errorListener: AgLogicErrorListener = AppUtilsMobileDeviceVersionPostErrorListener()
     ) {
         val context = AgLogicApplication.context
         val post = MobileAppVersionInfoPost(context, listener, errorListener)

@@ -6,4 +6,4 @@ import com.dravotec.aglogic.requests.AgLogicErrorListener
  * This is a listener class for handling error
  * responses when updating a mobile device.
  */
-class AppUtilsExecuteMobileDevicePutClosure2 : AgLogicErrorListener()
+class AppUtilsMobileDeviceVersionPostErrorListener : AgLogicErrorListener()

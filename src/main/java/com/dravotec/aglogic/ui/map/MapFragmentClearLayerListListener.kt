@@ -2,7 +2,7 @@ package com.dravotec.aglogic.ui.map
 
 import android.view.animation.Animation
 
-class MapFragmentSetUpListenersForLayerMenuOnCheckedChangedClosure1x1(private val mapFragment: MapFragment) : Animation.AnimationListener {
+class MapFragmentClearLayerListListener(private val mapFragment: MapFragment) : Animation.AnimationListener {
     override fun onAnimationRepeat(animation: Animation) {}
     override fun onAnimationStart(animation: Animation) {}
     override fun onAnimationEnd(animation: Animation) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.dravotec.aglogic.ui.UpdateNotificationWarningDialog
 import com.dravotec.aglogic.utils.AppUtils
 
-class BaseActivityLogOutActionMessageReceiverOnReceiveClosure1x1(
+class BaseActivityUpdateNotificationCallbacks(
     private val dialog: UpdateNotificationWarningDialog,
     private val activity: BaseActivity
 ) : UpdateNotificationWarningDialog.Callbacks {

@@ -2,7 +2,7 @@ package com.dravotec.aglogic.usb
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class AgLogicFlashDriveManagerOnUsbAttachedResponseSuspendClosure2x1(
+internal class AgLogicFlashDriveManagerReportUsbAttachedClosure(
     private val usbAttached: Boolean,
     private val flashDriveManager: AgLogicFlashDriveManager
 ) : suspend (CoroutineScope) -> Unit {
