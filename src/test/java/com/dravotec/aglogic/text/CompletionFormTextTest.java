@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListPopupWindow;
@@ -109,7 +110,9 @@ public class CompletionFormTextTest {
             TextView label = button.findViewById(R.id.text1);
             TextView timer = button.findViewById(R.id.timer);
             assertEquals(labels[i], label.getText().toString());
-            assertEquals("00:00:00", timer.getText().toString());
+            // the running status counts real seconds since the start; the others stand at zero
+            String time = timer.getText().toString();
+            assertTrue(labels[i] + " reads " + time, ((Checkable) button).isChecked() ? time.matches("00:00:\\d\\d") : time.equals("00:00:00"));
             assertTrue(labels[i] + " ends at " + label.getRight() + ", its time starts at " + timer.getLeft(),
                     label.getRight() <= timer.getLeft());
             int[] at = new int[2];
