@@ -13,7 +13,8 @@ import javax.xml.namespace.QName;
 
 /**
  * Deserializes JAXBElement objects whose enclosed value (in its value property) has a derived type.
- * The type is taken from the "declaredType" property, or else from the "@type" property of the value.
+ * The type is taken from the "declaredType" property, or else from the "@type" property of the value;
+ * it must be one of the API's models.
  */
 public class V3JaxbElementDeserializer extends JsonDeserializer {
 
@@ -61,6 +62,10 @@ public class V3JaxbElementDeserializer extends JsonDeserializer {
         Class type = null;
 
         try {
+            // only the API's models are read, the package that "@type" names resolve in
+            if (!stringType.startsWith(V3TypeResolver.V3_NAMESPACE)) {
+                throw new ClassNotFoundException(stringType);
+            }
             type = Class.forName(stringType);
         } catch (final ClassNotFoundException e) {
            throw new JsonTypeNotFound(stringType, e);

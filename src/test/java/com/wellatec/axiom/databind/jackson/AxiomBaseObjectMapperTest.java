@@ -1,8 +1,13 @@
 package com.wellatec.axiom.databind.jackson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import com.wellatec.api.axiom.generated.v3.Operator;
+import com.wellatec.api.axiom.generated.v3.Terminal;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.namespace.QName;
 
 import org.junit.Test;
 
@@ -24,5 +29,21 @@ public class AxiomBaseObjectMapperTest {
         assertEquals(operator.getName(), again.getName());
         assertEquals(operator.getLicense(), again.getLicense());
         assertEquals(operator.getLinks().get(0).getUri(), again.getLinks().get(0).getUri());
+    }
+
+    /** A wrapped value is read as the API model its declared type names; a type outside the models is refused. */
+    @Test
+    public void wrappedValuesAreReadOnlyAsApiModels() throws Exception {
+        AxiomBaseObjectMapper mapper = new AxiomBaseObjectMapper();
+        Terminal.OwningOrganization org = new Terminal.OwningOrganization();
+        org.setId("223031");
+        Terminal terminal = new Terminal();
+        terminal.setOwningOrganization(new JAXBElement<>(new QName("http://api.wellatec.com/v3", "owningOrganization"),
+                Terminal.OwningOrganization.class, org));
+        String json = mapper.writeValueAsString(terminal);
+        assertEquals(Long.valueOf(223031), mapper.readValue(json, Terminal.class).getOwningOrgId());
+
+        String other = json.replace(Terminal.OwningOrganization.class.getName(), "java.util.HashMap");
+        assertThrows(Exception.class, () -> mapper.readValue(other, Terminal.class));
     }
 }
