@@ -1,7 +1,10 @@
 package com.dravotec.aglogic.aws
 
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.dravotec.aglogic.aws.sns.message.BaseMessage
+import com.dravotec.aglogic.data.SelectedObservation
 import com.dravotec.aglogic.requests.gson.SelectedObservationTypeAdapter
 
 class AWSMessage(
@@ -13,8 +16,11 @@ class AWSMessage(
     private var gsonBuilder: GsonBuilder
 
     init {
-        gsonBuilder = GsonBuilder().registerTypeAdapter(SelectedObservationTypeAdapter::class.java,
-                SelectedObservationTypeAdapter())
+        val gson = Gson()
+        gsonBuilder = GsonBuilder().registerTypeAdapter(SelectedObservation::class.java,
+                SelectedObservationTypeAdapter().apply {
+                    setDelegates(gson.getAdapter(SelectedObservation::class.java), gson.getAdapter(JsonElement::class.java))
+                })
     }
 
     override fun getJsonString(): String {

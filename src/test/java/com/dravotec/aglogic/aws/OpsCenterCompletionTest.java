@@ -1,6 +1,7 @@
 package com.dravotec.aglogic.aws;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.completion.JobCompletionTest;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.JobCompletionActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -65,5 +67,13 @@ public class OpsCenterCompletionTest {
         String messages = state.getAsJsonArray("messages").toString();
         assertTrue(messages, messages.contains("\"status\":\"WO_COMPLETED\"") && messages.contains("\"type\":\"SIGNATURE_UPDATE\"")
                 && messages.contains("\"type\":\"OBSERVATION_UPDATE\"") && messages.contains("\"resolution\":\"WO_COMPLETED\""));
+        for (JsonElement sent : state.getAsJsonArray("messages")) { // the observations carry no local bookkeeping
+            JsonElement message = sent.getAsJsonObject().get("message");
+            if (message.toString().contains("\"type\":\"OBSERVATION_UPDATE\"")) {
+                String observations = message.getAsJsonObject().getAsJsonObject("data").get("observations").toString();
+                assertTrue(observations, observations.contains("\"observationValue\":\"V6\""));
+                assertFalse(observations, observations.contains("\"synced\"") || observations.contains("\"timestamp\""));
+            }
+        }
     }
 }
