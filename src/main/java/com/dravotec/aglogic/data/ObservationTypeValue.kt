@@ -86,14 +86,14 @@ class ObservationTypeValue(/**
      */
     class StringComparator : Comparator<ObservationTypeValue> {
         /**
-         * Compares based on string comparison of displayValues
+         * Compares based on string comparison of displayValues, a missing one reading as empty
          *
          * @param lhs The left hand side arg (an OTV)
          * @param rhs The right hand side arg (an OTV)
          * @return 0 if equal, a negative value if lhs is before rhs and a positive value if lhs is after rhs
          */
         override fun compare(lhs: ObservationTypeValue, rhs: ObservationTypeValue): Int {
-            return lhs.displayValue!!.compareTo(rhs.displayValue!!, ignoreCase = true)
+            return (lhs.displayValue ?: "").compareTo(rhs.displayValue ?: "", ignoreCase = true)
         }
     }
 

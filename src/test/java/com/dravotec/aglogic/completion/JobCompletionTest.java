@@ -11,11 +11,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.applicator.FieldAssessmentTest;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.JobCompletionActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A started legacy job is completed through the form: signature, one empty required field caught, submit; the crop stage is posted. */
+import java.lang.reflect.Field;
+
+import standin.StandInServer;
+
+/** A started legacy job is completed through the form (a field condition without a label still listed): signature, one empty required field caught, submit; the crop stage is posted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class JobCompletionTest {
@@ -38,8 +44,15 @@ public class JobCompletionTest {
 
     @Test
     public void legacyJobIsCompletedThroughTheForm() throws Exception {
-        Launcher.start();
+        Field seed = StandInServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        for (JsonElement type : ((JsonObject) seed.get(Launcher.start())).getAsJsonArray("observationTypes")) {
+            if ("FIELD_CONDITIONS".equals(type.getAsJsonObject().get("id").getAsString())) { // one value without a label
+                type.getAsJsonObject().getAsJsonArray("standardValues").add(JsonParser.parseString("{\"id\": 37, \"value1\": \"Frozen\"}"));
+            }
+        }
         Activity form = openForm(Launcher.signIn("4100", "301", "5101"));
+        assertEquals(3, ((Spinner) form.findViewById(R.id.field_conditions_value_skip)).getAdapter().getCount());
         sign(form);
         assertTrue(Launcher.click(form, "Submit"));
         Launcher.run(1500);
