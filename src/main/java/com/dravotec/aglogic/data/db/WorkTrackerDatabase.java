@@ -646,12 +646,10 @@ public class WorkTrackerDatabase {
                     if (!DatabaseUtils.isColumnExist(db, TABLE_WORKER_POSITIONS, WORKER_POSITION_WORK_ORDER_ID)) {
                         db.execSQL("ALTER TABLE " + TABLE_WORKER_POSITIONS + " ADD COLUMN " + WORKER_POSITION_WORK_ORDER_ID + " text");
                     }
-                    break;
                 case 38:
                     if (!DatabaseUtils.isColumnExist(db, TABLE_WORKER_POSITIONS, WORKER_POSITION_SPEED)) {
                         db.execSQL("ALTER TABLE " + TABLE_WORKER_POSITIONS + " ADD COLUMN " + WORKER_POSITION_SPEED+ "  text ");
                     }
-                    break;
                 case 39: // add owning org id columns, defaulting to the current org id
                     String org_id = PreferencesUtils.getOpCenterOrgId();
                     if(org_id == null){
