@@ -7,6 +7,8 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import org.joda.time.DateTime;
 
@@ -27,6 +29,8 @@ public class NotificationEvent extends Resource implements Serializable{
 	private static final long serialVersionUID = 1L;
 	
 	protected List<AdditionalDetail>	additionalDetails;
+	@XmlElement(type = String.class)
+	@XmlJavaTypeAdapter(Adapter1 .class)
 	protected DateTime	      created;
 	protected EventAssociation	eventAssociation;
 	protected String 	eventType;

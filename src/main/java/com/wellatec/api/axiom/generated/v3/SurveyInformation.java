@@ -5,6 +5,8 @@ import java.io.Serializable;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import org.joda.time.DateTime;
 
@@ -23,6 +25,8 @@ public class SurveyInformation
     protected VariableNumberRepresentation elevation;
     protected VariableNumberRepresentation latitude;
     protected VariableNumberRepresentation longitude;
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1 .class)
     protected DateTime surveyedDate;
 
     public VariableNumberRepresentation getElevation() {
