@@ -284,7 +284,7 @@ public final class ComponentRef {
         try {
             Parcel data = this.delegate.obtainParcel();
             data.writeInt(enabled ? 1 : 0);
-            this.delegate.transactNoReply(data, 22);
+            this.delegate.transactNoReply(data, 18);
             return;
         }
         catch(RemoteException e) {
