@@ -965,7 +965,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun releasePlayer(player: MediaPlayer?) {
+    fun releasePlayer(player: MediaPlayer? = mediaPlayer) {
         player?.release()
         if (player === mediaPlayer) mediaPlayer = null
     }

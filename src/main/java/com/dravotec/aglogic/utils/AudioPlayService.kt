@@ -12,7 +12,7 @@ class AudioPlayService : IntentService("AudioPlayServervice") {
                 handleAction()
             }
             else if (ACTION_STOP == action) {
-                handleAction()
+                AppUtils.releasePlayer()
             }
         }
     }

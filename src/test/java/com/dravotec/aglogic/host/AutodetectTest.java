@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** With a job started and autodetect on, the tracker tells movement from the fed fixes and the beep plays. */
+/** With a job started and autodetect on, the tracker tells movement from the fed fixes and the beep plays; the stop ends it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class AutodetectTest {
@@ -102,6 +102,21 @@ public class AutodetectTest {
         }
         assertEquals(1, players.size());
         assertTrue(players.get(0).isPlaying());
+
+        // the stop helper ends the beep and plays no new one
+        AudioPlayService.Companion.startActionAudioStop(app);
+        Intent stop;
+        do {
+            stop = shadowOf(app).getNextStartedService();
+            assertNotNull("no stop asked for", stop);
+        } while (!AudioPlayService.class.getName().equals(stop.getComponent().getClassName()));
+        Robolectric.buildService(AudioPlayService.class, stop).create().startCommand(0, 2);
+        for (int i = 0; i < 20 && shadowOf(players.get(0)).getState() != ShadowMediaPlayer.State.END; i++) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(200); // a beep started instead would be created on its own thread by now
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(1, players.size());
     }
 
     private static void feed(Application app, double lat, double lon) throws InterruptedException {
