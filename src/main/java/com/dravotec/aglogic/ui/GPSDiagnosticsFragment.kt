@@ -668,10 +668,10 @@ class GPSDiagnosticsFragment : Fragment(),
         // This is the only place googleMap is assigned, and it enables every early-returning map
         // method.
         this.googleMap = googleMap
-        // The camera is fitted without animation on this first placement, using whatever
-        // mBoundsBuilder holds at this point.
-        resetMapCamera(false)
         refreshViews()
+        // The camera is fitted without animation on this first placement, to the bounds of the
+        // positions refreshViews has just drawn.
+        resetMapCamera(false)
     }
 
     companion object {
