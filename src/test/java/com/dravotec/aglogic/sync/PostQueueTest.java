@@ -23,6 +23,8 @@ import com.dravotec.aglogic.data.JobUpdate;
 import com.dravotec.aglogic.data.db.AgLogicDatabase;
 import com.dravotec.aglogic.data.db.WorkTrackerDatabase;
 import com.dravotec.aglogic.sync.service.SyncService;
+import com.dravotec.aglogic.utils.WorkOrderManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,6 +39,8 @@ import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.util.Date;
+
+import standin.StandInServer;
 
 /** The sync service and the post queue, started as Android starts them once an applicator has signed in from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +57,10 @@ public class PostQueueTest {
         Launcher.stop();
     }
 
-    /** After a reconnect the sync service sends the pending statuses and the pending attachment (once) from the post queue. */
+    /**
+     * After a reconnect the sync service sends the pending statuses and the pending attachment (once) from the post queue;
+     * a status whose post fails as the network goes stays queued and goes out before the next one.
+     */
     @Test
     public void reconnectSendsEachPendingStatusAndAttachmentOnce() throws Exception {
         Launcher.signIn("Prairie Co-op Dispatch", "Dana Whitfield", "Sprayer 12");
@@ -89,5 +96,26 @@ public class PostQueueTest {
         assertTrue(posted.toString(), posted.has("attachments"));
         assertTrue(AgLogicDatabase.getInstance(app).retrieveUnsyncedAsAppliedZipFiles(app).isEmpty());
 
+        // a status whose post fails as the network goes stays queued and goes out before the next status
+        int port = Launcher.server.port();
+        Launcher.server.stop(); // the host cannot be reached
+        JobUpdate started = new JobUpdate("6101", new Date(now - 20000), JobUpdate.State.STARTED, "4100", "4100");
+        WorkTrackerDatabase.getInstance(app).addJobUpdate(started);
+        WorkOrderManager.getInstance().postJobStatusUpdates(app, started);
+        Thread.sleep(2000); // the post fails on the queue's thread; its error waits for the main looper
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Launcher.run(1000);
+        Launcher.server = StandInServer.start(port, "stubs/server/seed.json");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        JobUpdate idle = new JobUpdate("6101", new Date(now - 10000), JobUpdate.State.IDLE, "4100", "4100");
+        WorkTrackerDatabase.getInstance(app).addJobUpdate(idle);
+        WorkOrderManager.getInstance().postJobStatusUpdates(app, idle);
+        Launcher.runUntil(() -> WorkTrackerDatabase.getInstance(app).retrieveUnsyncedJobUpdates().isEmpty(), 15000);
+        Launcher.run(2000);
+        JsonArray statuses = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("posted")
+                .getAsJsonObject("6101").getAsJsonArray("statuses");
+        assertTrue(statuses.toString(), statuses.toString().contains("STARTED_APPLICATION"));
+        assertEquals(statuses.toString(), "PAUSED_APPLICATION",
+                statuses.get(statuses.size() - 1).getAsJsonObject().get("status").getAsString());
     }
 }

@@ -107,7 +107,8 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
      *
      * @param request instance of {@link AgLogicPost}
      * @param force   used to indicate that the engine should be "turned on"(or if not, turn
-     *                it on), even if it has been "turned off".
+     *                it on), even if it has been "turned off". Without it the request is queued
+     *                even while there is no network, to wait for the engine's next start.
      */
     public <T> void addRequest(AgLogicPost<T> request, boolean force) {
 
@@ -115,7 +116,7 @@ public class SerialNetworkRequestManager implements Comparator<AgLogicPost<?>> {
         if (request == null)
             return;
 
-        if (!NetworkUtils.isNetworkAvailable(AgLogicApplication.context))
+        if (force && !NetworkUtils.isNetworkAvailable(AgLogicApplication.context))
             return;
 
         // Adding request into queue
