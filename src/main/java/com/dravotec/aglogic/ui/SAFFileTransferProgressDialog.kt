@@ -101,7 +101,9 @@ open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTr
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (null != mDismissListener) {
+        // Once the state is saved the dialog only goes with its screen (rotation, process restore);
+        // the user did not close it, and the screen can show no next step.
+        if (null != mDismissListener && !isStateSaved) {
             mDismissListener!!.onDismiss(dialog)
         }
     }
