@@ -27,7 +27,7 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.utils.SAFFileTransferManager
 import java.lang.ref.WeakReference
 
-open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTransferManager<*>) :
+open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTransferManager<*>? = null) :
     BaseDialogFragment(), SAFFileTransferManager.SAFFileTransferListener {
     private lateinit var dialog: AlertDialog
     /**
@@ -57,12 +57,21 @@ open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTr
      * callback, so a resumed dialog shows the latest state.
      */
     private fun updateProgress() {
-        val progress = mTransferManager.getProgress()
+        val progress = mTransferManager?.getProgress() ?: return
         onProgressChanged(progress.first, progress.second)
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system: the transfer manager is gone with the old screen, so close.
+        if (savedInstanceState != null && mTransferManager == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -155,12 +164,12 @@ open class SAFFileTransferProgressDialog(private val mTransferManager: SAFFileTr
         super.onStart()
         // Must be paired with removal in onStop, or the manager would keep calling into a stopped
         // dialog.
-        mTransferManager.addFileTransferListener(this)
+        mTransferManager?.addFileTransferListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        mTransferManager.removeFileTransferListener(this)
+        mTransferManager?.removeFileTransferListener(this)
     }
 
     /**

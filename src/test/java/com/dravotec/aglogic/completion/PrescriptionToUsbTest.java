@@ -70,6 +70,11 @@ public class PrescriptionToUsbTest {
         AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(new File(drive, "Rx/zones.csv").isFile());
         assertTrue(progress.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+
+        // the screen is re-created (rotation) while the progress dialog shows: the restored one closes itself
+        home.recreate();
+        Launcher.run(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Lists a USB device (served by the libaums stand-in from the folder) and sends the system's attach broadcast. */
