@@ -4,7 +4,7 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.usb.AgLogicUSBFileTransfer
 
 class AsAppliedTransferProgressDialog(
-    usbFileTransferManager: AgLogicUSBFileTransfer
+    usbFileTransferManager: AgLogicUSBFileTransfer? = null
 ) : FileTransferProgressDialog(usbFileTransferManager) {
 
     companion object {

@@ -15,7 +15,7 @@ import com.dravotec.aglogic.R
 import com.dravotec.aglogic.usb.AgLogicUSBFileTransfer
 import java.lang.ref.WeakReference
 
-open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFileTransfer) :
+open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFileTransfer? = null) :
     BaseDialogFragment(), AgLogicUSBFileTransfer.FileTransferListener {
 
     private var mDismissListener: DialogInterface.OnDismissListener? = null
@@ -25,6 +25,15 @@ open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFi
     private var mCompletionView: TextView? = null
     private var mTextContent: TextView? = null
     private var mButtonRef: WeakReference<Button>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system: the transfer manager is gone with the old screen, so close.
+        if (savedInstanceState != null && mTransferManager == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity
@@ -119,16 +128,16 @@ open class FileTransferProgressDialog(private val mTransferManager: AgLogicUSBFi
 
     override fun onStart() {
         super.onStart()
-        mTransferManager.addFileTransferListener(this)
+        mTransferManager?.addFileTransferListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        mTransferManager.removeFileTransferListener(this)
+        mTransferManager?.removeFileTransferListener(this)
     }
 
     private fun updateProgress() {
-        val progress = mTransferManager.getProgress()
+        val progress = mTransferManager?.getProgress() ?: return
         val current = progress.first
         val total = progress.second
 

@@ -37,23 +37,8 @@ public class AsAppliedFilesTest {
 
     @Test
     public void asAppliedFilesFromTheDriveArePostedWithTheSummary() throws Exception {
-        File drive = Files.createTempDirectory("drive").toFile();
-        File job = new File(drive, "GS3_2630/JOB-A");
-        assertTrue(job.mkdirs());
-        Files.writeString(new File(job, "coverage.txt").toPath(), "as applied 1,2,3\n");
         Launcher.start();
-        Activity form = JobCompletionTest.openForm(Launcher.signIn("4100", "301", "5101"));
-        PrescriptionToUsbTest.plugInDrive(drive);
-        Launcher.run(1000);
-
-        form.findViewById(R.id.attachButton).performClick();
-        Launcher.run(500);
-        assertTrue(Launcher.clickDialog("Next")); // connect the drive to the display first
-        Launcher.run(1000);
-        assertTrue(Launcher.click(form, "JOB-A")); // the picker lists the drive's job folders
-        Launcher.run(500);
-        assertTrue(Launcher.clickDialog("1 file selected"));
-        Launcher.run(3000);
+        Activity form = importFromTheDrive(Launcher.signIn("4100", "301", "5101"));
         AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         progress.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -65,5 +50,26 @@ public class AsAppliedFilesTest {
         Launcher.runUntil(() -> JobCompletionTest.completed("6101"), 30000);
         JsonObject posted = JsonParser.parseString(Launcher.state()).getAsJsonObject().getAsJsonObject("posted").getAsJsonObject("6101");
         assertTrue(posted.getAsJsonArray("attachments").get(0).getAsJsonObject().get("bytes").getAsInt() > 0);
+    }
+
+    /** Opens the first job's completion form and imports the drive's JOB-A folder; returns the form. */
+    static Activity importFromTheDrive(Activity home) throws Exception {
+        File drive = Files.createTempDirectory("drive").toFile();
+        File job = new File(drive, "GS3_2630/JOB-A");
+        assertTrue(job.mkdirs());
+        Files.writeString(new File(job, "coverage.txt").toPath(), "as applied 1,2,3\n");
+        Activity form = JobCompletionTest.openForm(home);
+        PrescriptionToUsbTest.plugInDrive(drive);
+        Launcher.run(1000);
+
+        form.findViewById(R.id.attachButton).performClick();
+        Launcher.run(500);
+        assertTrue(Launcher.clickDialog("Next")); // connect the drive to the display first
+        Launcher.run(1000);
+        assertTrue(Launcher.click(form, "JOB-A")); // the picker lists the drive's job folders
+        Launcher.run(500);
+        assertTrue(Launcher.clickDialog("1 file selected"));
+        Launcher.run(3000);
+        return form;
     }
 }
