@@ -229,8 +229,20 @@ class OktaAuthenticationManager private constructor() {
 
     class SimpleMessageDialog(var message: CharSequence, var listener: DialogsListener?) : BaseDialogFragment() {
 
+        constructor() : this("", null)
+
         override val defaultViewModelCreationExtras: CreationExtras
             get() = CreationExtras.Empty
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Re-created by the system: the listener that the OK button serves is gone, so close.
+            if (savedInstanceState != null && listener == null) {
+                showsDialog = false
+                dismissAllowingStateLoss()
+            }
+        }
+
         override fun onCreateDialog(bundle: Bundle?): Dialog {
             val builder = getBuilder()
             builder.setPositiveButton(
