@@ -23,9 +23,18 @@ object GooglePlayUtils {
         return false
     }
 
-    class ErrorDialogFragment(private val dialog: Dialog) : DialogFragment() {
+    class ErrorDialogFragment(private val dialog: Dialog? = null) : DialogFragment() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Re-created by the system: the ready-made dialog is gone with the old screen, so close.
+            if (savedInstanceState != null && dialog == null) {
+                showsDialog = false
+                dismissAllowingStateLoss()
+            }
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            return dialog
+            return dialog!!
         }
     }
 }
