@@ -18,6 +18,13 @@ import com.dravotec.aglogic.ui.BaseDialogFragment
  * Informational dialog that shows the given message, with a positive button that dismisses it.
  */
 class ConnectionErrorMessageDialog(message: String) : BaseDialogFragment() {
+    /** For the framework, which re-creates a shown dialog with its arguments after a rotation or a restore. */
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString(ARG_MESSAGE, message) }
+    }
+
     /**
      * Supplies no creation extras, so view model factories that read extras through this fragment
      * get none.
@@ -25,7 +32,8 @@ class ConnectionErrorMessageDialog(message: String) : BaseDialogFragment() {
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
-    val message: String = message
+    val message: String
+        get() = requireArguments().getString(ARG_MESSAGE)!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = getBuilder()
@@ -48,5 +56,6 @@ class ConnectionErrorMessageDialog(message: String) : BaseDialogFragment() {
 
     companion object {
         val TAG: String = "ProductTotalMessageDialog"
+        private const val ARG_MESSAGE = "message"
     }
 }
