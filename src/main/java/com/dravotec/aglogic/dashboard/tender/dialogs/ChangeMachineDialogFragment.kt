@@ -43,9 +43,11 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 import com.dravotec.aglogic.utils.SortingUtils
 import network.NetworkUtils
 
-class ChangeMachineDialogFragment(private val activityCallback: MenuSettingCallbacks) : DialogFragment(),
+class ChangeMachineDialogFragment(activityCallback: MenuSettingCallbacks? = null) : DialogFragment(),
 	OpCenterMachineSelectionAdapter.AssetSelectedListener {
 	
+	// Re-created by the framework without it, the dialog takes it from its host, the dashboard, which implements it.
+	private val activityCallback: MenuSettingCallbacks by lazy { activityCallback ?: requireActivity() as MenuSettingCallbacks }
 	private lateinit var recyclerView: RecyclerView
 	private lateinit var saveButton: Button
 	private lateinit var cancelButton: Button

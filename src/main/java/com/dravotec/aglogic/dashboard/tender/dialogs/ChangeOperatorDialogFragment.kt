@@ -38,9 +38,11 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 import com.dravotec.aglogic.utils.SortingUtils
 import network.NetworkUtils
 
-class ChangeOperatorDialogFragment(private val activityCallback: MenuSettingCallbacks) :
+class ChangeOperatorDialogFragment(activityCallback: MenuSettingCallbacks? = null) :
     DialogFragment(), OpCenterOperatorSelectionAdapter.WorkerSelectedListener {
 
+    // Re-created by the framework without it, the dialog takes it from its host, the dashboard, which implements it.
+    private val activityCallback: MenuSettingCallbacks by lazy { activityCallback ?: requireActivity() as MenuSettingCallbacks }
     private lateinit var dialog: Dialog
     private var recyclerView: RecyclerView? = null
     private var saveButton: Button? = null

@@ -25,9 +25,11 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 import network.NetworkUtils
 
 @Keep
-class DashboardSettingsDialogFragment(private val activityCallback: MenuSettingCallbacks) :
+class DashboardSettingsDialogFragment(activityCallback: MenuSettingCallbacks? = null) :
     DialogFragment() {
 
+    // Re-created by the framework without it, the dialog takes it from its host, the dashboard, which implements it.
+    private val activityCallback: MenuSettingCallbacks by lazy { activityCallback ?: requireActivity() as MenuSettingCallbacks }
     private lateinit var dialog: Dialog
 
     private fun initView(view: View?) {
