@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
+import com.dravotec.aglogic.dashboard.tender.appstate.AppStateProvider;
+import com.dravotec.aglogic.dashboard.tender.TenderChangeOperatorTest;
 import com.dravotec.aglogic.dashboard.tender.login.TenderLoginContainerActivity;
 import com.dravotec.aglogic.okta.OAuthTokens;
 import com.dravotec.aglogic.utils.AppUtils;
@@ -48,6 +52,7 @@ public class TenderSettingsTest {
     @After
     public void stop() {
         Launcher.stop();
+        AppStateProvider.INSTANCE.onUserLogout(); // the sign-in step a test that stays signed in stored outlives its Application
     }
 
     @Test
@@ -96,5 +101,31 @@ public class TenderSettingsTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("ccms.company.example", page.getData().getHost());
         assertEquals("/prweb/AccountAuth", page.getData().getPath());
+    }
+
+    /** Made again as after a rotation, the settings come back; the change of organisation's question, whose buttons told
+     * the old settings, closes; the no-internet popup comes back with its message. */
+    @Test
+    public void settingsPopupsAfterARotation() throws Exception {
+        TenderChangeOperatorTest.grantLocation(); // else the screen made again asks for it on top
+        assertTrue(Launcher.click(dashboard, dashboard.getString(R.string.tender_change_organization)));
+        Launcher.run(300);
+        Activity asked = TenderChangeOperatorTest.recreate(dashboard);
+        String texts = Launcher.texts(asked);
+        assertFalse(texts, texts.contains(asked.getString(R.string.do_you_want_to_change_org)));
+
+        ConnectivityManager cm = asked.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            assertTrue(Launcher.texts(asked), Launcher.click(asked, asked.getString(R.string.tender_change_organization)));
+            Launcher.run(300);
+            Activity offline = TenderChangeOperatorTest.recreate(asked);
+            texts = Launcher.texts(offline);
+            assertTrue(texts, texts.contains(offline.getString(R.string.no_internet_title) + "\n   OK"));
+            assertTrue(Launcher.clickDialog("OK"));
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
     }
 }

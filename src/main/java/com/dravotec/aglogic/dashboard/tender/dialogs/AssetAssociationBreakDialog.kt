@@ -6,6 +6,8 @@ class AssetAssociationBreakDialog(
     listener: YesNoListener?, configuration: DialogConfiguration
 ) : ConfirmationPopUp(listener, configuration) {
 
+    constructor() : this(null, DialogConfiguration(null, 0, null, null))
+
     companion object {
         val TAG: String = "AssetAssociationBreakDialog"
     }

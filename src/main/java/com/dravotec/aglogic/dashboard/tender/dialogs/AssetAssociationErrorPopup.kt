@@ -7,6 +7,8 @@ class AssetAssociationErrorPopup(
     configuration: DialogConfiguration
 ) : ConfirmationPopUp(listener, configuration) {
 
+    constructor() : this(null, DialogConfiguration(null, 0, null, null))
+
     companion object {
         val TAG: String = "AssetAssociationErrorPopup"
     }

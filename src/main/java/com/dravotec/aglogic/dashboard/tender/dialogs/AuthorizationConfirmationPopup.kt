@@ -8,6 +8,8 @@ class AuthorizationConfirmationPopup(
     configuration: DialogConfiguration
 ) : ConfirmationPopUp(listener, configuration) {
 
+    constructor() : this(null, DialogConfiguration(null, 0, null, null))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -10,9 +10,32 @@ import com.dravotec.aglogic.R
 
 open class ConfirmationPopUp(
     private val buttonListener: YesNoListener?,
-    private val configuration: DialogConfiguration
+    private var configuration: DialogConfiguration
 ) : DialogFragment() {
 
+    /** For the framework, which re-creates a shown dialog with its arguments after a rotation or a restore. */
+    constructor() : this(null, DialogConfiguration(null, 0, null, null))
+
+    init {
+        // The resource ids, 0 for a part not shown, and whether the buttons tell a listener.
+        arguments = Bundle().apply {
+            putIntArray(ARG_CONFIGURATION, with(configuration) {
+                intArrayOf(title?.toInt() ?: 0, message.toInt(), yesBtnLable?.toInt() ?: 0, noBtnLable?.toInt() ?: 0)
+            })
+            putBoolean(ARG_HAS_LISTENER, buttonListener != null)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val ids = requireArguments().getIntArray(ARG_CONFIGURATION)!!.map { id -> id.takeIf { it != 0 } }
+        configuration = DialogConfiguration(ids[0], ids[1]!!, ids[2], ids[3])
+        // Re-created without the listener it was shown with, its buttons could do nothing: it closes.
+        if (buttonListener == null && requireArguments().getBoolean(ARG_HAS_LISTENER)) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         activity?.let {
@@ -42,4 +65,9 @@ open class ConfirmationPopUp(
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
+
+    companion object {
+        private const val ARG_CONFIGURATION = "configuration"
+        private const val ARG_HAS_LISTENER = "hasListener"
+    }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class DeleteAccountConfirmationPopup(listener: YesNoListener?, configuration: DialogConfiguration ) :
     ConfirmationPopUp(listener, configuration) {
 
+    constructor() : this(null, DialogConfiguration(null, 0, null, null))
+
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 

@@ -6,6 +6,8 @@ class ShowChangeOrgConfirmationPopup(
     listener: YesNoListener?,
     configuration: DialogConfiguration
 ) : ConfirmationPopUp(listener, configuration) {
+    constructor() : this(null, DialogConfiguration(null, 0, null, null))
+
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
