@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -15,6 +16,7 @@ import com.dravotec.aglogic.Launcher;
 import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.dashboard.tender.appstate.AppStateProvider;
 import com.dravotec.aglogic.dashboard.tender.TenderChangeOperatorTest;
+import com.dravotec.aglogic.dashboard.tender.location.LocationService;
 import com.dravotec.aglogic.dashboard.tender.login.TenderLoginContainerActivity;
 import com.dravotec.aglogic.okta.OAuthTokens;
 import com.dravotec.aglogic.utils.AppUtils;
@@ -101,6 +103,42 @@ public class TenderSettingsTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("ccms.company.example", page.getData().getHost());
         assertEquals("/prweb/AccountAuth", page.getData().getPath());
+    }
+
+    /** A log out that the user confirms with the network gone, or cancels, leaves them signed in with the location
+     * sync started again. */
+    @Test
+    public void logOutNotDoneStartsTheLocationSyncAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TenderChangeOperatorTest.grantLocation();
+        shadowOf(app).clearStartedServices();
+        assertTrue(Launcher.click(dashboard, dashboard.getString(R.string.tender_log_out)));
+        Launcher.run(300);
+        ConnectivityManager cm = dashboard.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            assertTrue(Launcher.clickDialog(dashboard.getString(R.string.admin_pwd_btn_ok)));
+            Launcher.run(300);
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
+        assertSyncStarted(app);
+        assertTrue(Launcher.clickDialog("OK")); // the no-internet popup
+
+        dashboard.findViewById(R.id.btnOpenSettings).performClick();
+        Launcher.run(500);
+        assertTrue(Launcher.click(dashboard, dashboard.getString(R.string.tender_log_out)));
+        Launcher.run(300);
+        assertTrue(Launcher.clickDialog(dashboard.getString(R.string.admin_pwd_btn_cancel)));
+        Launcher.run(300);
+        assertSyncStarted(app);
+        assertTrue(AppUtils.isLoggedIn());
+    }
+
+    private static void assertSyncStarted(Application app) {
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertTrue(String.valueOf(sync), sync != null && LocationService.class.getName().equals(sync.getComponent().getClassName()));
     }
 
     /** Made again as after a rotation, the settings come back; the change of organisation's question, whose buttons told

@@ -163,10 +163,12 @@ class DashboardSettingsDialogFragment(activityCallback: MenuSettingCallbacks? = 
                         di.dismiss()
                         dismiss()
                         showNoNetworkDialog()
+                        AppUtils.startLocationSyncComponent()
                     }
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
                     di.dismiss()
+                    AppUtils.startLocationSyncComponent()
                 }
             }
         }
@@ -179,7 +181,7 @@ class DashboardSettingsDialogFragment(activityCallback: MenuSettingCallbacks? = 
             .setNegativeButton(
                 requireContext().resources.getString(R.string.admin_pwd_btn_cancel),
                 listener
-            ).show()
+            ).setOnCancelListener { AppUtils.startLocationSyncComponent() }.show()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
