@@ -25,9 +25,11 @@ import com.dravotec.aglogic.utils.PreferencesUtils
 import network.NetworkUtils
 
 @Keep
-class DashboardSettingsDialogFragment(private val activityCallback: MenuSettingCallbacks) :
+class DashboardSettingsDialogFragment(activityCallback: MenuSettingCallbacks? = null) :
     DialogFragment() {
 
+    // Re-created by the framework without it, the dialog takes it from its host, the dashboard, which implements it.
+    private val activityCallback: MenuSettingCallbacks by lazy { activityCallback ?: requireActivity() as MenuSettingCallbacks }
     private lateinit var dialog: Dialog
 
     private fun initView(view: View?) {
@@ -161,10 +163,12 @@ class DashboardSettingsDialogFragment(private val activityCallback: MenuSettingC
                         di.dismiss()
                         dismiss()
                         showNoNetworkDialog()
+                        AppUtils.startLocationSyncComponent()
                     }
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
                     di.dismiss()
+                    AppUtils.startLocationSyncComponent()
                 }
             }
         }
@@ -177,7 +181,7 @@ class DashboardSettingsDialogFragment(private val activityCallback: MenuSettingC
             .setNegativeButton(
                 requireContext().resources.getString(R.string.admin_pwd_btn_cancel),
                 listener
-            ).show()
+            ).setOnCancelListener { AppUtils.startLocationSyncComponent() }.show()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
