@@ -669,9 +669,9 @@ class GPSDiagnosticsFragment : Fragment(),
         // method.
         this.googleMap = googleMap
         refreshViews()
-        // The camera is fitted without animation on this first placement, to the bounds of the
-        // positions refreshViews has just drawn.
-        resetMapCamera(false)
+        // The camera is fitted without animation to the bounds of the positions refreshViews has
+        // just drawn, unless refreshViews has centred it on a reselected position.
+        if (mSelectedMarker == null) resetMapCamera(false)
     }
 
     companion object {
