@@ -299,7 +299,8 @@ class ChangeMachineDialogFragment(activityCallback: MenuSettingCallbacks? = null
 		}
 		
 		@SuppressLint("UseRequireInsteadOfGet")
-		private fun onRetryClick(instance: ChangeMachineDialogFragment, view: View) {
+		@JvmStatic
+		fun onRetryClick(instance: ChangeMachineDialogFragment, view: View) {
 			instance.toggleErrorMessageVisibility(View.GONE)
 			instance.toggleProgressIndicator(View.VISIBLE)
 			instance.toggleContent(View.GONE)
@@ -309,7 +310,8 @@ class ChangeMachineDialogFragment(activityCallback: MenuSettingCallbacks? = null
 		}
 		
 		@SuppressLint("UseRequireInsteadOfGet")
-		private fun onSaveClick(instance: ChangeMachineDialogFragment, view: View) {
+		@JvmStatic
+		fun onSaveClick(instance: ChangeMachineDialogFragment, view: View) {
 			if (NetworkUtils.isNetworkAvailable(AgLogicApplication.getContext())) {
 				instance.toggleErrorMessageVisibility(View.GONE)
 				val assetId: String? = instance.machineSelectionAdapter?.selectedAsset?.id
@@ -333,7 +335,8 @@ class ChangeMachineDialogFragment(activityCallback: MenuSettingCallbacks? = null
 			}
 		}
 		
-		private fun onCancelClick(instance: ChangeMachineDialogFragment, view: View) {
+		@JvmStatic
+		fun onCancelClick(instance: ChangeMachineDialogFragment, view: View) {
 			instance.dismiss()
 		}
 	}
