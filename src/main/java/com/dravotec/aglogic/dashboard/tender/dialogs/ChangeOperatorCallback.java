@@ -4,6 +4,7 @@ import com.dravotec.aglogic.dashboard.tender.login.ui.userlogin.machineselection
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class ChangeOperatorCallback implements Function1 {
@@ -19,9 +20,11 @@ public final /* synthetic */ class ChangeOperatorCallback implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.caseIndex) {
             case 0:
-                return ChangeOperatorDialogFragment.onOperatorsChanged(this.fragment, (List) p0);
+                this.fragment.onOperatorsChanged((List) p0);
+                return Unit.INSTANCE;
             default:
-                return ChangeOperatorDialogFragment.onAssetAssociationStateChanged(this.fragment, (MachineSelectionViewModel.ApiRequestState) p0);
+                this.fragment.onAssetAssociationStateChanged((MachineSelectionViewModel.ApiRequestState) p0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,13 +15,13 @@ public final /* synthetic */ class ChangeOperatorClickListener implements View.O
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                ChangeOperatorDialogFragment.onSaveClick(this.fragment, view);
+                this.fragment.onSaveClick();
                 return;
             case 1:
-                ChangeOperatorDialogFragment.onCancelClick(this.fragment, view);
+                this.fragment.onCancelClick();
                 return;
             default:
-                ChangeOperatorDialogFragment.onRefreshClick(this.fragment, view);
+                this.fragment.onRefreshClick();
                 return;
         }
     }

@@ -130,7 +130,7 @@ class ChangeOperatorDialogFragment(activityCallback: MenuSettingCallbacks? = nul
         })
     }
 
-    private fun onSaveClick() {
+    fun onSaveClick() {
         if (!NetworkUtils.isNetworkAvailable(AgLogicApplication.getContext())) {
             val connectionErrorMessageDialog =
                 ConnectionErrorMessageDialog(
@@ -168,11 +168,11 @@ class ChangeOperatorDialogFragment(activityCallback: MenuSettingCallbacks? = nul
         }
     }
 
-    private fun onCancelClick() {
+    fun onCancelClick() {
         dialog.dismiss()
     }
 
-    private fun onRefreshClick() {
+    fun onRefreshClick() {
         toggleProgressIndicator(View.VISIBLE)
         toggleContent(View.GONE)
         toggleButtons(View.GONE)
@@ -188,7 +188,7 @@ class ChangeOperatorDialogFragment(activityCallback: MenuSettingCallbacks? = nul
             })
     }
 
-    private fun onAssetAssociationStateChanged(apiRequestState: MachineSelectionViewModel.ApiRequestState) {
+    fun onAssetAssociationStateChanged(apiRequestState: MachineSelectionViewModel.ApiRequestState) {
         toggleProgressIndicator(View.GONE)
         toggleContent(View.VISIBLE)
         toggleButtons(View.VISIBLE)
@@ -255,7 +255,7 @@ class ChangeOperatorDialogFragment(activityCallback: MenuSettingCallbacks? = nul
             })
     }
 
-    private fun onOperatorsChanged(operators: List<Worker>?) {
+    fun onOperatorsChanged(operators: List<Worker>?) {
         when {
             operators == null -> {
                 // Show Error
