@@ -15,10 +15,14 @@ public final /* synthetic */ class ConfirmationClickListener implements DialogIn
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.caseIndex) {
             case 0:
-                ConfirmationPopUp.onYesClick(this.popUp, dialogInterface, i);
+                if (this.popUp.getButtonListener() != null) {
+                    this.popUp.getButtonListener().confirmationDialogYesOption();
+                }
                 return;
             default:
-                ConfirmationPopUp.onNoClick(this.popUp, dialogInterface, i);
+                if (this.popUp.getButtonListener() != null) {
+                    this.popUp.getButtonListener().confirmationDialogNoOption();
+                }
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.dravotec.aglogic.R
 
 open class ConfirmationPopUp(
-    private val buttonListener: YesNoListener?,
+    val buttonListener: YesNoListener?,
     private var configuration: DialogConfiguration
 ) : DialogFragment() {
 
