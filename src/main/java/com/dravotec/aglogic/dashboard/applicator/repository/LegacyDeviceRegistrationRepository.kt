@@ -110,7 +110,7 @@ object LegacyDeviceRegistrationRepository :
         agRequest.executeRequest(AgLogicApplication.context)
     }
 
-    private fun executeAppVersionPostRequest(responseHandler: ResponseHandler) {
+    fun executeAppVersionPostRequest(responseHandler: ResponseHandler) {
         AppUtils.executeMobileDeviceVersionPost(
             {
                 responseHandler.onSuccess()

@@ -67,7 +67,8 @@ object OpsCenterDeviceRegistrationRepository: RegisterDeviceRepository() {
         request.executeRequest(AgLogicApplication.getContext())
     }
 
-    private fun autoRegisterDeviceCallback(
+    @JvmStatic
+    fun autoRegisterDeviceCallback(
         responseHandler: ResponseHandler,
         device: MobileDevice
     ) {
