@@ -36,7 +36,7 @@ class EnvironmentSelectionFragment : DialogFragment() {
 
     private lateinit var mListViewOrganizations: ListView
     private lateinit var mEnvironmentSelectionFragmentManager: EnvironmentSelectionFragmentManager
-    private lateinit var mOrganizationAdapter: EnvironmentListViewAdapter
+    lateinit var mOrganizationAdapter: EnvironmentListViewAdapter
     /**
      * The same list object goes to the adapter and to the selected-index lookup, so the checked
      * position matches the adapter's row positions.

@@ -115,7 +115,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Tenders read from the stored "TenderData" object; it stays null when that read fails, and
      * the tenders menu item then refuses to turn on.
      */
-    private var mTenders: Array<TenderLocation>? = null
+    var mTenders: Array<TenderLocation>? = null
 
     /**
      * Menu labels in display order; with isConnectedWithOpsCenter() the list is only jobs and
@@ -127,7 +127,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Visibility per layer, indexed by menu position, with four entries even when the menu shows
      * two; onCreate builds it and item clicks, the show methods and the adapter read or write it.
      */
-    private var layersVisible: BooleanArray? = null
+    var layersVisible: BooleanArray? = null
 
     var lvMapLayers: ListView? = null
 
@@ -769,7 +769,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Tells the host about the selection 20 ms later on the main thread. The activity is read when
      * the runnable runs, so a fragment detached by then sends nothing.
      */
-    private fun selectJobOnJobList(workRecord: WorkRecord?) {
+    fun selectJobOnJobList(workRecord: WorkRecord?) {
         val mainHandler = Handler(Looper.getMainLooper())
         val myRunnable = Runnable {
             activity?.let { fragmentActivity ->
@@ -926,7 +926,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Saves the weather button state to MapConfiguration, then either starts loading or hides the
      * panel and clears and hides the radar image.
      */
-    private fun onWeatherLayerClicked(visible: Boolean) {
+    fun onWeatherLayerClicked(visible: Boolean) {
         // Cancels any pending weather request and drops the reference to it.
         weatherInfoRequest?.cancel()
         weatherInfoRequest = null
@@ -942,7 +942,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
         }
     }
 
-    private fun onLandmarkLayerClicked(visible: Boolean) {
+    fun onLandmarkLayerClicked(visible: Boolean) {
         showLandmarksLayer(visible)
     }
 
@@ -1108,7 +1108,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
     /**
      * Saves the flag, then clears all jobs or renders them again through MapViewManager.
      */
-    private fun showJobsLayer(isVisisble: Boolean) {
+    fun showJobsLayer(isVisisble: Boolean) {
         layersVisible?.set(JOBS_INDEX, isVisisble)
         if (!isVisisble) {
             MapViewManager.getInstance().removeAllJobs()
@@ -1167,7 +1167,7 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      * Works like showLandmarksLayer but for tenders, and uses each tender's current position as
      * the marker position.
      */
-    private fun showTendersLayers(isVisible: Boolean) {
+    fun showTendersLayers(isVisible: Boolean) {
         layersVisible?.set(TENDERS_INDEX, isVisible)
 
         if (!isVisible) {
@@ -1458,10 +1458,10 @@ class MapFragment : Fragment(), WorkTrackerDatabase.WorkerPositionChangeListener
      */
     companion object {
         private val TAG: String = MapFragment::class.java.simpleName
-        private const val JOBS_INDEX = 0
-        private const val LANDMARK_INDEX = 1
-        private const val TENDERS_INDEX = 2
-        private const val WEATHER_INDEX = 3
+        const val JOBS_INDEX = 0
+        const val LANDMARK_INDEX = 1
+        const val TENDERS_INDEX = 2
+        const val WEATHER_INDEX = 3
     }
 
     /**
