@@ -2,6 +2,8 @@ package com.dravotec.aglogic.login.ui;
 
 import android.content.DialogInterface;
 
+import com.dravotec.aglogic.login.listener.LogoutWarningCallback;
+
 public final class LogoutWarningClickListener implements DialogInterface.OnClickListener {
     public final LogoutWarningDialog dialog;
     public final int selector;
@@ -15,10 +17,14 @@ public final class LogoutWarningClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.selector) {
             case 0:
-                LogoutWarningDialog.onFirstOptionClick(this.dialog, dialogInterface, i);
+                if (this.dialog.getActivity() != null && LogoutWarningCallback.class.isAssignableFrom(this.dialog.requireActivity().getClass())) {
+                    ((LogoutWarningCallback) this.dialog.getActivity()).onViewDiagnosticsActionSelected();
+                }
                 break;
             default:
-                LogoutWarningDialog.onSecondOptionClick(this.dialog, dialogInterface, i);
+                if (this.dialog.getActivity() != null && LogoutWarningCallback.class.isAssignableFrom(this.dialog.requireActivity().getClass())) {
+                    ((LogoutWarningCallback) this.dialog.getActivity()).onForceLogOutActionSelected(this.dialog.getSelectedAction());
+                }
                 break;
         }
     }

@@ -32,7 +32,7 @@ class LogoutWarningDialog : BaseDialogFragment() {
      * Set by the three-argument show, restored from the saved state on recreation, and read by
      * onCreateDialog, so that show must be the one used to first display the dialog.
      */
-    private lateinit var selectedAction: String
+    lateinit var selectedAction: String
 
     companion object {
         @JvmField
