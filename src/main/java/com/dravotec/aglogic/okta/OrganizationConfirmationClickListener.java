@@ -15,10 +15,10 @@ public final class OrganizationConfirmationClickListener implements DialogInterf
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.selector) {
             case 0:
-                OrganizationConfirmationDialog.onFirstOptionClick(this.dialog, dialogInterface, i);
+                this.dialog.onNegativeClick(dialogInterface, i);
                 break;
             default:
-                OrganizationConfirmationDialog.onSecondOptionClick(this.dialog, dialogInterface, i);
+                this.dialog.onPositiveClick(dialogInterface, i);
                 break;
         }
     }

@@ -53,12 +53,12 @@ class OrganizationConfirmationDialog : BaseDialogFragment() {
         return alertDialog
     }
 
-    private fun onPositiveClick(dialog: DialogInterface, whichButton: Int) {
+    fun onPositiveClick(dialog: DialogInterface, whichButton: Int) {
         // The dialog and whichButton arguments are not used; only the fixed answer is passed on.
         if (this::userConfirmationListener.isInitialized) this.userConfirmationListener.onUserConfirmation(true)
     }
 
-    private fun onNegativeClick(dialog: DialogInterface?, whichButton: Int) {
+    fun onNegativeClick(dialog: DialogInterface?, whichButton: Int) {
         if (this::userConfirmationListener.isInitialized) this.userConfirmationListener.onUserConfirmation(false)
     }
 
