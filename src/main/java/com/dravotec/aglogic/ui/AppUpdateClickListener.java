@@ -2,6 +2,8 @@ package com.dravotec.aglogic.ui;
 
 import android.view.View;
 
+import com.dravotec.aglogic.utils.Workflow;
+
 public final class AppUpdateClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -16,10 +18,12 @@ public final class AppUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                AppUpdateDialogFragment.onIgnoreClick(fragment, view);
+                fragment.dismiss();
+                fragment.getMAppUpdateDialogListener().onAppUpdateIgnore();
                 break;
             default:
-                AppUpdateDialogFragment.onUpdateClick(fragment, view);
+                fragment.dismiss();
+                Workflow.INSTANCE.openPlayStore(fragment.requireActivity());
         }
     }
 }

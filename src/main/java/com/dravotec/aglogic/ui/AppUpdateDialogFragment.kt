@@ -27,7 +27,7 @@ class AppUpdateDialogFragment : DialogFragment() {
 
     }
 
-    private lateinit var mAppUpdateDialogListener: AppUpdateDialogListener;
+    lateinit var mAppUpdateDialogListener: AppUpdateDialogListener;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
