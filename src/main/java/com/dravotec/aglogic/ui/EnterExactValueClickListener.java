@@ -2,6 +2,8 @@ package com.dravotec.aglogic.ui;
 
 import android.content.DialogInterface;
 
+import com.dravotec.aglogic.utils.AppUtils;
+
 public final class EnterExactValueClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final EnterExactValueDialog dialog;
@@ -15,10 +17,23 @@ public final class EnterExactValueClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                EnterExactValueDialog.onPositiveButtonClicked(dialog, dialogInterface, which);
+                if (AppUtils.isEmptyText(dialog.getInputField().getText().toString())) {
+                    EnterExactValueDialog.Callbacks parentFragment = (EnterExactValueDialog.Callbacks) dialog.getParentFragment();
+                    if (parentFragment != null) {
+                        parentFragment.onCancel();
+                    }
+                } else {
+                    EnterExactValueDialog.Callbacks parentFragment = (EnterExactValueDialog.Callbacks) dialog.getParentFragment();
+                    if (parentFragment != null) {
+                        parentFragment.onValueInput(dialog.getInputField().getText().toString());
+                    }
+                }
                 break;
             default:
-                EnterExactValueDialog.onNegativeButtonClicked(dialog, dialogInterface, which);
+                EnterExactValueDialog.Callbacks parentFragment = (EnterExactValueDialog.Callbacks) dialog.getParentFragment();
+                if (parentFragment != null) {
+                    parentFragment.onCancel();
+                }
         }
     }
 }

@@ -21,7 +21,7 @@ import com.dravotec.aglogic.utils.AppUtils
 
 class EnterExactValueDialog : BaseDialogFragment() {
 
-    private lateinit var inputField: EditText
+    lateinit var inputField: EditText
 
     interface Callbacks {
         fun onValueInput(editTextValue: String?)
