@@ -16,10 +16,10 @@ public final class MovementDetectionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MovementDetectionDebugDialog.applyValues(dialog, view);
+                dialog.applyChanges();
                 break;
             default:
-                MovementDetectionDebugDialog.onCancelClick(dialog, view);
+                dialog.dismiss();
         }
     }
 }

@@ -91,7 +91,7 @@ class MovementDetectionDebugDialog : DialogFragment() {
         timer?.cancel()
     }
 
-    private fun applyChanges() {
+    fun applyChanges() {
         var minutes = 3
         var distance = 25
 
