@@ -20,12 +20,12 @@ public final class ScheduleDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                ScheduleDetailFragment.onPrimaryActionClick(scheduleDetailFragment,view);
+                scheduleDetailFragment.backButtonPressed();
                 return;
             }
 
             default:{
-                ScheduleDetailFragment.onSecondaryActionClick(scheduleDetailFragment,view);
+                scheduleDetailFragment.backButtonPressed();
                 return;
             }
         }

@@ -76,7 +76,7 @@ class ScheduleDetailFragment : Fragment() {
         observerETAChange()
     }
 
-    private fun backButtonPressed() {
+    fun backButtonPressed() {
         getActivity()?.let {
             MapContainerFragment.isDetailFragmentShowing = false
             scheduleDetailViewModel?.stop()
