@@ -141,7 +141,7 @@ class ScheduleDetailFragment : Fragment() {
         }
     }
 
-    private fun setupData(workRecord: WorkRecord) {
+    fun setupData(workRecord: WorkRecord) {
         view?.let {
             it.findViewById<TextView>(R.id.sequenceNumber)?.text = workRecord.sequenceNum.toString()
             it.findViewById<TextView>(R.id.orderId)?.text = workRecord.workOrder.orderNumber
@@ -153,7 +153,7 @@ class ScheduleDetailFragment : Fragment() {
         }
     }
 
-    private fun setupScheduleTimeView(duration: String?, distanceInMiles: String?, timeOfArrival: String?) {
+    fun setupScheduleTimeView(duration: String?, distanceInMiles: String?, timeOfArrival: String?) {
         getActivity()?.let {
             it.findViewById<TextView>(R.id.time_label)?.visibility = View.GONE
             it.findViewById<TextView>(R.id.time_of_arrival_label)?.visibility = View.GONE

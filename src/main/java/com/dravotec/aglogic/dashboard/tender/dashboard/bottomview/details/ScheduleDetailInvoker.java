@@ -2,6 +2,7 @@ package com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details;
 
 import androidx.annotation.NonNull;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.dravotec.aglogic.dashboard.tender.googleApis.route.response.ETADetails;
@@ -23,11 +24,21 @@ public final class ScheduleDetailInvoker implements Function1 {
     public final Object invoke(Object receiver) {
         switch (action) {
             case 0: {
-                return ScheduleDetailFragment.onWorkRecordReceived(schedulerDetailFragment,(WorkRecord) receiver);
+                WorkRecord workRecord = (WorkRecord) receiver;
+                if (workRecord != null && workRecord.getStatus() != WorkRecord.Status.UNASSIGNED) {
+                    schedulerDetailFragment.setupData(workRecord);
+                } else {
+                    schedulerDetailFragment.backButtonPressed();
+                }
+                return Unit.INSTANCE;
             }
 
             default:{
-                return ScheduleDetailFragment.onEtaDetailsReceived(schedulerDetailFragment,(ETADetails) receiver);
+                ETADetails etaDetails = (ETADetails) receiver;
+                schedulerDetailFragment.setupScheduleTimeView(etaDetails != null ? etaDetails.getDuration() : null,
+                        etaDetails != null ? etaDetails.getDistanceInMiles() : null,
+                        etaDetails != null ? etaDetails.getTimeOfArrival() : null);
+                return Unit.INSTANCE;
             }
         }
     }
