@@ -15,10 +15,10 @@ public final /* synthetic */ class MapContainerClickListener implements View.OnC
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                MapContainerFragment.onZoomToCurrentLocationClicked(this.fragment, view);
+                this.fragment.zoomToCurrentLocation();
                 return;
             default:
-                MapContainerFragment.onZoomToExtentClicked(this.fragment, view);
+                this.fragment.zoomToExtent();
                 return;
         }
     }

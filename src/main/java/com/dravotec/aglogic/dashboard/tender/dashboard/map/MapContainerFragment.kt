@@ -42,9 +42,9 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
         get() = CreationExtras.Empty
 
     var googleMap: GoogleMap? = null
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
-    private var currentLocation: LatLng? = null
-    private var mapDataBinders = ArrayList<MapDataBinder>()
+    val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    var currentLocation: LatLng? = null
+    var mapDataBinders = ArrayList<MapDataBinder>()
     private var mapMachineDataBinders = ArrayList<MapMachinesDataBinder>()
     private var userChangedCameraOrZoomLevel = false
     private var mapViewModel: MapViewModel? = null
@@ -130,7 +130,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
         }
     }
 
-    private fun addNewMachines(list: List<MachineMapAdapter>) {
+    fun addNewMachines(list: List<MachineMapAdapter>) {
 
         val existing =
             mapMachineDataBinders.map { it.machineMapAdapter }
@@ -145,7 +145,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
         }
     }
 
-    private fun addNewRecords(list: List<WorkSiteMapAdapter>) {
+    fun addNewRecords(list: List<WorkSiteMapAdapter>) {
         val existing = mapDataBinders.map { it.workSiteMapAdapter }
         val adapters = list.filter {
             !existing.contains(it)
@@ -170,7 +170,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
         }
     }
 
-    private fun deleteMachines(list: List<MachineMapAdapter>) {
+    fun deleteMachines(list: List<MachineMapAdapter>) {
         val iterator = mapMachineDataBinders.iterator()
         while (iterator.hasNext()) {
             val dataBinder = iterator.next()
@@ -181,7 +181,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
         }
     }
 
-    private fun deleteWorkSites(list: List<WorkSiteMapAdapter>) {
+    fun deleteWorkSites(list: List<WorkSiteMapAdapter>) {
         val iterator = mapDataBinders.iterator()
         while (iterator.hasNext()) {
             val dataBinder = iterator.next()
@@ -193,7 +193,7 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
         }
     }
 
-    private fun disableDefaultControls(map: GoogleMap) = with(map) {
+    fun disableDefaultControls(map: GoogleMap) = with(map) {
         uiSettings.setZoomControlsEnabled(false)
         uiSettings.setMapToolbarEnabled(false)
         uiSettings.setMyLocationButtonEnabled(false)
@@ -270,20 +270,20 @@ class MapContainerFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraI
         }
     }
 
-    private fun updateZoomMarker(isMapDataBindersEmpty: Boolean) {
+    fun updateZoomMarker(isMapDataBindersEmpty: Boolean) {
         if (isMapDataBindersEmpty && !userChangedCameraOrZoomLevel) {
             zoomToExtent()
         }
     }
 
-    private fun zoomToCurrentLocation() {
+    fun zoomToCurrentLocation() {
         currentLocation?.let {
             googleMap?.moveCamera(CameraUpdateFactory.newLatLng(it))
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 20f))
         }
     }
 
-    private fun zoomToExtent() {
+    fun zoomToExtent() {
         val boundsBuilder = LatLngBounds.Builder()
         mapDataBinders.forEach { dataBinder ->
             // Entry point marker
