@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.dashboard.applicator.viewmodels;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -10,6 +11,7 @@ import com.dravotec.aglogic.dashboard.tender.dashboard.bottomview.details.Schedu
 import com.dravotec.aglogic.dashboard.tender.dashboard.globaldata.ScheduleViewModel;
 import com.dravotec.aglogic.dashboard.tender.dashboard.map.MapViewModel;
 import com.dravotec.aglogic.dashboard.tender.googleApis.route.response.RouteResponse;
+import com.dravotec.aglogic.dashboard.tender.googleApis.route.response.Routes;
 import com.dravotec.aglogic.data.WorkerPosition;
 import com.dravotec.aglogic.iot.etc_pojo.LDAFieldOperation;
 import com.dravotec.aglogic.viewmodel.jobdetail.JobDetailViewModel;
@@ -28,19 +30,35 @@ public final class ViewModelInvoker implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ApplicatorDashboardViewModel.onApplicationStateChanged(this.liveData, (State) obj);
+                if (obj != null) {
+                    this.liveData.postValue((State) obj);
+                }
+                return Unit.INSTANCE;
             case 1:
-                return ScheduleDetailViewModel.updateEtaDetails(this.liveData, (RouteResponse) obj);
+                ScheduleDetailViewModel.updateEtaDetails(this.liveData, (RouteResponse) obj);
+                return Unit.INSTANCE;
             case 2:
-                return ScheduleViewModel.forwardErrorState(this.liveData, (com.dravotec.aglogic.dashboard.tender.dashboard.globaldata.State) obj);
+                if (obj != null) {
+                    this.liveData.setValue((com.dravotec.aglogic.dashboard.tender.dashboard.globaldata.State) obj);
+                }
+                return Unit.INSTANCE;
             case 3:
-                return MapViewModel.onWorkerPositionChanged(this.liveData, (WorkerPosition) obj);
+                this.liveData.setValue((WorkerPosition) obj);
+                return Unit.INSTANCE;
             case 4:
-                return MapViewModel.onMachineSelectionChanged(this.liveData, (LatLng) obj);
+                this.liveData.setValue((LatLng) obj);
+                return Unit.INSTANCE;
             case 5:
-                return MapViewModel.onRouteResponseChanged(this.liveData, (RouteResponse) obj);
+                if (obj != null && ((RouteResponse) obj).getRoutes() != null) {
+                    for (Routes route : ((RouteResponse) obj).getRoutes()) {
+                        this.liveData.setValue(route.getPolyline() != null && route.getPolyline().getEncodedPolyline() != null
+                                ? route.getPolyline().getEncodedPolyline() : "");
+                    }
+                }
+                return Unit.INSTANCE;
             default:
-                return JobDetailViewModel.updateEstimatedTimeToRemaining(this.liveData, (LDAFieldOperation) obj);
+                this.liveData.setValue((LDAFieldOperation) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -112,7 +112,8 @@ class ScheduleDetailViewModel(
 
     companion object {
 
-        private fun updateEtaDetails(
+        @JvmStatic
+        fun updateEtaDetails(
             etaDetails: MediatorLiveData<ETADetails?>,
             it: RouteResponse?
         ) {
