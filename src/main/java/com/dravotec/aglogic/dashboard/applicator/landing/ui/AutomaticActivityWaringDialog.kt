@@ -80,7 +80,8 @@ class AutomaticActivityWaringDialog : BaseDialogFragment() {
          * check-box and without updating the preferences on confirm.
          */
         const val KEY_IS_INFO_DIALOG = "dialog:is_info"
-        private fun onConfirmClick(isInfoState: Boolean, dialog: AutomaticActivityWaringDialog, dialogInterface: DialogInterface, which: Int) {
+        @JvmStatic
+        fun onConfirmClick(isInfoState: Boolean, dialog: AutomaticActivityWaringDialog, dialogInterface: DialogInterface, which: Int) {
             dialog.handleConfirm(isInfoState)
         }
 

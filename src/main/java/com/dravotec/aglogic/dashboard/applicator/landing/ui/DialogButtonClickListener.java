@@ -1,9 +1,11 @@
 package com.dravotec.aglogic.dashboard.applicator.landing.ui;
 
 import android.content.DialogInterface;
+import android.widget.Switch;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.dravotec.aglogic.R;
 import com.dravotec.aglogic.ui.AutoAdjustQuantityDialog;
 
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
@@ -25,7 +27,16 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
 				AutomaticActivityWaringDialog.onConfirmClick(this.flag, (AutomaticActivityWaringDialog) this.target, dialogInterface, n);
 				break;
 			default:
-				AutoAdjustQuantityDialog.onDialogButtonClick(this.flag, (AutoAdjustQuantityDialog) this.target, dialogInterface, n);
+				AutoAdjustQuantityDialog adjustDialog = (AutoAdjustQuantityDialog) this.target;
+				if (this.flag && adjustDialog.getView() != null) {
+					adjustDialog.getView().<Switch>findViewById(R.id.switch_core_selection)
+							.setOnCheckedChangeListener(null);
+					adjustDialog.getView().<Switch>findViewById(R.id.switch_core_selection).setChecked(
+							!adjustDialog.getView().<Switch>findViewById(R.id.switch_core_selection).isChecked());
+					adjustDialog.getView().<Switch>findViewById(R.id.switch_core_selection)
+							.setOnCheckedChangeListener(adjustDialog);
+				}
+				dialogInterface.dismiss();
 		}
 	}
 }
