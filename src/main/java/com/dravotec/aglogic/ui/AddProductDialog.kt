@@ -284,7 +284,8 @@ class AddProductDialog : DialogFragment() {
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
-        private fun dismissDialog(dialog: AddProductDialog, dialogInterface: DialogInterface, i: Int) {
+        @JvmStatic
+        fun dismissDialog(dialog: AddProductDialog, dialogInterface: DialogInterface, i: Int) {
             dialog.activity?.let { AppUtils.hideSoftKeyboard(it) }
             dialog.dialog?.dismiss()
         }

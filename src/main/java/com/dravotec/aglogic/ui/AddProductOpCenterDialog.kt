@@ -106,7 +106,8 @@ class AddProductOpCenterDialog : DialogFragment() {
             }
         }
 
-        private fun onCancelButtonClicked(
+        @JvmStatic
+        fun onCancelButtonClicked(
             dialog: AddProductOpCenterDialog,
             dialogInterface: DialogInterface?,
             whichButton: Int

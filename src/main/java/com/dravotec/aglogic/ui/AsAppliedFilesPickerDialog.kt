@@ -61,7 +61,7 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
 
     private var mRecordId: String? = null
 
-    private var mSelectedFiles: MutableList<WorkRecordAsAppliedAttachment>? = null
+    var mSelectedFiles: MutableList<WorkRecordAsAppliedAttachment>? = null
 
     private lateinit var mFilesListContainer: View;
 

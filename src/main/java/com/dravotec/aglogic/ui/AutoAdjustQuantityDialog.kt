@@ -291,7 +291,7 @@ class AutoAdjustQuantityDialog : DialogFragment(), View.OnClickListener,
         scrollToBottom()
     }
 
-    private fun reset() {
+    fun reset() {
         if (view != null) {
             toggleOrderWiseDistributionSection(View.GONE)
             (view!!.findViewById<View>(R.id.cb_prod_summary) as CheckBox).isChecked = false
@@ -397,7 +397,7 @@ class AutoAdjustQuantityDialog : DialogFragment(), View.OnClickListener,
         dlg.show()
     }
 
-    private fun toggleCalculateButton() {
+    fun toggleCalculateButton() {
         if (view != null) {
             view!!.findViewById<View>(R.id.btnCalculate)?.isEnabled = true
         }
@@ -409,7 +409,7 @@ class AutoAdjustQuantityDialog : DialogFragment(), View.OnClickListener,
         }
     }
 
-    private fun toggleResetButton(enable: Boolean) {
+    fun toggleResetButton(enable: Boolean) {
         if (view != null) {
             view!!.findViewById<View>(R.id.btnReset).isEnabled = enable
             view!!.findViewById<TextView>(R.id.btnReset).setTextColor(
@@ -424,7 +424,7 @@ class AutoAdjustQuantityDialog : DialogFragment(), View.OnClickListener,
         }
     }
 
-    private fun toggleSubmitButton(enable: Boolean) {
+    fun toggleSubmitButton(enable: Boolean) {
         if (view != null) {
             view!!.findViewById<View>(R.id.btnSubmit)?.isEnabled = enable
         }

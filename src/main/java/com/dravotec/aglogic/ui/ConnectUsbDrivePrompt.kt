@@ -42,8 +42,8 @@ class ConnectUsbDrivePrompt : BaseDialogFragment(), USBConnectionManager.USBStat
      * Both ids are copied from the arguments in initDialog and passed unchanged, possibly null, to
      * onNextAction.
      */
-    private var attachmentId: Array<String?>? = null
-    private var workRecordId: String? = null
+    var attachmentId: Array<String?>? = null
+    var workRecordId: String? = null
 
     private fun initDialog(context: Context?): AlertDialog {
         val builder = getBuilder()

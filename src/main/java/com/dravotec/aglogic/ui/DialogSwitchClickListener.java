@@ -3,6 +3,8 @@ package com.dravotec.aglogic.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.dravotec.aglogic.utils.AppUtils;
+
 public final class DialogSwitchClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
@@ -16,49 +18,71 @@ public final class DialogSwitchClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                AddProductDialog.onButtonClick((AddProductDialog) target, dialogInterface, which);
+                AddProductDialog.dismissDialog((AddProductDialog) target, dialogInterface, which);
                 break;
             case 1:
-                AddProductOpCenterDialog.onButtonClick((AddProductOpCenterDialog) target, dialogInterface, which);
+                AddProductOpCenterDialog.onCancelButtonClicked((AddProductOpCenterDialog) target, dialogInterface, which);
                 break;
             case 2:
-                AutoAdjustQuantityDialog.onButtonClick((AutoAdjustQuantityDialog) target, dialogInterface, which);
+                AutoAdjustQuantityDialog adjustDialog = (AutoAdjustQuantityDialog) target;
+                adjustDialog.reset();
+                adjustDialog.toggleCalculateButton();
+                adjustDialog.toggleResetButton(false);
+                adjustDialog.toggleSubmitButton(false);
+                dialogInterface.dismiss();
                 break;
             case 3:
-                AsAppliedFilesPickerDialog.onButtonClick((AsAppliedFilesPickerDialog) target, dialogInterface, which);
+                Activity host = ((AsAppliedFilesPickerDialog) target).getActivity();
+                if (host != null && AsAppliedFilesPickerDialog.Callbacks.class.isAssignableFrom(host.getClass())) {
+                    ((AsAppliedFilesPickerDialog.Callbacks) host).onAsAppliedFilesSelected(((AsAppliedFilesPickerDialog) target).getMSelectedFiles());
+                }
                 break;
             case 4:
-                ConnectUsbDrivePrompt.onButtonClick((ConnectUsbDrivePrompt) target, dialogInterface, which);
+                ConnectUsbDrivePrompt prompt = (ConnectUsbDrivePrompt) target;
+                Activity activity = prompt.getActivity();
+                if (activity != null && ConnectUsbDrivePrompt.Callbacks.class.isAssignableFrom(activity.getClass())) {
+                    ((ConnectUsbDrivePrompt.Callbacks) activity).onNextAction(ConnectUsbDrivePrompt.TAG, prompt.getAttachmentId(), prompt.getWorkRecordId());
+                }
                 break;
             case 5:
-                ConnectUsbDriveToDisplayPrompt.onButtonClick((ConnectUsbDriveToDisplayPrompt) target, dialogInterface, which);
+                Activity hostActivity = ((ConnectUsbDriveToDisplayPrompt) target).getActivity();
+                if (hostActivity != null && ConnectUsbDriveToDisplayPrompt.Callbacks.class.isAssignableFrom(hostActivity.getClass())) {
+                    ((ConnectUsbDriveToDisplayPrompt.Callbacks) hostActivity).onNextAction(ConnectUsbDriveToDisplayPrompt.TAG);
+                }
                 break;
             case 6:
-                EditAcreDialog.onButtonClick((EditAcreDialog) target, dialogInterface, which);
+                ((EditAcreDialog) target).onCancelClicked();
                 break;
             case 7:
-                EditProductDialog.onButtonClick((EditProductDialog) target, dialogInterface, which);
+                EditProductDialog editDialog = (EditProductDialog) target;
+                AppUtils.hideSoftKeyboard(editDialog.requireActivity());
+                if (editDialog.getDialog() != null) {
+                    editDialog.getDialog().dismiss();
+                }
                 break;
             case 8:
-                EditProductOpCenterDialog.onButtonClick((EditProductOpCenterDialog) target, dialogInterface, which);
+                EditProductOpCenterDialog.onNegativeButtonClick((EditProductOpCenterDialog) target, dialogInterface, which);
                 break;
             case 9:
-                FileTransferProgressDialog.onButtonClick((FileTransferProgressDialog) target, dialogInterface, which);
+                ((FileTransferProgressDialog) target).dismiss();
                 break;
             case 10:
-                NetworkDiagnosticsDialog.onButtonClick((NetworkDiagnosticsDialog) target, dialogInterface, which);
+                ((NetworkDiagnosticsDialog) target).dismiss();
                 break;
             case 11:
-                PrescriptionsDownloadDialog.onButtonClick((PrescriptionsDownloadDialog) target, dialogInterface, which);
+                ((PrescriptionsDownloadDialog) target).dismiss();
                 break;
             case 12:
-                PrescriptionsDownloadFailureDialog.onButtonClick((Activity) target, dialogInterface, which);
+                PrescriptionsDownloadFailureDialog.Callbacks callbacks = (PrescriptionsDownloadFailureDialog.Callbacks) target;
+                if (callbacks != null) {
+                    callbacks.onRetryAction();
+                }
                 break;
             case 13:
-                ProductTotalMessageDialog.onButtonClick((ProductTotalMessageDialog) target, dialogInterface, which);
+                ((ProductTotalMessageDialog) target).dismiss();
                 break;
             default:
-                SAFFileTransferProgressDialog.onButtonClick((SAFFileTransferProgressDialog) target, dialogInterface, which);
+                ((SAFFileTransferProgressDialog) target).dismiss();
                 break;
         }
     }

@@ -125,7 +125,7 @@ class EditAcreDialog : BaseDialogFragment() {
         }
     }
 
-    private fun onCancelClicked() {
+    fun onCancelClicked() {
         AppUtils.hideSoftKeyboard(requireActivity())
         dialog?.dismiss()
     }

@@ -736,7 +736,8 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
         /**
          * Hides the keyboard and dismisses the dialog
          * */
-        private fun onNegativeButtonClick(dialog: EditProductOpCenterDialog, dialogInterface: DialogInterface, id: Int) {
+        @JvmStatic
+        fun onNegativeButtonClick(dialog: EditProductOpCenterDialog, dialogInterface: DialogInterface, id: Int) {
             // make the keyboard hide
             AppUtils.hideSoftKeyboard(dialog.requireActivity())
             // dismiss the dialog
