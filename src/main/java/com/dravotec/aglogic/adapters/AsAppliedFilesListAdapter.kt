@@ -130,11 +130,13 @@ class AsAppliedFilesListAdapter(
 
     companion object {
 
-        private fun onRowClicked(holder: ViewHolder, view: View) {
+        @JvmStatic
+        fun onRowClicked(holder: ViewHolder, view: View) {
             holder.checkbox.toggle()
         }
 
-        private fun onFileCheckChanged(file: WorkRecordAsAppliedAttachment?, adapter: AsAppliedFilesListAdapter, checkBox: CompoundButton, isChecked: Boolean) {
+        @JvmStatic
+        fun onFileCheckChanged(file: WorkRecordAsAppliedAttachment?, adapter: AsAppliedFilesListAdapter, checkBox: CompoundButton, isChecked: Boolean) {
             if (file != null) {
                 val mSelectedFiles = adapter.mSelectedFiles
                 if (!isChecked) {
