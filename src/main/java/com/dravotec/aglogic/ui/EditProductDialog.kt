@@ -42,8 +42,8 @@ import java.util.ArrayList
 
 class EditProductDialog : BaseDialogFragment() {
     private lateinit var edtProductName: EditText
-    private lateinit var edtProductRateEdit: EditText
-    private lateinit var edtProductQuantityEdit: EditText
+    lateinit var edtProductRateEdit: EditText
+    lateinit var edtProductQuantityEdit: EditText
     private lateinit var tvProductQuantityEditConNonUOM: TextView
     private lateinit var tvPlanedRateEdit: TextView
     private lateinit var tvPlanedQuantityEdit: TextView
@@ -52,23 +52,23 @@ class EditProductDialog : BaseDialogFragment() {
     private lateinit var tvQuantityUnit: TextView
     private lateinit var tvQuantityConNonUOM: TextView
     private val df = DecimalFormat("0.#")
-    private lateinit var lineItem: LineItem
+    lateinit var lineItem: LineItem
     private lateinit var changedLineItem: LineItem
     private var quantityConNonUOMContainer: LinearLayout? = null
     private lateinit var uomUnitContainer: LinearLayout
     private var volume: Volume? = null
-    private lateinit var uomMap: Map<*, *>
-    private lateinit var spinnerUOMFrom: Spinner
-    private lateinit var spinnerToUOM: Spinner
+    lateinit var uomMap: Map<*, *>
+    lateinit var spinnerUOMFrom: Spinner
+    lateinit var spinnerToUOM: Spinner
     private lateinit var fromDataAdapter: StandardUomAdapter
     private lateinit var toDataAdapter: StandardUomAdapter
-    private var isGettingError = false
-    private var isUOMConverterAllow = false
+    var isGettingError = false
+    var isUOMConverterAllow = false
     private val fromUOMList: MutableList<Any?> = ArrayList()
     private lateinit var toUOMList: List<*>
-    private val combineListMassVolume: MutableList<Any?> = ArrayList()
-    private var isRateUnitNotFind = false
-    private lateinit var switchUOMNonCalc: Switch
+    val combineListMassVolume: MutableList<Any?> = ArrayList()
+    var isRateUnitNotFind = false
+    lateinit var switchUOMNonCalc: Switch
     private lateinit var targetUOMUnitObj: Volume
     private lateinit var onLineItemChangedCallBack: Callbacks
     private lateinit var filterArray: Array<InputFilter>
@@ -385,7 +385,7 @@ class EditProductDialog : BaseDialogFragment() {
         get() = CreationExtras.Empty
 
     // Hidden containers: the UOM unit container collapses, others keep their space
-    private fun showUIBasedOnCalc(parent: View, isUOM: Boolean, layoutId: Int) {
+    fun showUIBasedOnCalc(parent: View, isUOM: Boolean, layoutId: Int) {
         if (isUOM) {
             parent.findViewById<View>(layoutId).visibility = View.VISIBLE
         } else {

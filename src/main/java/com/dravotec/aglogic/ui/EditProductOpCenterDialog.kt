@@ -661,7 +661,8 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
         /**
          * Make the edit text fields disable or enable
          * */
-        private fun onCalcSwitchCheckedChanged(
+        @JvmStatic
+        fun onCalcSwitchCheckedChanged(
             dialogView: View, dialog: EditProductOpCenterDialog,
             buttonView: CompoundButton,
             isChecked: Boolean
