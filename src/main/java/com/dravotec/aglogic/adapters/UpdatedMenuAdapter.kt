@@ -23,7 +23,7 @@ import com.dravotec.aglogic.utils.WorkOrderManager
 
 class UpdatedMenuAdapter : BaseAdapter {
     private var menuItemBasesList: List<MenuItemBase>
-    private val sContext: Context = AgLogicApplication.getContext()
+    val sContext: Context = AgLogicApplication.getContext()
     var inflater: LayoutInflater
     var fragmentManager: FragmentManager
 
