@@ -2,6 +2,8 @@ package com.dravotec.aglogic.dashboard.applicator.landing.ui;
 
 import android.content.DialogInterface;
 
+import com.dravotec.aglogic.dashboard.applicator.landing.listners.StartJobDialogsListeners;
+
 public final class WeatherErrorClickListener implements DialogInterface.OnClickListener {
 	// Selects which dialog button handler this listener forwards to.
 	public final int kind;
@@ -16,11 +18,15 @@ public final class WeatherErrorClickListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int n) {
 		switch (this.kind) {
-			case 0:
-				WeatherErrorDialog.onPrimaryButtonClick(this.dialog, dialogInterface, n);
+			case 0: {
+				StartJobDialogsListeners listeners = this.dialog.getStartJobDialogsListeners();
+				if (listeners != null) listeners.startWeatherDialogCallbacks(1);
 				break;
-			default:
-				WeatherErrorDialog.onSecondaryButtonClick(this.dialog, dialogInterface, n);
+			}
+			default: {
+				StartJobDialogsListeners listeners = this.dialog.getStartJobDialogsListeners();
+				if (listeners != null) listeners.startWeatherDialogCallbacks(2);
+			}
 		}
 	}
 }

@@ -57,7 +57,7 @@ class WeatherErrorDialog : BaseDialogFragment() {
         RumLoggerProvider.rumLogger.startView(TAG, TAG, emptyMap())
     }
 
-    private var startJobDialogsListeners: StartJobDialogsListeners? = null
+    var startJobDialogsListeners: StartJobDialogsListeners? = null
 
     /**
      * Only a StartJobDialogsListeners is kept; any other value leaves the earlier listener
