@@ -353,7 +353,7 @@ abstract class OKTALoginActivity : FragmentActivity(), OKTAEventBus {
 
     private fun validateOrganization() {
         setProgressLabel(R.string.verifying_organization)
-        OrgConfirmationManager.getOrgConfirmationManager().validateWithLastOrganization(this, true, object : OrgConfirmationManager.OrgCheckCallBack {
+        OrgConfirmationManager.orgConfirmationManager.validateWithLastOrganization(this, true, object : OrgConfirmationManager.OrgCheckCallBack {
             override fun orgCheckCompleted(orgConfirmationAction: OrgConfirmationManager.OrgConfirmationAction, orgId: Int) {
                 when (orgConfirmationAction) {
                     OrgConfirmationManager.OrgConfirmationAction.DO_NOTHING -> {

@@ -252,7 +252,7 @@ internal class OrgSelectionFragment : Fragment(), View.OnClickListener {
     private fun validateOrganization() {
         activity?.apply {
             showProgress()
-            OrgConfirmationManager.getOrgConfirmationManager().validateWithLastOrganization(
+            OrgConfirmationManager.orgConfirmationManager.validateWithLastOrganization(
                 this,
                 false,
                 object : OrgConfirmationManager.OrgCheckCallBack {
