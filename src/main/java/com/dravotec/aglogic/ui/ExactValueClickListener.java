@@ -2,6 +2,8 @@ package com.dravotec.aglogic.ui;
 
 import android.content.DialogInterface;
 
+import com.dravotec.aglogic.utils.AppUtils;
+
 public final class ExactValueClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final ExactValueDialog dialog;
@@ -15,10 +17,14 @@ public final class ExactValueClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                ExactValueDialog.onPositiveButtonClicked(dialog, dialogInterface, which);
+                if (AppUtils.isEmptyText(dialog.getInputField().getText().toString())) {
+                    ((ExactValueDialog.Callbacks) dialog.requireActivity()).onCancel();
+                } else {
+                    ((ExactValueDialog.Callbacks) dialog.requireActivity()).onValueInput(dialog.getInputField().getText().toString());
+                }
                 break;
             default:
-                ExactValueDialog.onNegativeButtonClicked(dialog, dialogInterface, which);
+                ((ExactValueDialog.Callbacks) dialog.requireActivity()).onCancel();
         }
     }
 }

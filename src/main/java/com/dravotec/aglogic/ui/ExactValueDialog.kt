@@ -11,7 +11,7 @@ import com.dravotec.aglogic.utils.AppUtils
 
 class ExactValueDialog : BaseDialogFragment() {
 
-    private lateinit var inputField: EditText
+    lateinit var inputField: EditText
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBuilder = AlertDialog.Builder(
