@@ -15,13 +15,19 @@ public final class UpdateNotificationClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                UpdateNotificationWarningDialog.onPositiveClick(this.dialog, dialog, which);
+                if (this.dialog.getOnUpdateAppActionListener() != null) {
+                    this.dialog.getOnUpdateAppActionListener().onLogInActionSelected();
+                }
                 break;
             case 1:
-                UpdateNotificationWarningDialog.onNegativeClick(this.dialog, dialog, which);
+                if (this.dialog.getOnUpdateAppActionListener() != null) {
+                    this.dialog.getOnUpdateAppActionListener().onCancelActionSelected();
+                }
                 break;
             default:
-                UpdateNotificationWarningDialog.onNeutralClick(this.dialog, dialog, which);
+                if (this.dialog.getOnUpdateAppActionListener() != null) {
+                    this.dialog.getOnUpdateAppActionListener().onLogInActionSelected();
+                }
         }
     }
 }

@@ -19,7 +19,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.dravotec.aglogic.R
 
 class UpdateNotificationWarningDialog : BaseDialogFragment() {
-    private var onUpdateAppActionListener: Callbacks? = null
+    var onUpdateAppActionListener: Callbacks? = null
+        private set
 
     var title: String? = null
     var content: String? = null
