@@ -15,13 +15,21 @@ public final class MultipleApplicatorWarningClickListener implements DialogInter
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.selector) {
             case 0:
-                MultipleApplicatorWarningDialog.onFirstOptionClick(this.dialog, dialogInterface, i);
+                if (this.dialog.getOnMultipleApplicatorActionListener() != null) {
+                    this.dialog.getOnMultipleApplicatorActionListener().onLogInActionSelected();
+                }
                 break;
             case 1:
-                MultipleApplicatorWarningDialog.onSecondOptionClick(this.dialog, dialogInterface, i);
+                this.dialog.dismiss();
+                if (this.dialog.getOnMultipleApplicatorActionListener() != null) {
+                    this.dialog.getOnMultipleApplicatorActionListener().onCancelActionSelected();
+                }
                 break;
             default:
-                MultipleApplicatorWarningDialog.onThirdOptionClick(this.dialog, dialogInterface, i);
+                this.dialog.dismiss();
+                if (this.dialog.getOnMultipleApplicatorActionListener() != null) {
+                    this.dialog.getOnMultipleApplicatorActionListener().onLogInActionSelected();
+                }
                 break;
         }
     }

@@ -32,7 +32,8 @@ class MultipleApplicatorWarningDialog : BaseDialogFragment() {
      * selects the two-button layout.
      */
     private var isNotBtnAllow: Boolean = false
-    private var onMultipleApplicatorActionListener: MultipleApplicatorActionListener? = null
+    var onMultipleApplicatorActionListener: MultipleApplicatorActionListener? = null
+        private set
 
     companion object {
         @JvmField
