@@ -76,7 +76,8 @@ object OpsCenterDeviceRegistrationRepository: RegisterDeviceRepository() {
         updateDevice(updatedDevice, responseHandler)
     }
 
-    private fun registerAsNewDeviceCallback(
+    @JvmStatic
+    fun registerAsNewDeviceCallback(
         newDevice: MobileDevice,
         responseHandler: ResponseHandler,
         device: MobileDevice?,
@@ -88,7 +89,8 @@ object OpsCenterDeviceRegistrationRepository: RegisterDeviceRepository() {
         responseHandler.onSuccess()
     }
 
-    private fun updateDeviceCallback(
+    @JvmStatic
+    fun updateDeviceCallback(
         updatedDevice: MobileDevice,
         responseHandler: ResponseHandler,
         device: MobileDevice?
