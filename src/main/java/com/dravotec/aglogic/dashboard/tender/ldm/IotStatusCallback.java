@@ -17,7 +17,11 @@ public final class IotStatusCallback implements AWSIotMqttClientStatusCallback {
     public final void onStatusChanged(AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus aWSIotMqttClientStatus, Throwable th) {
         switch (this.handlerId) {
             case 0:
-                LiveDataMonitorClient.onMqttStatusChanged(this.tokenResponse, aWSIotMqttClientStatus, th);
+                if (aWSIotMqttClientStatus == AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connected) {
+                    LiveDataMonitorClient.INSTANCE.subscribeOnConnection(this.tokenResponse);
+                } else if (aWSIotMqttClientStatus == AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Reconnecting) {
+                    LiveDataMonitorClient.INSTANCE.checkTokenExpiration(this.tokenResponse);
+                }
                 return;
             default:
                 PRORunIoTManager.onConnectionStatusChanged(this.tokenResponse, aWSIotMqttClientStatus, th);

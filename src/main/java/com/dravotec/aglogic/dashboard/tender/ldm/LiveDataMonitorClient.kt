@@ -42,7 +42,7 @@ object LiveDataMonitorClient {
     lateinit var machineDataQueueProcessor: ThrottledQueueProcessor<MonitorMeasurements>
     lateinit var dispatcherProvider: DispatcherProvider
 
-    private fun checkTokenExpiration(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
+    fun checkTokenExpiration(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
         val tokenExpiryTimeStamp = awsIoTAccessTokenResponse.expiryTimeStamp
         if (tokenExpiryTimeStamp != null && tokenExpiryTimeStamp.toLong() <= Date().time) {
             restart()
@@ -58,7 +58,7 @@ object LiveDataMonitorClient {
         )
     }
 
-    private fun subscribeOnConnection(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
+    fun subscribeOnConnection(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
         val topics = awsIoTAccessTokenResponse.subscribeTopics
 
         topics?.let {
