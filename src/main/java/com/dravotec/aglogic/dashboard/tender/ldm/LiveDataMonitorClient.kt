@@ -37,7 +37,7 @@ object LiveDataMonitorClient {
     private val topics: List<String> = listOf("SUBSCRIBE_VIEW_BASE_MONITOR_STREAMS")
     var selectedOrg: String? = null
     private val gson = com.google.gson.Gson()
-    private var awsIoTAccessTokenRequestRetryCount = 0
+    var awsIoTAccessTokenRequestRetryCount = 0
 
     lateinit var machineDataQueueProcessor: ThrottledQueueProcessor<MonitorMeasurements>
     lateinit var dispatcherProvider: DispatcherProvider
@@ -50,7 +50,7 @@ object LiveDataMonitorClient {
     }
 
 
-    private fun getBasicSessionCredentials(iotAccessResponse: AwsIoTAccessTokenResponse): BasicSessionCredentials {
+    fun getBasicSessionCredentials(iotAccessResponse: AwsIoTAccessTokenResponse): BasicSessionCredentials {
         return BasicSessionCredentials(
             iotAccessResponse.accessKeyId,
             iotAccessResponse.secretKey,
