@@ -37,12 +37,12 @@ object LiveDataMonitorClient {
     private val topics: List<String> = listOf("SUBSCRIBE_VIEW_BASE_MONITOR_STREAMS")
     var selectedOrg: String? = null
     private val gson = com.google.gson.Gson()
-    private var awsIoTAccessTokenRequestRetryCount = 0
+    var awsIoTAccessTokenRequestRetryCount = 0
 
     lateinit var machineDataQueueProcessor: ThrottledQueueProcessor<MonitorMeasurements>
     lateinit var dispatcherProvider: DispatcherProvider
 
-    private fun checkTokenExpiration(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
+    fun checkTokenExpiration(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
         val tokenExpiryTimeStamp = awsIoTAccessTokenResponse.expiryTimeStamp
         if (tokenExpiryTimeStamp != null && tokenExpiryTimeStamp.toLong() <= Date().time) {
             restart()
@@ -50,7 +50,7 @@ object LiveDataMonitorClient {
     }
 
 
-    private fun getBasicSessionCredentials(iotAccessResponse: AwsIoTAccessTokenResponse): BasicSessionCredentials {
+    fun getBasicSessionCredentials(iotAccessResponse: AwsIoTAccessTokenResponse): BasicSessionCredentials {
         return BasicSessionCredentials(
             iotAccessResponse.accessKeyId,
             iotAccessResponse.secretKey,
@@ -58,7 +58,7 @@ object LiveDataMonitorClient {
         )
     }
 
-    private fun subscribeOnConnection(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
+    fun subscribeOnConnection(awsIoTAccessTokenResponse: AwsIoTAccessTokenResponse) {
         val topics = awsIoTAccessTokenResponse.subscribeTopics
 
         topics?.let {
