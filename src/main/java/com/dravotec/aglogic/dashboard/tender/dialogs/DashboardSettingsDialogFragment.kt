@@ -29,7 +29,7 @@ class DashboardSettingsDialogFragment(activityCallback: MenuSettingCallbacks? = 
     DialogFragment() {
 
     // Re-created by the framework without it, the dialog takes it from its host, the dashboard, which implements it.
-    private val activityCallback: MenuSettingCallbacks by lazy { activityCallback ?: requireActivity() as MenuSettingCallbacks }
+    val activityCallback: MenuSettingCallbacks by lazy { activityCallback ?: requireActivity() as MenuSettingCallbacks }
     private lateinit var dialog: Dialog
 
     private fun initView(view: View?) {
@@ -135,7 +135,7 @@ class DashboardSettingsDialogFragment(activityCallback: MenuSettingCallbacks? = 
     }
 
 
-    private fun showNoNetworkDialog(){
+    fun showNoNetworkDialog(){
         DialogPresenter.showNoInternetDialog(
             null,
             DialogConfiguration(
@@ -149,7 +149,7 @@ class DashboardSettingsDialogFragment(activityCallback: MenuSettingCallbacks? = 
         )
     }
 
-    private fun showSignOutDialog(){
+    fun showSignOutDialog(){
         val message = requireContext().resources.getString(R.string.signout_message, PreferencesUtils.userName)
         val listener = DialogInterface.OnClickListener { di, which ->
             when (which) {
