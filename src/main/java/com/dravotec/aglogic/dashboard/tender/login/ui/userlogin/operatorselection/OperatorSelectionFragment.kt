@@ -35,7 +35,7 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
     private lateinit var editTextSearchOrg: EditText
     private lateinit var recyclerOperatorView: RecyclerView
 
-    private var operatorSelectionViewModel: OperatorSelectionViewModel? = null
+    var operatorSelectionViewModel: OperatorSelectionViewModel? = null
     private var opCenterOperatorSelectionAdapter: OpCenterOperatorSelectionAdapter? = null
     private var loginViewModel: AuthenticationViewModel?= null
     override fun onCreateView(
@@ -63,7 +63,7 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
         view?.findViewById<TextView>(R.id.progress_message)?.setText(message)
     }
 
-    private fun toggleProgressIndicator(visibility: Int) {
+    fun toggleProgressIndicator(visibility: Int) {
         view?.findViewById<ProgressBar>(R.id.progress_bar)?.visibility = visibility
         view?.findViewById<TextView>(R.id.progress_message)?.visibility = visibility
     }
@@ -252,23 +252,23 @@ class OperatorSelectionFragment : Fragment(), OpCenterOperatorSelectionAdapter.W
 
     }
 
-    private fun toggleButtons(visibility: Int){
+    fun toggleButtons(visibility: Int){
         view?.findViewById<Button>(R.id.back_btn)?.visibility = visibility
         view?.findViewById<Button>(R.id.next_btn)?.visibility = visibility
     }
 
-    private fun toggleContent(visibility: Int){
+    fun toggleContent(visibility: Int){
         view?.findViewById<EditText>(R.id.edit_text_operator_search)?.visibility = visibility
         view?.findViewById<RecyclerView>(R.id.operator_select_recycler_view)?.visibility = visibility
         view?.findViewById<Button>(R.id.back_btn)?.visibility = visibility
         view?.findViewById<Button>(R.id.next_btn)?.visibility = visibility
     }
 
-    private fun toggleErrorMessageVisibility(visibility: Int){
+    fun toggleErrorMessageVisibility(visibility: Int){
         view?.findViewById<TextView>(R.id.error_message_tv)?.visibility = visibility
     }
 
-    private fun toggleNoOprAvailableMessage(visiblitiy: Int, message: Int){
+    fun toggleNoOprAvailableMessage(visiblitiy: Int, message: Int){
         view?.findViewById<TextView>(R.id.fetch_operators_text_view)?.visibility = visiblitiy
         view?.findViewById<TextView>(R.id.fetch_operators_text_view)?.setText(message)
     }
