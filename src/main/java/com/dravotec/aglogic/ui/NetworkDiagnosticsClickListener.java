@@ -1,5 +1,6 @@
 package com.dravotec.aglogic.ui;
 
+import android.content.Intent;
 import android.view.View;
 
 public final class NetworkDiagnosticsClickListener implements View.OnClickListener {
@@ -16,16 +17,19 @@ public final class NetworkDiagnosticsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                NetworkDiagnosticsDialog.onRetryAsAppliedClick(dialog, view);
+                dialog.retryRequests(NetworkDiagnosticsDialog.QueueType.AS_APPLIED);
                 break;
             case 1:
-                NetworkDiagnosticsDialog.onActionClick(dialog, view);
+                Intent subIntent = new Intent(dialog.requireActivity().getApplicationContext(), GPSDiagnosticsActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                dialog.dismiss();
+                dialog.startActivity(subIntent);
                 break;
             case 2:
-                NetworkDiagnosticsDialog.onRetryGpsClick(dialog, view);
+                dialog.retryRequests(NetworkDiagnosticsDialog.QueueType.GPS);
                 break;
             default:
-                NetworkDiagnosticsDialog.onRetryStatusClick(dialog, view);
+                dialog.retryRequests(NetworkDiagnosticsDialog.QueueType.STATUS);
         }
     }
 }

@@ -46,7 +46,7 @@ class NetworkDiagnosticsDialog : BaseDialogFragment(),
         GPS, STATUS, AS_APPLIED
     }
 
-    private fun retryRequests(type: QueueType) {
+    fun retryRequests(type: QueueType) {
         val ctx = activity
         if (ctx != null) {
             when (type) {
