@@ -39,9 +39,9 @@ class AdjustQuantityDialog : DialogFragment(), View.OnClickListener,
     private lateinit var textViewCancel: TextView
     private lateinit var textViewValidationError: TextView
     private lateinit var btnNext: Button
-    private lateinit var checkbox: CheckBox
+    lateinit var checkbox: CheckBox
     private lateinit var workRecords: LiveData<*>
-    private lateinit var adapter: AdjustQuantityRecyclerAdapter
+    lateinit var adapter: AdjustQuantityRecyclerAdapter
     private lateinit var adjustQuantityViewModel: AdjustQuantityViewModel
 
     override val defaultViewModelCreationExtras: CreationExtras

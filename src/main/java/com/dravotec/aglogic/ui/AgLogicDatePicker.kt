@@ -58,7 +58,7 @@ class AgLogicDatePicker : LinearLayout, ICustomView {
         return dateFormatter.format(calendar.time);
     }
 
-    private fun showDatePickerDialog() {
+    fun showDatePickerDialog() {
         // This is to get last used date value else current date will be shown.
         val calendar = getLastSelectedDate();
         val dialog: DatePickerDialog = DatePickerDialog(

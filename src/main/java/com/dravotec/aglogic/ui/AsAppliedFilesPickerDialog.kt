@@ -69,7 +69,7 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
 
     private var mEmptyView: View? = null
 
-    private var mAppliedFilesAdapter: AsAppliedFilesListAdapter? = null
+    var mAppliedFilesAdapter: AsAppliedFilesListAdapter? = null
 
     private var mNextButton: Button? = null
 
@@ -200,7 +200,7 @@ class AsAppliedFilesPickerDialog : BaseDialogFragment(), AsAppliedFilesListAdapt
         )
     }
 
-    private fun isOneOrMoreSelected(): Boolean {
+    fun isOneOrMoreSelected(): Boolean {
         return (mAppliedFilesAdapter != null) && (AsAppliedFilesListAdapter.FileListState.ONE_OR_MORE_SELECTED == mAppliedFilesAdapter?.currentSelectionState)
     }
 

@@ -44,7 +44,7 @@ class EditProductDialog : BaseDialogFragment() {
     private lateinit var edtProductName: EditText
     lateinit var edtProductRateEdit: EditText
     lateinit var edtProductQuantityEdit: EditText
-    private lateinit var tvProductQuantityEditConNonUOM: TextView
+    lateinit var tvProductQuantityEditConNonUOM: TextView
     private lateinit var tvPlanedRateEdit: TextView
     private lateinit var tvPlanedQuantityEdit: TextView
     private lateinit var standardUom: StandardUom
@@ -53,7 +53,7 @@ class EditProductDialog : BaseDialogFragment() {
     private lateinit var tvQuantityConNonUOM: TextView
     private val df = DecimalFormat("0.#")
     lateinit var lineItem: LineItem
-    private lateinit var changedLineItem: LineItem
+    lateinit var changedLineItem: LineItem
     private var quantityConNonUOMContainer: LinearLayout? = null
     private lateinit var uomUnitContainer: LinearLayout
     private var volume: Volume? = null
@@ -69,8 +69,9 @@ class EditProductDialog : BaseDialogFragment() {
     val combineListMassVolume: MutableList<Any?> = ArrayList()
     var isRateUnitNotFind = false
     lateinit var switchUOMNonCalc: Switch
-    private lateinit var targetUOMUnitObj: Volume
-    private lateinit var onLineItemChangedCallBack: Callbacks
+    lateinit var targetUOMUnitObj: Volume
+    lateinit var onLineItemChangedCallBack: Callbacks
+        private set
     private lateinit var filterArray: Array<InputFilter>
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")

@@ -547,7 +547,8 @@ class EditProductOpCenterDialog : BaseDialogFragment() {
         /**
          * Set actual Quantity AND actual Rate to the LineItem
          * */
-        private fun onSaveButtonClick(dialog: EditProductOpCenterDialog, view: View) {
+        @JvmStatic
+        fun onSaveButtonClick(dialog: EditProductOpCenterDialog, view: View) {
             dialog.lineItem =
                 dialog.changedLineItem.clone() as LineItem
             if (!dialog.switchUOMNonCalc.isChecked) {
